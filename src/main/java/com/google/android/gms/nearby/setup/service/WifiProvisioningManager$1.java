@@ -1,0 +1,43 @@
+package com.google.android.gms.nearby.setup.service;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.ResultReceiver;
+
+import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
+
+import unnamed.ClientProxy;
+import unnamed.WifiNetworkPair;
+import com.google.android.gms.nearby.setup.service.WifiProvisioningManager;
+import unnamed.WifiConsentResultTask;
+import unnamed.SettableFuture;
+
+/**
+ * Receives the Wi-Fi consent result and passes it, with the captured client, device, future and
+ * network pair, to the dispatcher as a WifiConsentResultTask.
+ */
+public class WifiProvisioningManager$1 extends ResultReceiver {
+    public final WifiProvisioningManager dispatcher;
+    private final ClientProxy owner;
+    private final ParcelableRemoteDevice device;
+    private final SettableFuture resultHandler;
+    private final WifiNetworkPair session;
+
+    @Override
+    protected void onReceiveResult(int resultCode, Bundle resultData) {
+        WifiConsentResultTask task = new WifiConsentResultTask(this, resultCode, this.owner, this.device, this.resultHandler, this.session);
+        this.dispatcher.execute(task);
+    }
+
+    public WifiProvisioningManager$1(WifiProvisioningManager dispatcher, Handler handler, ClientProxy owner, ParcelableRemoteDevice device, SettableFuture resultHandler, WifiNetworkPair session) {
+        // With a null handler, ResultReceiver runs onReceiveResult on whichever thread delivers
+        // the result, so the work is handed to the dispatcher rather than done there.
+        super((Handler)null);
+        this.dispatcher = dispatcher;
+        this.owner = owner;
+        this.device = device;
+        this.resultHandler = resultHandler;
+        this.session = session;
+    }
+
+}

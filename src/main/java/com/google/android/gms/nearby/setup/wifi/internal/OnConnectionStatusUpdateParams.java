@@ -1,0 +1,57 @@
+package com.google.android.gms.nearby.setup.wifi.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+import unnamed.OnConnectionStatusUpdateParamsCreator;
+import unnamed.SafeParcelHelper;
+
+/**
+ * Pairs a network with a connection status update for it.
+ */
+public final class OnConnectionStatusUpdateParams extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<OnConnectionStatusUpdateParams> CREATOR = new OnConnectionStatusUpdateParamsCreator();
+
+    public ParcelableWifiNetworkConnectionStatusUpdate statusUpdate;
+    public ParcelableWifiNetwork network;
+
+    public OnConnectionStatusUpdateParams() {}
+
+    /**
+     * The network comes first, matching field number 1. The status update is field 2.
+     */
+    public OnConnectionStatusUpdateParams(ParcelableWifiNetwork network, ParcelableWifiNetworkConnectionStatusUpdate statusUpdate) {
+        this.network = network;
+        this.statusUpdate = statusUpdate;
+    }
+
+    public final int hashCode() {
+        return SafeParcelHelper.hashOf(new Object[] { this.network, this.statusUpdate });
+    }
+
+    public final boolean equals(Object object) {
+        boolean same = true;
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof OnConnectionStatusUpdateParams)) {
+            return false;
+        }
+        OnConnectionStatusUpdateParams onConnectionStatusUpdateParams = (OnConnectionStatusUpdateParams) object;
+        if (!(SafeParcelHelper.equal(this.network, onConnectionStatusUpdateParams.network) && SafeParcelHelper.equal(this.statusUpdate, onConnectionStatusUpdateParams.statusUpdate))) {
+            same = false;
+        }
+        return same;
+    }
+
+    public final void writeToParcel(Parcel dest, int flags) {
+        // Field numbers are the parcel layout. Keep 1 for the network and 2 for the status update,
+        // and give any added field a new number.
+        int start = SafeParcelHelper.beginObjectHeader(dest);
+        SafeParcelHelper.writeParcelable(dest, 1, this.network, flags, false);
+        SafeParcelHelper.writeParcelable(dest, 2, this.statusUpdate, flags, false);
+        SafeParcelHelper.finishObjectHeader(dest, start);
+    }
+}

@@ -1,0 +1,65 @@
+package com.google.android.gms.nearby.setup.wifi.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+import unnamed.ParcelableWifiNetworkConnectionStatusUpdateCreator;
+import unnamed.SafeParcelHelper;
+
+/**
+ * A single connection status snapshot: connection state, Wi-Fi state, SSID and a status code.
+ */
+public final class ParcelableWifiNetworkConnectionStatusUpdate extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ParcelableWifiNetworkConnectionStatusUpdate> CREATOR = new ParcelableWifiNetworkConnectionStatusUpdateCreator();
+
+    public boolean connected;
+    public String ssid;
+    public int statusCode;
+    public boolean wifiEnabled;
+
+    public ParcelableWifiNetworkConnectionStatusUpdate() {}
+
+    /**
+     * Argument order matches field numbers 1 to 4: connected, wifiEnabled, ssid, statusCode.
+     */
+    public ParcelableWifiNetworkConnectionStatusUpdate(boolean connected, boolean wifiEnabled, String ssid, int statusCode) {
+        this.connected = connected;
+        this.wifiEnabled = wifiEnabled;
+        this.ssid = ssid;
+        this.statusCode = statusCode;
+    }
+
+    public final int hashCode() {
+        return SafeParcelHelper.hashOf(Boolean.valueOf(this.connected), Boolean.valueOf(this.wifiEnabled), this.ssid, Integer.valueOf(this.statusCode));
+    }
+
+    public final boolean equals(Object object) {
+        boolean same = true;
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof ParcelableWifiNetworkConnectionStatusUpdate)) {
+            return false;
+        }
+        ParcelableWifiNetworkConnectionStatusUpdate parcelableWifiNetworkConnectionStatusUpdate = (ParcelableWifiNetworkConnectionStatusUpdate) object;
+        // Every field counts toward equality, including the status code, so updates that differ
+        // only in their code are distinct. hashCode covers the same four fields.
+        if (!(SafeParcelHelper.equal(Boolean.valueOf(this.connected), Boolean.valueOf(parcelableWifiNetworkConnectionStatusUpdate.connected)) && SafeParcelHelper.equal(Boolean.valueOf(this.wifiEnabled), Boolean.valueOf(parcelableWifiNetworkConnectionStatusUpdate.wifiEnabled)) && SafeParcelHelper.equal((Object) this.ssid, (Object) parcelableWifiNetworkConnectionStatusUpdate.ssid) && SafeParcelHelper.equal(Integer.valueOf(this.statusCode), Integer.valueOf(parcelableWifiNetworkConnectionStatusUpdate.statusCode)))) {
+            same = false;
+        }
+        return same;
+    }
+
+    public final void writeToParcel(Parcel dest, int flags) {
+        // Field numbers 1 to 4 are the parcel layout. Readers rely on them, so added fields need
+        // new numbers.
+        int start = SafeParcelHelper.beginObjectHeader(dest);
+        SafeParcelHelper.writeBoolean(dest, 1, this.connected);
+        SafeParcelHelper.writeBoolean(dest, 2, this.wifiEnabled);
+        SafeParcelHelper.writeString(dest, 3, this.ssid, false);
+        SafeParcelHelper.writeInt(dest, 4, this.statusCode);
+        SafeParcelHelper.finishObjectHeader(dest, start);
+    }
+}

@@ -1,0 +1,76 @@
+package com.google.android.gms.smartdevice.wifi;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+import unnamed.Preconditions;
+import unnamed.SafeParcelReader;
+import unnamed.WifiCredentialsResponseCreator;
+
+/**
+ * Result of a credentials lookup: an int status and the password string.
+ */
+public final class GetWifiCredentialsResponse
+  extends AbstractSafeParcelable
+{
+  public static final Parcelable.Creator<GetWifiCredentialsResponse> CREATOR = new WifiCredentialsResponseCreator();
+  public int status;
+  public String password;
+
+  @SuppressWarnings("unused")
+  private GetWifiCredentialsResponse() {}
+
+  public GetWifiCredentialsResponse(int status, String password)
+  {
+    this.status = status;
+    this.password = password;
+  }
+
+  /**
+   * Status is boxed so it goes through the same Object-based hash and equal helpers as password.
+   */
+  @Override
+  public final int hashCode() {
+    Object[] infos = new Object[2];
+    Integer statusValue = Integer.valueOf(status);
+    infos[0] = statusValue;
+    infos[1] = password;
+    int result = Preconditions.hash(infos);
+    return result;
+  }
+
+  @Override
+  public final boolean equals(Object that) {
+    boolean result = true;
+    if (this != that) {
+      if ((that instanceof GetWifiCredentialsResponse)) {
+        GetWifiCredentialsResponse other = (GetWifiCredentialsResponse)that;
+        Integer ownStatus = Integer.valueOf(status);
+        Object otherStatus = Integer.valueOf(other.status);
+        // Both status and password must match. Either one differing makes the responses unequal.
+        if (!Preconditions.equal(ownStatus, otherStatus) || !Preconditions.equal(password, other.password)) {
+          result = false;
+        }
+      } else {
+          result = false;
+      }
+    }
+    return result;
+  }
+
+  /**
+   * Id 1 is status and id 2 is password. Keep these ids stable for CREATOR.
+   */
+  @Override
+  public final void writeToParcel(Parcel parcel, int flags) {
+    int i = SafeParcelReader.beginObjectHeader(parcel);
+
+    SafeParcelReader.writeInt(parcel, 1, status);
+
+    SafeParcelReader.writeString(parcel, 2, password, false);
+
+    SafeParcelReader.finishObjectHeader(parcel, i);
+  }
+}

@@ -1,0 +1,265 @@
+package com.google.android.things.companion.app;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.design.bottomnavigation.BottomNavigationView;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.things.companion.app.settings.SettingsActivity;
+
+import java.util.ArrayList;
+
+import unnamed.ActiveAccount;
+import unnamed.BaseScreen;
+import unnamed.CircleCropTransform;
+import unnamed.DeviceEntity;
+import unnamed.DrawableResources;
+import unnamed.DrawableTransition;
+import unnamed.FragmentManager;
+import unnamed.HomeBottomNavigationListener;
+import unnamed.HomeDrawerOpenClickListener;
+import unnamed.HomeMessageReceiver;
+import unnamed.HomeStatusUpdater;
+import unnamed.HomeWindowInsetsListener;
+import unnamed.ImageLoader;
+import unnamed.ImageOptions;
+import unnamed.ImageRequest;
+import unnamed.LocalBroadcaster;
+import unnamed.MenuItemLauncher;
+import unnamed.NavigationItemSelectedListener;
+import unnamed.NavigationViewHolder;
+import unnamed.NearbyDevicesFragment;
+import unnamed.PlaygroundFragment;
+import unnamed.ReadyCheck;
+import unnamed.ScaleStrategy;
+import unnamed.ToolkitScreenActivity;
+import unnamed.WindowInsetsUtils;
+
+/**
+ * Main screen: bottom navigation switches between the nearby-devices and playground tabs, and a
+ * drawer opens links, settings and other screens.
+ */
+public class HomeActivity extends ToolkitScreenActivity
+        implements NavigationItemSelectedListener {
+    private static final int[] firstTabFragmentIds;
+    private static final int[] secondTabFragmentIds;
+
+    /**
+     * Each pair holds the enter and exit animations passed to setCustomAnimations for that tab.
+     */
+    static
+    {
+        firstTabFragmentIds = new int[] {2131034128, 2131034131};
+        secondTabFragmentIds = new int[] { 2131034129, 2131034130 };
+    }
+
+    public BottomNavigationView bottomNavigation;
+    private ImageView avatarView;
+    public DrawerLayout drawerLayout;
+    private TextView emailView;
+    private DeviceEntity deviceEntity;
+    private TextView nameView;
+    public View headerView;
+    private NavigationViewHolder navigationView;
+    public Toolbar toolbar;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(2130968604);
+        // Only a fresh start adds the first screen. After recreation the fragment manager restores
+        // the screen that was showing, and adding again would stack a duplicate.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().
+                    add(2131624127, new NearbyDevicesFragment()).
+                    commit();
+        }
+
+        drawerLayout = (DrawerLayout)findViewById(2131624124);
+        toolbar = (Toolbar)findViewById(2131624126);
+
+        bottomNavigation = (BottomNavigationView)findViewById(2131624128);
+        bottomNavigation.b = new HomeBottomNavigationListener(this);
+
+        setSupportActionBar(toolbar);
+        getSupportActionBar().getActionBar().setDisplayShowTitleEnabled(false);
+
+        toolbar.b(DrawableResources.getDrawable(toolbar.getContext(), 2130837675));
+        toolbar.b(2131755121);
+        toolbar.a(new HomeDrawerOpenClickListener(this));
+
+        DrawerLayout drawerLayout = this.drawerLayout;
+        HomeStatusUpdater statusUpdater = new HomeStatusUpdater(this);
+        // The list is created on first use, so the add below never meets null.
+        if (drawerLayout.d == null)
+            drawerLayout.d = new ArrayList();
+        drawerLayout.d.add(statusUpdater);
+
+        navigationView = (NavigationViewHolder)findViewById(2131624129);
+        // The first drawer item starts checked.
+        navigationView.menu.getItem(0).setChecked(true);
+
+        headerView = navigationView.presenter.headerLayout.getChildAt(0);
+        avatarView = (ImageView)headerView.findViewById(2131624224);
+        nameView = (TextView)headerView.findViewById(2131624226);
+        emailView = (TextView)headerView.findViewById(2131624225);
+        navigationView.itemSelectedListener = this;
+        WindowInsetsUtils.setOnApplyWindowInsetsListener(navigationView, new HomeWindowInsetsListener(this));
+
+        String activeAccount = ActiveAccount.getChosenAccount(this);
+        String displayName = this.
+                getSharedPreferences("active_account", 0).
+                getString("pref_active_account_display_name", "");
+
+        String photoURLString = getSharedPreferences("active_account", 0).
+                getString("pref_active_account_photo_url", null);
+        Uri photoUri = null;
+        // Without a saved photo URL no image load is started, and the avatar keeps its layout
+        // default.
+        if (photoURLString != null)
+            photoUri = Uri.parse(photoURLString);
+
+        nameView.setText(activeAccount);
+        emailView.setText(displayName);
+        if (photoUri != null) {
+            ImageRequest requestBuilder =
+                    ImageLoader.getRetriever(this).
+                            get(this).
+                            as(Drawable.class).
+                            load(photoUri);
+            // The circular crop options are built once and shared.
+            if (ImageOptions.circleCropOptions == null)
+                ImageOptions.circleCropOptions = new ImageOptions().
+                        transform(ScaleStrategy.CENTER_OUTSIDE, new CircleCropTransform()).
+                        lock();
+
+            requestBuilder.apply(ImageOptions.circleCropOptions).transition(DrawableTransition.withCrossFade()).into(avatarView);
+        }
+
+        LocalBroadcaster.getInstance(this).registerReceiver(new HomeMessageReceiver(this), new IntentFilter("show_apps_tab"));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only request 101 answered with result 102 carries a device. It is kept in deviceEntity
+        // for onNavigationItemSelected, and 2131624288 is the id that method maps to the
+        // playground tab.
+        if ((requestCode == 101) && (resultCode == 102))
+        {
+            deviceEntity = ((DeviceEntity)data.getParcelableExtra("KEY_DEVICE_ENTITY"));
+            bottomNavigation.a(2131624288);
+        }
+    }
+
+    @Override
+    public final String getScreenName()
+    {
+        return "devices_list";
+    }
+
+    @Override
+    public void onBackPressed() {
+        DrawerLayout drawer = drawerLayout;
+        // When the drawer at 8388611 is open, back only closes it.
+        View drawerView = drawer.a(8388611);
+        boolean isOpen;
+        if (drawerView != null)
+        {
+            isOpen = drawer.e(drawerView);
+        }
+        else {
+            isOpen = false;
+        }
+
+        if (isOpen) {
+            drawerLayout.c(8388611);
+        }
+        else {
+            // The current screen may consume the back press itself.
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            BaseScreen baseScreen = fragmentManager.findFragmentById(2131624127);
+            boolean handled;
+            // Only a ReadyCheck screen can consume back, and only when isReady() returns true.
+            // Every other case runs the default handling.
+            if (!(baseScreen instanceof ReadyCheck)) {
+                handled = false;
+            } else {
+                handled = ((ReadyCheck)baseScreen).isReady();
+            }
+
+            if (!handled)
+                super.onBackPressed();
+        }
+    }
+
+    /**
+     * Screen items replace the content fragment. Other items act and then close the drawer. The
+     * item is always reported as handled.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem menuItem)
+    {
+        BaseScreen baseScreen = null;
+        int[] fragmentIds = null;
+        if (menuItem.getItemId() == 2131624287) {
+            baseScreen = new NearbyDevicesFragment();
+            fragmentIds = HomeActivity.firstTabFragmentIds;
+        } else if (menuItem.getItemId() == 2131624288) {
+            // The device is handed over once and then cleared, so later visits open a plain
+            // playground.
+            if (deviceEntity != null) {
+                PlaygroundFragment fragment = PlaygroundFragment.newInstance(deviceEntity);
+                deviceEntity = null;
+
+                baseScreen = fragment;
+            }
+            else {
+                baseScreen = new PlaygroundFragment();
+            }
+
+            fragmentIds = HomeActivity.secondTabFragmentIds;
+        }
+
+        if (baseScreen != null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            BaseScreen currentScreen = fragmentManager.findFragmentById(2131624127);
+            // A tab whose screen class is already showing is not replaced, which avoids a reload.
+            // fragmentIds is non-null here because both branches that create a screen set it.
+            if ((currentScreen == null) || (!baseScreen.getClass().equals(currentScreen.getClass()))) {
+                fragmentManager.beginTransaction().
+                        setCustomAnimations(fragmentIds[0], fragmentIds[1]).
+                        replace(2131624127, baseScreen).
+                        commit();
+            }
+        }
+        else {
+            // Items matching none of these ids still close the drawer.
+            if (menuItem.getItemId() == 2131624289) {
+                Uri uri = Uri.parse("https://codelabs.developers.google.com/?cat=Android+Things");
+                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                startActivity(intent);
+            }
+            else if (menuItem.getItemId() == 2131624292) {
+                MenuItemLauncher.launch(this);
+            }
+            else if (menuItem.getItemId() == 2131624291) {
+                Intent intent = new Intent(getApplicationContext(), SettingsActivity.class);
+                startActivity(intent);
+            }
+
+            drawerLayout.c(8388611);
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,70 @@
+package com.google.android.things.companion.app.devicedetails;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import unnamed.BaseWelcomeActivity;
+import unnamed.CompletionListener;
+import unnamed.DeviceChangeObserver;
+import unnamed.DeviceDetailsPageFactory;
+import unnamed.DeviceEntity;
+import unnamed.WizardPageFactory;
+import unnamed.bh;
+
+/** Presents the details of a single device */
+public class DeviceDetailsActivity extends BaseWelcomeActivity implements CompletionListener {
+  public DeviceEntity device;
+  private DeviceDetailsViewModel viewModel;
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    // Saved state wins over the intent extra, so the device survives recreation. If neither holds
+    // one, device is null.
+    if (savedInstanceState != null) {
+      device = savedInstanceState.getParcelable("DEVICE");
+    } else {
+      Intent intent = getIntent();
+      device = intent.getParcelableExtra("DEVICE");
+    }
+    // device is assigned before super.onCreate, so createPresenter already sees it if the base
+    // class calls it during creation.
+    super.onCreate(savedInstanceState);
+
+    viewModel = bh.a(this).a(DeviceDetailsViewModel.class);
+    // Pushes the device to observers on every creation, including after recreation.
+    viewModel.setDevice(device);
+    viewModel.observeDevice(this, new DeviceChangeObserver(this));
+
+    j().a().b(true);
+
+    setTitleText(2131755067);
+    setButtonText(2131755066);
+
+    findViewById(2131624133).setVisibility(View.GONE);
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    // Uses the same "DEVICE" key that onCreate reads back.
+    outState.putParcelable("DEVICE", device);
+    super.onSaveInstanceState(outState);
+  }
+
+  @Override
+  protected final WizardPageFactory createPresenter() {
+    return new DeviceDetailsPageFactory(device);
+  }
+
+  // Dismiss and complete both simply close the activity.
+
+  @Override
+  public final void onDismiss() {
+    finish();
+  }
+
+  @Override
+  public final void onComplete() {
+    finish();
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.support.v7.preference.Preference;
+
+import com.google.android.things.companion.app.settings.SettingsFragment;
+
+/** Listener for action setting preference. */
+public final class ActionSettingListener implements za {
+
+  private final SettingsFragment fragment;
+
+  @Override
+  public boolean a(Preference preference) {
+    // Runs the action through FragmentLookup on every click and always returns true.
+    FragmentLookup.runAction(fragment.k());
+
+    return true;
+  }
+
+  public ActionSettingListener(SettingsFragment fragment) {
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.google.android.things.companion.kitapi.data.KitInfo;
+import com.google.android.things.companion.kitapi.data.KitTypeInfo;
+
+public final class AddPeripheralsPage implements WizardPageFactory {
+
+  private final KitTypeInfo kitTypeInfo;
+  private final KitInfo kitInfo;
+
+  public AddPeripheralsPage(KitTypeInfo kitTypeInfo, KitInfo kitInfo) {
+    this.kitTypeInfo = kitTypeInfo;
+    this.kitInfo = kitInfo;
+  }
+
+  @Override
+  public final String getPageKey() {
+    String str = "AddPeripheralsPage";
+    String valueOf = String.valueOf(kitTypeInfo.getName());
+    // The kit type name makes the key distinct per kit type, e.g. "Foo" gives
+    // "AddPeripheralsPageFoo"; a null name becomes "null".
+    return valueOf.length() != 0 ? str.concat(valueOf) : new String(str);
+  }
+
+  @Override
+  public final WizardPage createFragment() {
+    return AddPeripheralsFragment.newInstance(kitTypeInfo, kitInfo);
+  }
+}

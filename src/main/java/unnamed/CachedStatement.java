@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Keeps one compiled statement for reuse. Callers that find it busy get a freshly compiled one.
+ */
+public abstract class CachedStatement {
+    private final co database;
+    private final AtomicBoolean inUse = new AtomicBoolean(false);
+    private volatile bx statement;
+
+    public abstract String getSql();
+
+    public CachedStatement(co database) {
+        this.database = database;
+    }
+
+    private final bx compileStatement() {
+        String sql = getSql();
+        co database = this.database;
+        database.b();
+        return database.b.a().a(sql);
+    }
+
+    // Hands out the shared statement if it is free, otherwise compiles a fresh one
+    public final bx acquire() {
+        this.database.b();
+        bx compileStatement;
+        // Only the caller that flips inUse from false gets the shared statement. Compilation is
+        // deferred until first use.
+        if (this.inUse.compareAndSet(false, true)) {
+            if (this.statement == null) {
+                this.statement = compileStatement();
+            }
+            compileStatement = this.statement;
+        } else {
+            compileStatement = compileStatement();
+        }
+        return compileStatement;
+    }
+
+    public final void release(bx sqliteStatement) {
+        // Only returning the shared statement frees it. Other statements are not closed here.
+        if (sqliteStatement == this.statement) {
+            this.inUse.set(false);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+import java.util.logging.Level;
+
+/**
+ * Runs a callable and discards its result; an Exception is logged at SEVERE rather than thrown on
+ * the looper thread, while Errors still propagate.
+ */
+final class CallableRunnable2 implements Runnable {
+    private final Callable callable;
+
+    @Override
+    public final void run() {
+        Callable callable2 = this.callable;
+        try {
+            callable2.call();
+        } catch (Exception e) {
+            ((LoggerApi) ((LoggerApi) ((LoggerApi) HandlerExecutorService.logger.at(Level.SEVERE)).withCause(e)).withInjectedLogSite("com/google/android/things/companion/utils/HandlerExecutorService", "lambda$schedule$0", 42, "HandlerExecutorService.java")).log("Exception!");
+        }
+    }
+
+    CallableRunnable2(Callable callable) {
+        this.callable = callable;
+    }
+}

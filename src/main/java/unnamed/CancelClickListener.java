@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+final class CancelClickListener implements DialogInterface.OnClickListener {
+    private final RemoteUpdateFragment host;
+
+    CancelClickListener(RemoteUpdateFragment remoteUpdateFragment) {
+        this.host = remoteUpdateFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        this.host.stateController.setState(3);
+    }
+}

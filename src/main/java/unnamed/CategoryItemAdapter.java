@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.List;
+
+/**
+ * RecyclerView.Adapter which lists the apps of a category by name.
+ */
+final class CategoryItemAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
+
+    /**
+     * Items are categories, and only their names are shown.
+     */
+    private final List<Category> items;
+
+    public CategoryItemAdapter(List<Category> items) {
+        this.items = items;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder baseHolder, int position) {
+        // The root of list_item_category_app must be a TextView, or this cast throws.
+        TextView holder = (TextView) baseHolder.itemView;
+        holder.setText(items.get(position).name);
+    }
+
+    @Override
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = inflater.inflate(R.layout.list_item_category_app, parent, false /* attachToRoot */);
+        // Needs no fields of its own because bind reads itemView directly.
+        return new BaseViewHolder(view) {};
+    }
+}

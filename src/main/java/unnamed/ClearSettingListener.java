@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.support.v7.preference.Preference;
+
+import com.google.android.things.companion.app.settings.SettingsFragment;
+
+/** Listener that clears the settings when the preference is clicked. */
+public final class ClearSettingListener implements za {
+
+  private final SettingsFragment fragment;
+
+  /**
+   * Clears the settings through FragmentLookup on every click and always returns true.
+   */
+  @Override
+  public boolean a(Preference preference) {
+    FragmentLookup.clearSettings(fragment.k());
+
+    return true;
+  }
+
+  public ClearSettingListener(SettingsFragment fragment) {
+    this.fragment = fragment;
+  }
+}

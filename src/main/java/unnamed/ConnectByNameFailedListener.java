@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Reports a failed connection after a scan by MAC address; the machine has returned to idle.
+ */
+final class ConnectByNameFailedListener implements SuccessCallback {
+
+  private final DeviceSetupStateMachine machine;
+
+  ConnectByNameFailedListener(DeviceSetupStateMachine machine) {
+    this.machine = machine;
+  }
+
+  @Override
+  public void onSuccess(Object param) {
+    SetupState setupState = (SetupState) param;
+    machine.uiCallback.onDeviceConnectionFailed(setupState.device, setupState.error);
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+final class ConnectFailureListener implements cft {
+  private final ConnectSuccessHandler handler;
+
+  ConnectFailureListener(ConnectSuccessHandler handler) {
+    this.handler = handler;
+  }
+
+  /**
+   * Every exception is reported, including those with status code 27601.
+   */
+  @Override
+  public final void a(Exception error) {
+    ((SetupState) this.handler.machine.data).error = error;
+    this.handler.machine.dispatch(SetupEvent.WIFI_PROVISION_FAILED);
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+final class ConnectResultHandler implements SuccessCallback {
+  public final DeviceSetupStateMachine machine;
+
+  ConnectResultHandler(DeviceSetupStateMachine machine) {
+    this.machine = machine;
+  }
+
+  /**
+   * Starts provisioning with the chosen credentials and posts a deadline task. Either path can
+   * dispatch WIFI_PROVISION_FAILED.
+   */
+  @Override
+  public final void onSuccess(Object result) {
+    NetworkCredentials credentials = (NetworkCredentials) result;
+
+    ((SetupState) this.machine.data).timestamp = credentials.timestamp;
+
+    this.machine.provisioner
+        .provision(credentials.network, credentials.password, this.machine.wifiHelper)
+        .a(new ProvisionFailureListener(this));
+
+    this.machine.postAfterDelay(new ProvisionTimeoutTask(this));
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Like ConnectResultHandler, but it also resets startTime to 0, posts no timeout and reports every
+ * failure.
+ */
+final class ConnectSuccessHandler implements SuccessCallback {
+  public final DeviceSetupStateMachine machine;
+
+  ConnectSuccessHandler(DeviceSetupStateMachine machine) {
+    this.machine = machine;
+  }
+
+  @Override
+  public final void onSuccess(Object result) {
+    NetworkCredentials credentials = (NetworkCredentials) result;
+
+    ((SetupState) this.machine.data).timestamp = credentials.timestamp;
+    ((SetupState) this.machine.data).startTime = 0L;
+
+    this.machine.provisioner
+        .provision(credentials.network, credentials.password, this.machine.wifiHelper)
+        .a(new ConnectFailureListener(this));
+  }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
+import com.google.android.gms.nearby.setup.wifi.internal.ConnectToWifiNetworkParams;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Asks a connected remote device to join a Wi-Fi network. The returned future holds an Integer
+ * status code.
+ */
+public final class ConnectToWifiNetworkTask implements Callable {
+  public ConnectToWifiNetworkTask(
+      ConnectionsService manager,
+      ClientProxy deviceTracker,
+      ConnectToWifiNetworkParams params) {
+    this.manager = manager;
+    this.deviceTracker = deviceTracker;
+    this.params = params;
+  }
+
+  private final ConnectionsService manager;
+  private final ClientProxy deviceTracker;
+  private final ConnectToWifiNetworkParams params;
+
+  @Override
+  public final Object call() {
+    ConnectionsService manager = this.manager;
+    ClientProxy deviceTracker = this.deviceTracker;
+    ConnectToWifiNetworkParams params = this.params;
+    SettableResultFuture future;
+    // For a device that is not connected, the future completes at once with 27504 and no job is
+    // queued.
+    if (!deviceTracker.isConnected(params.a)) {
+      future = new SettableResultFuture<>();
+      future.set(Integer.valueOf(27504));
+    } else {
+      SetupComponents components = manager.components;
+      ParcelableRemoteDevice device = params.a;
+      WifiNetworkPair networkPair = new WifiNetworkPair(params.c, params.d);
+      WifiConnectionCallback connectionCallback = params.e;
+      WifiSetupService setupService = components.setupService;
+      // Returned without waiting; ConnectToWifiNetworkJob sets it on the setup service's executor.
+      future = new SettableResultFuture<>();
+      setupService.execute(
+          new ConnectToWifiNetworkJob(
+              setupService, networkPair, future, deviceTracker, device, connectionCallback));
+    }
+    return future;
+  }
+}

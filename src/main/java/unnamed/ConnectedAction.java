@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Entered after retrying from the error state; immediately raises CONNECTED again.
+ */
+final class ConnectedAction implements SuccessCallback {
+    private final RemoteUpdateStateMachine stateMachine;
+
+    ConnectedAction(RemoteUpdateStateMachine remoteUpdateStateMachine) {
+        this.stateMachine = remoteUpdateStateMachine;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        this.stateMachine.handleEvent(RemoteUpdateEvent.CONNECTED);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+final class ConnectingRestartListener implements SuccessCallback {
+
+  private final DeviceSetupStateMachine machine;
+
+  ConnectingRestartListener(DeviceSetupStateMachine machine) {
+    this.machine = machine;
+  }
+
+  @Override
+  public void onSuccess(Object ignored) {
+    // Re-sent once idle, so a new device scan starts after the connection attempt is dropped.
+    machine.sendEvent(WifiSetupEvent.SCAN_DEVICES);
+  }
+}

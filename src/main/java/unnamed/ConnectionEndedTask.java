@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
+
+/**
+ * Task to execute onDisconnected in a background thread.
+ */
+final class ConnectionEndedTask implements Runnable {
+    private final BaseConnectionCallback parent;
+    private final String endpointId;
+
+    @Override
+    public final void run() {
+        BaseConnectionCallback parent = this.parent;
+        String remoteEndpointId = this.endpointId;
+        ParcelableRemoteDevice remoteDevice = new RemoteDeviceBuilder().withName(remoteEndpointId).getDevice();
+        // Frame listeners are notified before the proxy. True here marks a disconnect reported by
+        // Nearby Connections; SetupDeviceTask passes false.
+        parent.manager.notifyListeners(parent.callback, remoteDevice);
+        boolean notifyOnServiceDisconnected = true;
+        parent.callback.onDisconnected(remoteDevice, notifyOnServiceDisconnected);
+    }
+
+    ConnectionEndedTask(BaseConnectionCallback baseConnectionCallback, String remoteEndpointId) {
+        this.parent = baseConnectionCallback;
+        this.endpointId = remoteEndpointId;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Reports a failed connection to a listed device; the machine has returned to idle.
+ */
+final class ConnectionFailedListener2 implements SuccessCallback {
+
+  private final DeviceSetupStateMachine machine;
+
+  ConnectionFailedListener2(DeviceSetupStateMachine machine) {
+    this.machine = machine;
+  }
+
+  @Override
+  public void onSuccess(Object param) {
+    SetupState setupState = (SetupState) param;
+    machine.uiCallback.onDeviceConnectionFailed(setupState.device, setupState.error);
+  }
+}

@@ -1,0 +1,304 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.gms.common.api.Status;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.Executors;
+import java.util.logging.Level;
+
+/**
+ * Buffers the underlying transport from low-level connection issues. Manages discovery and
+ * connection attempts so multiple requests can be made within the same discovery session.
+ *
+ * <p>See {@link DeviceScanCallback}, {@link ConnectionCallback}, and {@link PayloadCallback} for
+ * response options following a call to {@link #startDiscovery(DeviceScanCallback)}, {@link
+ * #connect(DiscoveredDevice, ConnectionCallback, PayloadCallback)}, and {@link
+ * #disconnect(DiscoveredDevice, ConnectionCallback, PayloadCallback)}.
+ */
+public class ConnectionManager implements DeviceTransport {
+
+  /**
+   * Assigned only under the class lock in getInstance; volatile so a read outside that lock sees
+   * the fully built instance.
+   */
+  public static volatile ConnectionManager instance;
+
+  private static final dcc logger = dcc.a();
+
+  private static final del retryPolicy = new den(100, 1.5, 5);
+
+  /**
+   * Weak keys let a callback that is otherwise unreachable drop out by itself. Each set is only
+   * touched while holding its own monitor.
+   */
+  public final Set<DeviceScanCallback> scanCallbacks =
+      Collections.newSetFromMap(new WeakHashMap<>());
+  public final Set<ConnectionCallback> connectionCallbacks =
+      Collections.newSetFromMap(new WeakHashMap<>());
+  public final Set<PayloadCallback> payloadCallbacks =
+      Collections.newSetFromMap(new WeakHashMap<>());
+
+  /**
+   * Keyed by DiscoveredDevice equality (endpointId plus info) with the name as value; only touched
+   * while holding the scanCallbacks lock.
+   */
+  public final Map<DiscoveredDevice, String> discoveredDevices = new sd<>();
+
+  /**
+   * Set by ConnectionResultListener; when cleared, the previous value moves to
+   * lastConnectedDevice.
+   */
+  public DiscoveredDevice connectedDevice;
+  public DiscoveredDevice lastConnectedDevice;
+  public DeviceScanCallback deviceScanCallback;
+  public ConnectionCallback connectionCallback;
+  public PayloadCallback payloadCallback;
+  public ConnectionTransport transport;
+
+  private final RetryManager operationRunner = new RetryManager();
+  private final dgg executor;
+
+  private ConnectionManager() {
+    this(czw.a(Executors.newScheduledThreadPool(1)), null);
+  }
+
+  private ConnectionManager(dgg executor, ConnectionTransport transport) {
+    this.executor = executor;
+    this.transport = transport;
+    // Must run before any task, since DeviceScanTask and ConnectionTask hand these callbacks to
+    // the transport.
+    initCallbacks();
+  }
+
+  private void initCallbacks() {
+    deviceScanCallback = new DeviceScanListener(this);
+    connectionCallback = new ConnectionResultListener(this);
+    payloadCallback = new ConnectionPayloadDispatcher(this);
+  }
+
+  /**
+   * Provide the {@link ConnectionManager} singleton instance.
+   *
+   * @param context The context (generally the Application's) associated with the desired instance
+   *     of {@link ConnectionManager}.
+   * @param setupType The kind of transport the instance should use.
+   * @return The {@link ConnectionManager} singleton instance.
+   */
+  public static ConnectionManager getInstance(Context context, SetupType setupType) {
+    synchronized (ConnectionManager.class) {
+      if (instance == null) {
+        instance = new ConnectionManager();
+      }
+      // Runs on every call, so a later call with another setupType swaps the shared instance's
+      // transport and drops all registrations.
+      instance.setTransport(context, setupType);
+    }
+    return instance;
+  }
+
+  @Override
+  public final cfw<Void> startDiscovery(DeviceScanCallback listener) {
+    czw.b(listener);
+
+    synchronized (scanCallbacks) {
+      // A repeat registration does not restart discovery; it replays the devices already known to
+      // this listener and reports done.
+      if (scanCallbacks.contains(listener)) {
+        logger
+            .a(Level.WARNING)
+            .a("com/google/android/things/companion/app/connect/ConnectionManager",
+                "startDeviceScan", 255, "ConnectionManager.java")
+            .a("Device scan already started with this callback");
+
+        for (DiscoveredDevice device : discoveredDevices.keySet()) {
+          listener.onDeviceFound(device);
+        }
+
+        return cdy.a((Object) null);
+      }
+
+      scanCallbacks.add(listener);
+
+      // If transport.startDiscovery returns a failed Task, then the listener needs to be removed.
+      if (scanCallbacks.size() == 1) {
+        // Only the first listener starts a scan; the "deviceScan" key is shared with stopDiscovery
+        // and isPending.
+        cfw<Void> task = operationRunner.startRetry(
+                executor, "deviceScan", retryPolicy, new DeviceScanTask(this));
+        // This runs on executor after the outer lock is released, so it takes the lock again to
+        // remove the listener.
+        return task.a(executor, (cfr<Void, cfw<Void>>) t -> {
+          if (!t.b()) {
+            synchronized (scanCallbacks) {
+              scanCallbacks.remove(listener);
+            }
+          }
+          return t;
+        });
+      }
+
+      // While the scan is still pending, a late listener gets nothing replayed; it receives
+      // devices as DeviceScanListener dispatches them.
+      if (!operationRunner.isPending("deviceScan")) {
+        for (DiscoveredDevice discoveredDevice : discoveredDevices.keySet()) {
+          listener.onDeviceFound(discoveredDevice);
+        }
+      }
+    }
+
+    return cdy.a((Object) null);
+  }
+
+  @Override
+  public final void stopDiscovery(DeviceScanCallback listener) {
+    czw.b(listener);
+
+    synchronized (scanCallbacks) {
+      // Discovery stops only when the last listener leaves; an unregistered listener changes
+      // nothing. Clearing the devices keeps a later session from replaying stale entries.
+      if (scanCallbacks.remove(listener) && scanCallbacks.isEmpty()) {
+        operationRunner.cancel("deviceScan");
+        transport.stopDiscovery(deviceScanCallback);
+        discoveredDevices.clear();
+      }
+    }
+  }
+
+  @Override
+  public final cfw<Void> connect(DiscoveredDevice device, ConnectionCallback listener,
+      PayloadCallback payloadAdapter) {
+    czw.b(device);
+    czw.b(listener);
+    // Added even when the request below turns out to be a duplicate.
+    if (payloadAdapter != null) {
+      synchronized (payloadCallbacks) {
+        payloadCallbacks.add(payloadAdapter);
+      }
+    }
+    synchronized (connectionCallbacks) {
+      // A repeat request with the same listener neither reconnects nor reports a result.
+      if (connectionCallbacks.contains(listener)) {
+        logger
+            .a(Level.WARNING)
+            .a("com/google/android/things/companion/app/connect/ConnectionManager",
+                "requestConnection", 334, "ConnectionManager.java")
+            .a("Connection already requested with this callback");
+
+        return cdy.a((Object) null);
+      }
+
+      connectionCallbacks.add(listener);
+
+      // If transport.connect returns a failed Task, then the listener needs to be removed.
+      if (connectionCallbacks.size() == 1) {
+        // The attempt uses the device from the first request only; later requests join it.
+        cfw<Void> task = operationRunner.startRetry(
+                executor, "connection", retryPolicy, new ConnectionTask(this, device));
+        return task.a(executor, (cfr<Void, cfw<Void>>) t -> {
+          if (!t.b()) {
+            synchronized (connectionCallbacks) {
+              connectionCallbacks.remove(listener);
+            }
+          }
+          return t;
+        });
+      }
+
+      // Once nothing is pending, a late listener is answered at once with status 0 for the device
+      // it passed.
+      if (!operationRunner.isPending("connection")) {
+        listener.onConnectionResult(new Status(0), device);
+      }
+    }
+
+    return cdy.a((Object) null);
+  }
+
+  @Override
+  public final void disconnect(DiscoveredDevice device, ConnectionCallback connectionListener,
+      PayloadCallback payloadAdapter) {
+    czw.b(device);
+    czw.b(connectionListener);
+    if (payloadAdapter != null) {
+      synchronized (payloadCallbacks) {
+        payloadCallbacks.remove(payloadAdapter);
+      }
+    }
+    synchronized (connectionCallbacks) {
+      // Disconnects only when the last listener leaves; the device stays readable as
+      // lastConnectedDevice afterwards.
+      if (connectionCallbacks.remove(connectionListener) && connectionCallbacks.isEmpty()) {
+        operationRunner.cancel("connection");
+        transport.disconnect(device, connectionCallback, payloadCallback);
+        lastConnectedDevice = connectedDevice;
+        connectedDevice = null;
+      }
+    }
+  }
+
+  @Override
+  public final cfw<Void> sendPayload(DiscoveredDevice device, DeviceFrame payload) {
+    return transport.sendPayload(device, payload);
+  }
+
+  public final void setTransport(Context context, SetupType setupType) {
+    // No-op when the current transport already serves setupType, so repeated getInstance calls
+    // keep connections and registrations. boardType 0 pairs with FAKE_SETUP and 1 with
+    // FAKE_CONNECTIONS, matching the constructors below.
+    if ((transport instanceof NearbyTransport && setupType == SetupType.CONNECTIONS)
+        || (transport instanceof NearbySetupTransport && setupType == SetupType.SETUP)
+        || (transport instanceof FakeDeviceTransport
+            && ((FakeDeviceTransport) transport).boardType == 0
+            && setupType == SetupType.FAKE_SETUP)
+        || (transport instanceof FakeDeviceTransport
+            && ((FakeDeviceTransport) transport).boardType == 1
+            && setupType == SetupType.FAKE_CONNECTIONS)) {
+      // Existing transport already matches setup type.
+      return;
+    }
+    if (transport != null) {
+      // Every listener, device and pending retry of the old session is dropped; callers must start
+      // discovery and connect again.
+      operationRunner.cancelAll();
+      initCallbacks();
+
+      synchronized (scanCallbacks) {
+        scanCallbacks.clear();
+        discoveredDevices.clear();
+      }
+      synchronized (connectionCallbacks) {
+        connectionCallbacks.clear();
+      }
+      synchronized (payloadCallbacks) {
+        payloadCallbacks.clear();
+      }
+      connectedDevice = null;
+      lastConnectedDevice = null;
+
+      transport.release();
+      transport = null;
+    }
+    // Transports get the application context, so the singleton does not hold on to the caller's
+    // context.
+    String name = context.getString(R.string.nearby_connection_service_name);
+    switch (setupType) {
+      case SETUP:
+        transport = new NearbySetupTransport(context.getApplicationContext(), name);
+        break;
+      case CONNECTIONS:
+        transport = new NearbyTransport(context.getApplicationContext(), name);
+        break;
+      case FAKE_SETUP:
+        transport = new FakeDeviceTransport(context.getApplicationContext(), 0);
+        break;
+      case FAKE_CONNECTIONS:
+        transport = new FakeDeviceTransport(context.getApplicationContext(), 1);
+        break;
+    }
+  }
+}

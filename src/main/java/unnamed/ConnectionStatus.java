@@ -1,0 +1,43 @@
+package unnamed;
+
+public enum ConnectionStatus implements dqb {
+    UNKNOWN_CONNECTION_STATUS(0),
+    CONNECTED(1),
+    CONNECTION_FAILURE(2),
+    AUTH_FAILURE(3);
+
+    public final int number;
+
+    public static ConnectionStatus fromNumber(int n) {
+        switch (n) {
+            case 0: {
+                return UNKNOWN_CONNECTION_STATUS;
+            }
+            case 1: {
+                return CONNECTED;
+            }
+            case 2: {
+                return CONNECTION_FAILURE;
+            }
+            case 3: {
+                return AUTH_FAILURE;
+            }
+            default: {
+                return null;
+            }
+        }
+    }
+
+    public static dqd getVerifier() {
+        return ConnectionStatusChecker.INSTANCE;
+    }
+
+    @Override
+    public final int a() {
+        return number;
+    }
+
+    private ConnectionStatus(int number) {
+        this.number = number;
+    }
+}

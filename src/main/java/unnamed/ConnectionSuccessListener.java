@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Connected after a scan by MAC address: stops that discovery, then tells the UI.
+ */
+final class ConnectionSuccessListener implements SuccessCallback {
+
+  private final DeviceSetupStateMachine machine;
+
+  ConnectionSuccessListener(DeviceSetupStateMachine machine) {
+    this.machine = machine;
+  }
+
+  @Override
+  public void onSuccess(Object param) {
+    SetupState setupState = (SetupState) param;
+    machine.client.stopDiscovery(machine.targetCallback);
+    machine.uiCallback.onDeviceConnected(setupState.device);
+  }
+}

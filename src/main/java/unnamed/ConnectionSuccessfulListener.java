@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Handles a successful connection to a device chosen from the scan list, then tells the UI.
+ */
+final class ConnectionSuccessfulListener implements SuccessCallback {
+
+  private final DeviceSetupStateMachine machine;
+
+  ConnectionSuccessfulListener(DeviceSetupStateMachine machine) {
+    this.machine = machine;
+  }
+
+  @Override
+  public void onSuccess(Object param) {
+    SetupState setupState = (SetupState) param;
+    // Stops the device scan.
+    machine.client.stopDiscovery(machine.deviceScanCallback);
+    machine.uiCallback.onDeviceConnected(setupState.device);
+  }
+}

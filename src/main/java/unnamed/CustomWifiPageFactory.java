@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Builds a new CustomWifiFragment for each request.
+ */
+public final class CustomWifiPageFactory implements WizardPageFactory {
+  @Override
+  public final String getPageName() {
+    return "CustomWifiNetworkPage";
+  }
+
+  @Override
+  public final WizardPage createPage() {
+    return new CustomWifiFragment();
+  }
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+import com.google.android.things.companion.app.setup.SetupActivity;
+
+import java.util.logging.Level;
+
+/**
+ * Implementation of the {@link DeviceConnectionListener} interface for {@link SetupActivity}.
+ */
+public final class DeviceConnectionCallbacks implements DeviceConnectionListener {
+    private final SetupActivity activity;
+
+    @Override
+    public final void onDeviceConnected(DiscoveredDevice device) {
+        activity.showStatus(activity.getString(R.string
+                .setup_status_loading_wifi), null, true);
+        // A successful connection moves straight to the Wi-Fi scan; ScanWifiAction repeats these
+        // steps on retry.
+        activity.deviceManager.startWifiScan(0L,
+                30000L);
+    }
+
+    @Override
+    public final void onDeviceDisconnected(DiscoveredDevice device) {
+        // The connecting page gets an empty name, while the status line below names the lost
+        // device.
+        activity.replacePage(activity.createConnectingDevicePage(""));
+        activity.showStatus(activity.getString(R.string
+                .setup_status_lost_connected_device, device.name), null, false);
+        activity.showError(R.string.setup_error_description_device_discovery);
+        activity.setRetryEnabled(true);
+        // A disconnect shares the CONNECT_TO_DEVICE retry with connection failure; that retry does
+        // nothing once no device is connected.
+        activity.retryRunnable = activity.retryRunnables.get("CONNECT_TO_DEVICE");
+    }
+
+    @Override
+    public final void onDeviceConnectionFailed(DiscoveredDevice device, Exception e) {
+        // Only beh errors carry a status code. Any other exception is logged along with its stack
+        // trace.
+        if (e instanceof beh) {
+            int statusCode = ((beh) e).a();
+            dby logger = (dby) ((dby) SetupActivity.log.a(Level.SEVERE))
+                    .a("com/google/android/things/companion/app/setup/SetupActivity$3", "onFailedToConnectToDevice",
+                    490, "SetupActivity.java");
+            String messageFormat;
+            // Codes 27500 to 27508 and 27600 to 27604 get fixed names here; any other code falls
+            // back to bev.a.
+            switch (statusCode) {
+                case 27500:
+                    messageFormat = "API_CONNECTION_FAILED_ALREADY_IN_USE";
+                    break;
+                case 27501:
+                    messageFormat = "STATUS_ALREADY_SCANNING";
+                    break;
+                case 27502:
+                    messageFormat = "STATUS_ALREADY_IN_SETUP_MODE";
+                    break;
+                case 27503:
+                    messageFormat = "STATUS_HAS_PENDING_CONNECTION_TO_REMOTE_DEVICE";
+                    break;
+                case 27504:
+                    messageFormat = "STATUS_OUT_OF_ORDER_API_CALL";
+                    break;
+                case 27505:
+                    messageFormat = "STATUS_NOT_CONNECTED_TO_REMOTE_DEVICE";
+                    break;
+                case 27506:
+                    messageFormat = "STATUS_ALREADY_CONNECTED_TO_REMOTE_DEVICE";
+                    break;
+                case 27507:
+                    messageFormat = "STATUS_UNKNOWN_REMOTE_DEVICE";
+                    break;
+                case 27508:
+                    messageFormat = "STATUS_NOT_SCANNING";
+                    break;
+                case 27600:
+                    messageFormat = "STATUS_ALREADY_REGISTERED_WIFI_CALLBACK";
+                    break;
+                case 27601:
+                    messageFormat = "STATUS_WIFI_CREDENTIALS_CONSENT_DENIED";
+                    break;
+                case 27602:
+                    messageFormat = "STATUS_RETRIEVE_WIFI_CREDENTIALS_FAILURE";
+                    break;
+                case 27603:
+                    messageFormat = "STATUS_WIFI_CREDENTIALS_MISSING";
+                    break;
+                case 27604:
+                    messageFormat = "STATUS_ALREADY_SCANNING_FOR_WIFI_NETWORKS";
+                    break;
+                default:
+                    messageFormat = bev.a(statusCode);
+                    break;
+            }
+            // On this path only the code name is logged, not the exception itself.
+            logger.a("Failed to connect to device - %s", messageFormat);
+        } else {
+            ((dby) ((dby) ((dby) SetupActivity.log.a(Level.SEVERE)).a(e))
+                    .a("com/google/android/things/companion/app/setup/SetupActivity$3", "onFailedToConnectToDevice",
+                    494, "SetupActivity.java")).a("Failed to connect to device");
+        }
+        // The status message uses device.name, so the device must be non-null here.
+        activity.showStatus(activity.getString(R.string
+                .setup_status_connect_device_error, device.name), null, false);
+        activity.showError(R.string.setup_error_description_device_discovery);
+        activity.setRetryEnabled(true);
+        // The retry reruns ConnectDeviceAction, which uses the connected device or the entered MAC
+        // address.
+        activity.retryRunnable = activity.retryRunnables.get("CONNECT_TO_DEVICE");
+    }
+
+    public DeviceConnectionCallbacks(SetupActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import java.util.List;
+import java.util.UUID;
+
+public class DeviceDao
+{
+
+  public final RoomDatabaseConfig database;
+  public final InsertionAdapter insertAdapter;
+  public final DeleteOrUpdateAdapter deleteAdapter;
+  public final DeleteOrUpdateAdapter updateAdapter;
+
+  /**
+   * Null passes through as null; a non-null string that is not a UUID makes UUID.fromString throw
+   * IllegalArgumentException.
+   */
+  public static UUID parseUuid(String value) {
+    if (value == null) {
+      return null;
+    }
+
+    return UUID.fromString(value);
+  }
+
+  public LiveValue<List<DeviceEntity>> getAllDevices() {
+    // No ? in the query, hence 0 bind arguments.
+    PooledStatement statement =
+        PooledStatement.obtain("SELECT * FROM DeviceEntity", 0);
+    // Returns the wrapper's liveData, which is built around the statement, not a list read now.
+    return (new DeviceEntityQueryLiveData(this, statement)).liveData;
+  }
+
+  /**
+   * The inserts commit together or not at all; ids come back in the order given.
+   */
+  public List<Long> insertAll(DeviceEntity... devices) {
+    database.beginTransaction();
+    try {
+      List<Long> result = insertAdapter.insertAndGetIds(devices);
+      database.setTransactionSuccessful();
+      return result;
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  /**
+   * Runs in its own transaction, rolled back if the adapter throws.
+   */
+  public void delete(DeviceEntity devices) {
+    database.beginTransaction();
+    try {
+      deleteAdapter.handle(devices);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  public void updateAll(DeviceEntity... devices) {
+    database.beginTransaction();
+    try {
+      updateAdapter.handleAll(devices);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  public DeviceDao(RoomDatabaseConfig roomdatabaseconfig)
+  {
+    database = roomdatabaseconfig;
+    insertAdapter = new DeviceEntityInsertAdapter(roomdatabaseconfig);
+    deleteAdapter = new DeviceEntityDeleteAdapter(roomdatabaseconfig);
+    updateAdapter = new DeviceEntityUpdateAdapter(roomdatabaseconfig);
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.google.android.things.companion.app.devicedetails.DeviceDetailsActivity;
+
+// Stores each received device on the activity; also maps wire numbers to OobeMessageType.
+public class DeviceDetailsCallback
+implements az,
+dqc {
+    public DeviceDetailsActivity activity;
+
+    DeviceDetailsCallback() {
+    }
+
+    @Override
+    public final dqb a(int n) {
+        return OobeMessageType.forNumber(n);
+    }
+
+    @Override
+    public void a(Object object) {
+        this.activity.device = (DeviceEntity)object;
+    }
+
+    public DeviceDetailsCallback(DeviceDetailsActivity activity) {
+        this.activity = activity;
+    }
+}

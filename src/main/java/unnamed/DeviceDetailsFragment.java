@@ -1,0 +1,381 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.google.android.things.companion.app.devicedetails.DeviceDetailsViewModel;
+import com.google.android.things.companion.app.peripheral.PeripheralTestingActivity;
+import com.google.android.things.companion.app.widget.GenericListItem;
+
+import java.net.InetAddress;
+import java.util.concurrent.Executor;
+
+/**
+ * Shows one device's details and test entries. The view fields are only set in onViewCreated, so
+ * refreshDetails and refreshAppRow need the view to exist.
+ */
+public final class DeviceDetailsFragment extends ConnectedFragment {
+  public static final AppLogger LOGGER = AppLogger.create();
+
+  public DeviceDetails controller;
+  public DeviceDetailsViewModel viewModel2;
+  public DiscoveredDevice kitConnection;
+
+  public boolean showCameraTest;
+  public boolean showRainbowTest;
+  public boolean showDisplayTest;
+  private GenericListItem titleItem;
+  private GenericListItem networkItem;
+  private ViewGroup addressContainer;
+  private View infoButton;
+  private ProgressBar progressBar;
+  private TextView statusText;
+
+  private LinearLayout appStatusLayout;
+  private View appRow;
+  private TextView appNameText;
+  private Button appStopButton;
+  public AppInfo foregroundApp;
+
+  private GenericListItem appSetupItem;
+  private GenericListItem cameraTestItem;
+  private GenericListItem rainbowTestItem;
+  private GenericListItem displayTestItem;
+  private GenericListItem kitAddItem;
+
+  /**
+   * Async callbacks run on the main thread so they may touch views.
+   */
+  public final Executor mainExecutor = new HandlerExecutor(Looper.getMainLooper());
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setHasOptionsMenu(true);
+    Bundle args = this.arguments;
+    // The controller calls refreshDetails back whenever its data changes.
+    controller =
+        new DeviceDetails((DeviceEntity) args.getParcelable("DEVICE_ENTITY"), this::refreshDetails);
+    viewModel2 = ViewModelLookup.of(getActivity()).get(DeviceDetailsViewModel.class);
+
+    this.viewModel2.observeDevice(this, new DeviceObserver(this));
+
+    observeDevices(this, new DevicesObserver(this));
+
+    this.viewModel2.details.observe(this, new DetailsObserver(this));
+  }
+
+  @Override
+  protected final DeviceEntity getDevice() {
+    return viewModel2.devices.getValue();
+  }
+
+  @Override
+  public final void onPayloadReceived(DiscoveredDevice device, DeviceFrame frame) {
+    if (frame.payload != null) {
+      int protocolVersion = frame.payload.protocolVersion;
+      if (protocolVersion < 3) {
+        showCameraTest = true;
+        showDisplayTest = true;
+        showRainbowTest = true;
+        refreshDetails();
+      } else {
+        // The flag is set before the async update starts, so the update runs once per fragment.
+        if (protocolVersion >= 5 && !controller.supportsSampleApps) {
+          controller.supportsSampleApps = true;
+          Checks.addCallback(
+              controller.updateAsync(), new SampleAppsUpdateCallback(this), mainExecutor);
+        }
+
+        DeviceMessage deviceMessage =
+            frame.payload.deviceMessage == null
+                ? DeviceMessage.DEFAULT_INSTANCE
+                : frame.payload.deviceMessage;
+        // forNumber can return null for an unknown number, and the == comparison below is then
+        // just false.
+        DeviceMessageType deviceMessageType = DeviceMessageType.forNumber(deviceMessage.type);
+        if (deviceMessageType == DeviceMessageType.GET_DEVICE_DETAILS_RESPONSE) {
+          DeviceDetailsMessage message =
+              deviceMessage.details == null
+                  ? DeviceDetailsMessage.DEFAULT_INSTANCE
+                  : deviceMessage.details;
+          viewModel2.details.updateFromProto(message);
+        }
+
+        AppMessage appMessage =
+            frame.payload.appMessage == null
+                ? AppMessage.DEFAULT_INSTANCE
+                : frame.payload.appMessage;
+        // The constant sits on the left of equals, so a null from forNumber gives false.
+        if (AppMessageType.GET_FOREGROUND_APP_RESPONSE.equals(
+            AppMessageType.forNumber(appMessage.type))) {
+          GetForegroundAppResponse response =
+              appMessage.foregroundAppResponse == null
+                  ? GetForegroundAppResponse.DEFAULT_INSTANCE
+                  : appMessage.foregroundAppResponse;
+          AppInfo appInfo = response.appInfo == null ? AppInfo.DEFAULT_INSTANCE : response.appInfo;
+          // An empty package, or one starting with com.android.iotlauncher, counts as no
+          // foreground app, so the setup item shows instead of the app row.
+          if (TextUtils.isEmpty(appInfo.packageName)
+              || appInfo.packageName.startsWith("com.android.iotlauncher")) {
+            foregroundApp = null;
+          } else {
+            foregroundApp = appInfo;
+          }
+          refreshAppRow();
+        }
+
+        if (AppMessageType.STOP_APP_RESPONSE.equals(AppMessageType.forNumber(appMessage.type))) {
+          ConnectRequest connectRequest =
+              appMessage.stopAppResponse == null
+                  ? ConnectRequest.DEFAULT_INSTANCE
+                  : appMessage.stopAppResponse;
+          // An unknown status number maps to UNRECOGNIZED, so the equals calls below never see
+          // null.
+          ServiceState state = ServiceState.forNumber(connectRequest.status);
+          if (state == null) {
+            state = ServiceState.UNRECOGNIZED;
+          }
+          // Only NOT_RUNNING or SUCCESS clears the app row, but the stop event is logged for every
+          // stop response.
+          if (state.equals(ServiceState.NOT_RUNNING) || state.equals(ServiceState.SUCCESS)) {
+            foregroundApp = null;
+            refreshAppRow();
+          }
+          NearbySetupUtils.logEvent(
+              new PlaygroundAppStopEvent(
+                  state,
+                  "DEVICE_DETAILS",
+                  connectRequest.appInfo == null
+                      ? AppInfo.DEFAULT_INSTANCE
+                      : connectRequest.appInfo));
+        }
+      }
+    }
+  }
+
+  @Override
+  public final String getScreenName() {
+    return "device_details";
+  }
+
+  @Override
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+      Bundle savedInstanceState) {
+    return inflater.inflate(R.layout.fragment_device_details_status, container, false);
+  }
+
+  @Override
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    infoButton = view.findViewById(R.id.action_info);
+    progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
+    statusText = (TextView) view.findViewById(R.id.status_text);
+
+    // The spinner stays until kitConnection is set, and refreshDetails keeps the same rule.
+    progressBar.setVisibility(kitConnection == null ? View.VISIBLE : View.INVISIBLE);
+    infoButton.setOnClickListener(new DeviceInfoClickListener(this));
+
+    titleItem = (GenericListItem) view.findViewById(R.id.title_item);
+    networkItem = (GenericListItem) view.findViewById(R.id.network_item);
+    addressContainer = (ViewGroup) view.findViewById(R.id.address_container);
+    appStatusLayout = (LinearLayout) view.findViewById(R.id.app_status_layout);
+    appRow = view.findViewById(R.id.app_row);
+    appNameText = (TextView) view.findViewById(R.id.app_name_text);
+    appStopButton = (Button) view.findViewById(R.id.app_stop_button);
+    appSetupItem = (GenericListItem) view.findViewById(R.id.app_setup_item);
+    cameraTestItem = (GenericListItem) view.findViewById(R.id.camera_test_item);
+    rainbowTestItem = (GenericListItem) view.findViewById(R.id.rainbow_test_item);
+    displayTestItem = (GenericListItem) view.findViewById(R.id.display_test_item);
+    kitAddItem = (GenericListItem) view.findViewById(R.id.kit_add_item);
+    appSetupItem.setOnClickListener(new ReturnResultClickListener(this));
+    appRow.setOnClickListener(new ReturnResultTopClickListener(this));
+    cameraTestItem.setOnClickListener(new CameraTestClickListener(this));
+    rainbowTestItem.setOnClickListener(new RainbowHatTestClickListener(this));
+    displayTestItem.setOnClickListener(new DisplayTestClickListener(this));
+    kitAddItem.setOnClickListener(new KitAddClickListener(this));
+
+    // Fills the rows once all views are bound.
+    refreshDetails();
+  }
+
+  @Override
+  public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+    inflater.inflate(R.menu.actions_device_details, menu);
+    super.onCreateOptionsMenu(menu, inflater);
+  }
+
+  /**
+   * Returns the current device under KEY_DEVICE_ENTITY with result code 102, then closes the
+   * activity.
+   */
+  final void finishWithDevice() {
+    DeviceEntity device = getDevice();
+    getActivity().setResult(102, new Intent().putExtra("KEY_DEVICE_ENTITY", device));
+    getActivity().finish();
+  }
+
+  /**
+   * Opens the peripheral tests at initialPage. checkNotNull fails at once on a null controller or
+   * page.
+   */
+  final void openTestPage(String initialPage) {
+    Context context = getContext();
+    DeviceDetails details = controller;
+    Intent intent = new Intent(context, PeripheralTestingActivity.class);
+    intent.putExtra("DEVICE_ENTITY", Checks.checkNotNull(details));
+    intent.putExtra("INITIAL_PAGE", (String) Checks.checkNotNull((Object) initialPage));
+    intent.putExtra("SHOW_BACK_BUTTON", true);
+    openActivity(intent);
+  }
+
+  /**
+   * Rebuilds every row from controller and the show* flags.
+   */
+  public final void refreshDetails() {
+    cameraTestItem.setVisibility(showCameraTest ? View.VISIBLE : View.GONE);
+    rainbowTestItem.setVisibility(showRainbowTest ? View.VISIBLE : View.GONE);
+    displayTestItem.setVisibility(showDisplayTest ? View.VISIBLE : View.GONE);
+
+    // The add-kit entry shows only for kitId 1 when at least one of camera, rainbow hat and
+    // display is missing.
+    if (controller.kitId == 1
+        && !(controller.hasCamera && controller.hasRainbowHat && controller.hasDisplay)) {
+      kitAddItem.setVisibility(View.VISIBLE);
+    } else {
+      kitAddItem.setVisibility(View.GONE);
+    }
+
+    String model = controller.model;
+    String manufacturer = controller.manufacturer;
+    String os = controller.lastKnownOsVersion;
+
+    // Both parts are needed for the title, e.g. manufacturer "Maker" and model "One" give "Maker
+    // One".
+    if (model == null || manufacturer == null) {
+      titleItem.setTitle(R.string.unknown);
+    } else {
+      titleItem.setTitle(manufacturer + " " + model);
+    }
+
+    // A null OS version leaves the previous subtitle in place.
+    if (os != null) {
+      titleItem.setSubtitle(os);
+    }
+
+    // The address shows only while the state is unknown or connected and the IP is nonzero. Any
+    // other state shows "disconnected".
+    if (controller.lastKnownNetworkState == NetworkState.UNKNOWN_STATE
+        || controller.lastKnownNetworkState == NetworkState.CONNECTED) {
+      if (controller.pendingDetails.ipAddress != 0) {
+        InetAddress addr = IpAddresses.toInetAddress(controller.pendingDetails.ipAddress);
+        networkItem.setSubtitle(addr.getHostAddress());
+      }
+    } else {
+      networkItem.subtitleView.setText(R.string.disconnected);
+    }
+
+    if (controller.lastKnownNetworkType == NetworkType.ETHERNET) {
+      networkItem.setIcon(R.drawable.ic_lan_white_24dp);
+      networkItem.setTitle(R.string.ethernet);
+    } else {
+      // On Wi-Fi, an empty SSID hides the address block and keeps the old title and icon. The
+      // Ethernet branch leaves the address block's visibility as it was.
+      String network = controller.pendingDetails == null
+              ? null : controller.pendingDetails.ssid;
+      if (TextUtils.isEmpty(network)) {
+        addressContainer.setVisibility(View.GONE);
+      } else {
+        addressContainer.setVisibility(View.VISIBLE);
+        networkItem.setIcon(R.drawable.ic_wifi_white_24dp);
+        // Strip the quotes around the SSID.
+        if (network.startsWith("\"") && network.endsWith("\"")) {
+          // E.g. "\"Home\"" becomes "Home".
+          network = network.substring(1, network.length() - 1);
+        }
+
+        networkItem.setTitle(network);
+      }
+    }
+
+    refreshAppRow();
+
+    CharSequence status = controller.toString();
+    statusText.setText(status);
+
+    // Until kitConnection is set, the info button is hidden and the spinner is shown.
+    if (kitConnection == null) {
+      infoButton.setVisibility(View.GONE);
+      progressBar.setVisibility(View.VISIBLE);
+    } else {
+      infoButton.setVisibility(View.VISIBLE);
+      progressBar.setVisibility(View.INVISIBLE);
+    }
+  }
+
+  /**
+   * Sample-app rows show only when supported. Exactly one of the app row and the setup item is
+   * visible.
+   */
+  public final void refreshAppRow() {
+    appStatusLayout.setVisibility(controller.supportsSampleApps ? View.VISIBLE : View.GONE);
+    appRow.setVisibility(foregroundApp != null ? View.VISIBLE : View.GONE);
+    appSetupItem.setVisibility(foregroundApp == null ? View.VISIBLE : View.GONE);
+    if (foregroundApp != null) {
+      appNameText.setText(foregroundApp.label);
+      // The listener reads foregroundApp when clicked, not when it is set.
+      appStopButton.setOnClickListener(new ForegroundAppClickListener(this));
+    }
+  }
+
+  @Override
+  public final boolean onOptionsItemSelected(MenuItem item) {
+    if (item.getItemId() == R.id.action_rename) {
+      View dialogView =
+          LayoutInflater.from(getActivity())
+              .inflate(R.layout.dialog_device_details_rename_device, null);
+      final TextInputField nameInput = (TextInputField) dialogView.findViewById(R.id.rename_input);
+      // The positive button gets no listener here. DialogShowListener attaches the real one after
+      // show, so an empty name keeps the dialog open.
+      AppAlertDialog dialog =
+          FragmentLookup
+              .createBuilder(getActivity(),
+                  getString(R.string.dialog_rename_title),
+                  null)
+              .setView(dialogView)
+              .setPositiveButton(
+                  R.string.dialog_rename_action,
+                  null)
+              .setNegativeButton(2131755066, null)
+              .create();
+      dialog.setOnShowListener(new DialogShowListener(this, dialog, nameInput));
+      // Opens the keyboard together with the dialog.
+      dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+      dialog.show();
+    } else if (item.getItemId() == R.id.action_remove) {
+      (FragmentLookup
+              .createBuilder(getActivity(),
+                  null,
+                  getString(R.string.dialog_remove_message)))
+          .setPositiveButton(R.string.action_remove, new DeviceRemoveClickListener(this))
+          .setNegativeButton(2131755206, null)
+          .show();
+    }
+    // Returns the superclass result even for the two handled items.
+    return super.onOptionsItemSelected(item);
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Used for both received details and reconnect failure: it publishes details and stops the
+ * machine.
+ */
+final class DeviceDetailsStateAction extends UiRefreshAction {
+    private final RemoteUpdateStateMachine stateMachine;
+
+    DeviceDetailsStateAction(RemoteUpdateStateMachine remoteUpdateStateMachine) {
+        super(remoteUpdateStateMachine);
+        this.stateMachine = remoteUpdateStateMachine;
+    }
+
+    @Override
+    public final void onSuccess(UpdateStateData updateStateData) {
+        super.onSuccess(updateStateData);
+        RemoteUpdateStateMachine remoteUpdateStateMachine = this.stateMachine;
+        // Null when the machine reached this state without any details having arrived.
+        remoteUpdateStateMachine.oobeStatus.a(updateStateData.deviceDetails);
+        remoteUpdateStateMachine.stop();
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.google.android.things.companion.app.db.AppDatabase;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts the host fragment's device entity and returns the DAO's insert result.
+ */
+final class DeviceEntityQuery implements Callable {
+    private final RemoteUpdateFragment host;
+
+    DeviceEntityQuery(RemoteUpdateFragment remoteUpdateFragment) {
+        this.host = remoteUpdateFragment;
+    }
+
+    @Override
+    public final Object call() {
+        RemoteUpdateFragment remoteUpdateFragment = this.host;
+        return AppDatabase.getInstance().deviceDao().insert(new DeviceEntity[]{remoteUpdateFragment.deviceEntity});
+    }
+}

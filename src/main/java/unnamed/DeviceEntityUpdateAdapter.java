@@ -1,0 +1,84 @@
+package unnamed;
+
+final class DeviceEntityUpdateAdapter extends DeleteOrUpdateAdapter {
+    DeviceEntityUpdateAdapter(RoomDatabaseConfig database) {
+        super(database);
+    }
+
+    @Override
+    public final String createQuery() {
+        // Parameter 1 sets id and parameter 18 selects the row by the same id, so the key never
+        // changes. OR ABORT fails the statement on a constraint conflict.
+        return "UPDATE OR ABORT `DeviceEntity` SET `id` = ?,`displayName` = ?,`friendlyDisplayName` = ?,`productId` = ?,`reconnectToken` = ?,`authCode` = ?,`kitId` = ?,`model` = ?,`manufacturer` = ?,`lastKnownOsVersion` = ?,`lastDeviceDetailsRefreshTime` = ?,`hasCamera` = ?,`hasDisplay` = ?,`hasRainbowHat` = ?,`supportsSampleApps` = ?,`lastKnownNetworkType` = ?,`lastKnownNetworkState` = ? WHERE `id` = ?";
+    }
+
+    @Override
+    public final void bind(SqlStatement stmt, Object obj) {
+        int i;
+        int i2;
+        int i3 = 1;
+        DeviceEntity deviceEntity = (DeviceEntity) obj;
+        // Indexes 1 to 17 must follow the SET column order exactly.
+        stmt.bindLong(1, (long) deviceEntity.id);
+        if (deviceEntity.displayName == null) {
+            stmt.bindNull(2);
+        } else {
+            stmt.bindString(2, deviceEntity.displayName);
+        }
+        if (deviceEntity.friendlyDisplayName == null) {
+            stmt.bindNull(3);
+        } else {
+            stmt.bindString(3, deviceEntity.friendlyDisplayName);
+        }
+        if (deviceEntity.productId == null) {
+            stmt.bindNull(4);
+        } else {
+            stmt.bindString(4, deviceEntity.productId);
+        }
+        if (deviceEntity.reconnectToken == null) {
+            stmt.bindNull(5);
+        } else {
+            stmt.bindString(5, deviceEntity.reconnectToken);
+        }
+        // May assign a new auth code and schedule another save of this same entity.
+        String uuid = deviceEntity.getAuthCode().toString();
+        if (uuid == null) {
+            stmt.bindNull(6);
+        } else {
+            stmt.bindString(6, uuid);
+        }
+        stmt.bindLong(7, (long) deviceEntity.kitId);
+        if (deviceEntity.model == null) {
+            stmt.bindNull(8);
+        } else {
+            stmt.bindString(8, deviceEntity.model);
+        }
+        if (deviceEntity.manufacturer == null) {
+            stmt.bindNull(9);
+        } else {
+            stmt.bindString(9, deviceEntity.manufacturer);
+        }
+        if (deviceEntity.lastKnownOsVersion == null) {
+            stmt.bindNull(10);
+        } else {
+            stmt.bindString(10, deviceEntity.lastKnownOsVersion);
+        }
+        stmt.bindLong(11, deviceEntity.lastDeviceDetailsRefreshTime);
+        // Booleans are stored as 1 or 0, matching the != 0 test on load.
+        i = deviceEntity.hasCamera ? 1 : 0;
+        stmt.bindLong(12, (long) i);
+        i2 = deviceEntity.hasDisplay ? 1 : 0;
+        stmt.bindLong(13, (long) i2);
+        boolean z = deviceEntity.hasRainbowHat;
+        i = !z ? 0 : 1;
+        stmt.bindLong(14, (long) i);
+        if (!deviceEntity.supportsSampleApps) {
+            i3 = 0;
+        }
+        stmt.bindLong(15, (long) i3);
+        stmt.bindLong(16, (long) deviceEntity.lastKnownNetworkType.getValue());
+        stmt.bindLong(17, (long) deviceEntity.lastKnownNetworkState.getValue());
+        // Binds the WHERE id; an id with no matching row updates nothing.
+        stmt.bindLong(18, (long) deviceEntity.id);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+final class DeviceFoundDelayRunnable implements Runnable {
+  private final DeviceScanCallback2 callback;
+
+  final private DiscoveredDevice target;
+
+  DeviceFoundDelayRunnable(DeviceScanCallback2 callback, DiscoveredDevice target) {
+    this.callback = callback;
+    this.target = target;
+  }
+
+  @Override
+  public void run() {
+    // Adds the device back whatever the current state is, then sends the UI a copy of the list.
+    callback.machine.data.listeners.add(target);
+    callback.machine.uiCallback.onDevicesFound(new ArrayList<>(callback.machine.data.listeners));
+  }
+}

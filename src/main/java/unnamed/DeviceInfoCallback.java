@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public class DeviceInfoCallback implements ResultObserver, ProtoEnumMap {
+
+  public DeviceDetailsFragment fragment;
+
+  DeviceInfoCallback() {
+  }
+
+  @Override
+  public final ProtoEnum findByNumber(int number) {
+    return LookupResult.forNumber(number);
+  }
+
+  public DeviceInfoCallback(DeviceDetailsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onSuccess(Object input) {
+    DeviceInfoCallback _this = this;
+    DeviceDetailsFragment fragment = _this.fragment;
+    DeviceEntity deviceEntity = (DeviceEntity) input;
+
+    if (deviceEntity != null) {
+      fragment.controller = new DeviceDetails(deviceEntity, () -> fragment.refreshDetails());
+
+      if (deviceEntity.model != null || deviceEntity.manufacturer != null) {
+        fragment.showCameraTest = deviceEntity.hasCamera;
+        fragment.showDisplayTest = deviceEntity.hasDisplay;
+        fragment.showRainbowTest = deviceEntity.hasRainbowHat;
+      }
+
+      Bundle args = new Bundle();
+      args.putParcelable("DEVICE_ENTITY", deviceEntity);
+      fragment.setArguments(args);
+    }
+  }
+}

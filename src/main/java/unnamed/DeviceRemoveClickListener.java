@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+final class DeviceRemoveClickListener implements DialogInterface.OnClickListener {
+  private final DeviceDetailsFragment fragment;
+
+  @Override
+  public final void onClick(DialogInterface dialogInterface, int i) {
+    DeviceDetails deviceDetails = fragment.controller;
+    // The task runs off the main thread. RemoveDeviceCallback then runs on the main executor, so
+    // it may touch the fragment's views.
+    Checks.addCallback(
+            BackgroundExecutor.submit(new SaveDeviceDetailsTask(deviceDetails)),
+        new RemoveDeviceCallback(fragment), fragment.mainExecutor);
+  }
+
+  DeviceRemoveClickListener(DeviceDetailsFragment fragment) {
+    this.fragment = fragment;
+  }
+}

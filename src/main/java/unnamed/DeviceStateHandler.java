@@ -1,0 +1,17 @@
+package unnamed;
+
+final class DeviceStateHandler implements SuccessCallback {
+  private final DeviceSetupStateMachine machine;
+
+  DeviceStateHandler(DeviceSetupStateMachine machine) {
+    this.machine = machine;
+  }
+
+  @Override
+  public final void onSuccess(Object result) {
+    // Forwards whatever error the state holds, which may be null.
+    SetupState setupState = (SetupState) result;
+
+    this.machine.uiCallback.onError(setupState.error);
+  }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.google.android.gms.nearby.setup.internal.DisconnectParams;
+import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
+
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Disconnects a remote device and blocks until the job counts down the latch. No connected-state
+ * check happens first, so the job is queued for any device.
+ */
+public final class DisconnectTask implements Runnable {
+  public DisconnectTask(
+      ConnectionsService manager, ClientProxy deviceTracker, DisconnectParams params) {
+    this.manager = manager;
+    this.deviceTracker = deviceTracker;
+    this.params = params;
+  }
+
+  private final ConnectionsService manager;
+  private final ClientProxy deviceTracker;
+  private final DisconnectParams params;
+
+  @Override
+  public final void run() {
+    ConnectionsService manager = this.manager;
+    ClientProxy deviceTracker = this.deviceTracker;
+    DisconnectParams params = this.params;
+    SetupComponents components = manager.components;
+    ParcelableRemoteDevice device = params.a;
+    NearbyConnectionsManager connectionsManager = components.connectionsManager;
+    CountDownLatch latch = new CountDownLatch(1);
+    connectionsManager.execute(
+        new DisconnectJob(connectionsManager, device, deviceTracker, latch));
+    ResultWaiter.waitForLatch("#disconnect", latch);
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * The connected device was lost: the machine is back to idle and the UI is told.
+ */
+final class DisconnectedListener implements SuccessCallback {
+
+  private final DeviceSetupStateMachine machine;
+
+  DisconnectedListener(DeviceSetupStateMachine machine) {
+    this.machine = machine;
+  }
+
+  @Override
+  public void onSuccess(Object param) {
+    SetupState setupState = (SetupState) param;
+    machine.uiCallback.onDeviceDisconnected(setupState.device);
+  }
+}

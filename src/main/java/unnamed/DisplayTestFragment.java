@@ -1,0 +1,217 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.google.android.things.companion.app.widget.WizardPageLayout;
+
+import java.util.logging.Level;
+
+/** Page that starts and stops a display test on the device. */
+public final class DisplayTestFragment extends ConnectedFragment {
+  private DeviceEntity deviceEntity;
+
+  private Button startButton;
+  private WizardPageLayout pageLayout;
+
+  private static final GoogleLogger LOGGER = GoogleLogger.create();
+
+  @Override
+  public final String getScreenName() {
+    return "display_test";
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    // DisplayTestPageFactory supplies the "DEVICE_ENTITY" argument.
+    deviceEntity = arguments.getParcelable("DEVICE_ENTITY");
+    super.onCreate(savedInstanceState);
+  }
+
+  @Override
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+      Bundle savedInstanceState) {
+    return inflater.inflate(R.layout.fragment_display_testing, container, false);
+  }
+
+  @Override
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    startButton = view.findViewById(R.id.start_button);
+    startButton.setOnClickListener(new StartTestClickListener(this));
+    pageLayout = view.findViewById(R.id.page_layout);
+    pageLayout.setMessageRes(0);
+    // The start button stays disabled until markIdle runs.
+    beginLoading();
+
+    connect(
+        this, new DisplayTestConnection(this));
+  }
+
+  @Override
+  public final void configure(WizardPageBuilder builder) {
+    builder.getHeader().setTitle(R.string.display_testing_title);
+    builder.getHeader().setVisible(true);
+    builder.setShowBack(false);
+    builder.setImage(0);
+    builder.setShowAction(true);
+    builder.setActionText(R.string.finish_action_next);
+    builder.setActionColor(2131492897);
+  }
+
+  @Override
+  public final boolean onNextPressed() {
+
+    stopTest();
+    return true;
+  }
+
+  @Override
+  public final boolean onBackPressed() {
+    stopTest();
+    return true;
+  }
+
+  private final void stopTest() {
+    Task<Void> task = sendMessage(DeviceMessages.stopDisplayTest());
+
+    task.addCompletionListener((CompletionListener<Void>) result -> {
+      if (result.isSuccessful()) {
+        // Nothing to do here since the response will be handled by the
+        // onPayloadReceived() callback.
+      }
+    });
+
+    // The page is popped right after sending, without waiting for the stop request to complete.
+    manager.popBackStack();
+  }
+
+  @Override
+  protected final DeviceEntity getDevice() {
+    return deviceEntity;
+  }
+
+  @Override
+  public final void onPayloadReceived(DiscoveredDevice discoveredDevice,
+      DeviceFrame deviceFrame) {
+    if ((deviceFrame.envelope != null)) {
+      Envelope envelope = deviceFrame.envelope;
+      if (envelope == null) {
+        envelope = Envelope.DEFAULT_INSTANCE;
+      }
+      if (envelope.display != null) {
+        Envelope envelope2 = deviceFrame.envelope;
+        if (envelope2 == null) {
+          envelope2 = Envelope.DEFAULT_INSTANCE;
+        }
+        DisplayMessage displayMessage = envelope2.display;
+        if (displayMessage == null) {
+          displayMessage = DisplayMessage.DEFAULT_INSTANCE;
+        }
+        DisplayMessageType displayMessageType =
+            DisplayMessageType.forNumber(displayMessage.type);
+        if (displayMessageType == null) {
+          displayMessageType = DisplayMessageType.UNRECOGNIZED;
+        }
+        // Dispatch depends on the ordinal, so reordering the enum constants changes which case
+        // runs.
+        switch (displayMessageType.ordinal()) {
+          case 2:
+            StartDisplayTestResponse startDisplayTestResponse = displayMessage.startResponse;
+            if (startDisplayTestResponse == null) {
+              startDisplayTestResponse = StartDisplayTestResponse.DEFAULT_INSTANCE;
+            }
+
+            // A non-empty error means the test did not start, so the start button is enabled
+            // again.
+            if (startDisplayTestResponse.error.length() != 0) {
+              ((LogBuilder)
+                  ((LogBuilder)
+                      LOGGER
+                          .at(Level.SEVERE))
+                      .withInjectedLogSite(
+                          "com/google/android/things/companion/app/peripheral/DisplayTestFragment",
+                          "onMessageReceived",
+                          159,
+                          "DisplayTestFragment.java"))
+                  .log(
+                      "StartTestResponse returned error %s",
+                      startDisplayTestResponse.error);
+
+              markIdle();
+              break;
+            }
+            markRunning();
+            break;
+          case 4:
+            StopDisplayTestResponse stopDisplayTestResponse = displayMessage.stopResponse;
+            if (stopDisplayTestResponse == null) {
+              stopDisplayTestResponse = StopDisplayTestResponse.DEFAULT_INSTANCE;
+            }
+
+            // A failed stop is treated as still running, which keeps the start button disabled.
+            if (stopDisplayTestResponse.error.length() != 0) {
+              ((LogBuilder)
+                  ((LogBuilder)
+                      LOGGER
+                          .at(Level.SEVERE))
+                      .withInjectedLogSite(
+                          "com/google/android/things/companion/app/peripheral/DisplayTestFragment",
+                          "onMessageReceived",
+                          169,
+                          "DisplayTestFragment.java"))
+                  .log(
+                      "StartTestResponse returned error %s",
+                      stopDisplayTestResponse.error);
+
+              markRunning();
+              break;
+            }
+            markIdle();
+            break;
+          default:
+            ((LogBuilder)
+                ((LogBuilder)
+                    LOGGER
+                        .at(Level.WARNING))
+                    .withInjectedLogSite(
+                        "com/google/android/things/companion/app/peripheral/DisplayTestFragment",
+                        "onMessageReceived",
+                        177,
+                        "DisplayTestFragment.java"))
+                .log("Received DisplayFrame with no type");
+            break;
+        }
+      }
+    }
+  }
+
+
+  /**
+   * Loading state: start is disabled and progress is shown.
+   */
+  public final void beginLoading() {
+    startButton.setEnabled(false);
+    pageLayout.showProgress();
+  }
+
+
+  /**
+   * Running state: start is disabled and there is no progress indicator.
+   */
+  final void markRunning() {
+    startButton.setEnabled(false);
+    pageLayout.hideProgress();
+  }
+
+
+  /**
+   * Idle state: start is enabled.
+   */
+  public final void markIdle() {
+    startButton.setEnabled(true);
+    pageLayout.hideProgress();
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Confirming the exit dialog finishes the wizard through the page builder with code 2.
+ */
+final class ExitDialogClickListener implements DialogInterface.OnClickListener {
+  private final NearbyDevicesFragment2 fragment;
+
+    ExitDialogClickListener(NearbyDevicesFragment2 fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialog, int which) {
+    fragment.pageBuilder.finish(2);
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+final class FailureHandler implements OnFailureListener {
+  private ConnectionManager connectionManager;
+  private String endpointId;
+
+  FailureHandler(ConnectionManager connectionManager, String endpointId) {
+    this.connectionManager = connectionManager;
+    this.endpointId = endpointId;
+  }
+
+  @Override
+  public final void onFailure(Exception exception) {
+    // Every failure drops the endpoint except an ApiException whose status code is 8003.
+    if (!(exception instanceof ApiException) || !(((ApiException) exception).getStatusCode() == 8003)) {
+      this.connectionManager.removeEndpoint(this.endpointId);
+    }
+  }
+}

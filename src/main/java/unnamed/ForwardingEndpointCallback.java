@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Keeps connectionManager's endpoints in step with events, then forwards each event to delegate.
+ */
+final class ForwardingEndpointCallback extends EndpointListener {
+  private ConnectionManager connectionManager;
+  private final EndpointListener delegate;
+
+  ForwardingEndpointCallback(ConnectionManager connectionManager, EndpointListener endpointCallback) {
+    this.connectionManager = connectionManager;
+    this.delegate = endpointCallback;
+  }
+
+  @Override
+  public final void onConnectionInitiated(String endpointId, EndpointEvent endpointEvent) {
+    // Only incoming connections are added here.
+    if (endpointEvent.incoming) {
+      this.connectionManager.addEndpoint(endpointId);
+    }
+    this.delegate.onConnectionInitiated(endpointId, endpointEvent);
+  }
+
+  @Override
+  public final void onConnectionResult(String endpointId, PayloadResult payloadResult) {
+    // A result whose status.b() is false drops the endpoint before delegate sees it.
+    if (!payloadResult.status.b()) {
+      this.connectionManager.removeEndpoint(endpointId);
+    }
+    this.delegate.onConnectionResult(endpointId, payloadResult);
+  }
+
+  @Override
+  public final void onDisconnected(String endpointId) {
+    // The endpoint is removed before delegate runs, so delegate sees it already gone.
+    this.connectionManager.removeEndpoint(endpointId);
+    this.delegate.onDisconnected(endpointId);
+  }
+}

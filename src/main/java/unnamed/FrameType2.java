@@ -1,0 +1,43 @@
+package unnamed;
+
+public enum FrameType2 implements dqb {
+    UNKNOWN_FRAME_TYPE(0),
+    CLIENT_DATA(1),
+    WIFI_PROVISIONING(2),
+    @Deprecated WIFI_SETUP(999);
+
+    public final int number;
+
+    public static FrameType2 fromNumber(int n) {
+        switch (n) {
+            case 0: {
+                return UNKNOWN_FRAME_TYPE;
+            }
+            case 1: {
+                return CLIENT_DATA;
+            }
+            case 2: {
+                return WIFI_PROVISIONING;
+            }
+            case 999: {
+                return WIFI_SETUP;
+            }
+            default: {
+                return null;
+            }
+        }
+    }
+
+    public static dqd getVerifier() {
+        return FrameTypeChecker.INSTANCE;
+    }
+
+    @Override
+    public final int a() {
+        return number;
+    }
+
+    private FrameType2(int number) {
+        this.number = number;
+    }
+}

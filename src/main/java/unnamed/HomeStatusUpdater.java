@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.google.android.things.companion.app.HomeActivity;
+
+/** Updates the home toolbar title to provide status information. */
+public final class HomeStatusUpdater extends BaseStatusUpdater {
+  private final HomeActivity activity;
+
+  public HomeStatusUpdater(HomeActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onStatusLoading() {
+    // Only the toolbar title changes; the other status callbacks keep the base class behavior.
+    Toolbar toolbar = activity.toolbar;
+    toolbar.setTitle(2131755120);
+  }
+
+  @Override
+  public final void onStatusError() {
+    Toolbar toolbar = activity.toolbar;
+    toolbar.setTitle(2131755121);
+  }
+}

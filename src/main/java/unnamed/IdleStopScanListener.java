@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * A stop request during a device scan stops only the general discovery.
+ */
+final class IdleStopScanListener implements SuccessCallback {
+
+  private final DeviceSetupStateMachine machine;
+
+  IdleStopScanListener(DeviceSetupStateMachine machine) {
+    this.machine = machine;
+  }
+
+  @Override
+  public void onSuccess(Object ignored) {
+    machine.client.stopDiscovery(machine.deviceScanCallback);
+  }
+}

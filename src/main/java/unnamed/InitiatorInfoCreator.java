@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.nearby.setup.internal.ParcelableInitiatorInfo;
+
+public final class InitiatorInfoCreator implements Parcelable.Creator {
+    @Override
+    public final Object[] newArray(int size) {
+        return new ParcelableInitiatorInfo[size];
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel in) {
+        int end = SafeParcelReader.readEnd(in);
+        String string = null;
+        // Only field 1, a string, is decoded. Other ids are skipped, and a repeated id 1 replaces
+        // the earlier string.
+        while (in.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(in);
+            switch (SafeParcelReader.getFieldId(header)) {
+                default:
+                    SafeParcelReader.skipField(in, header);
+                    break;
+                case 1:
+                    string = SafeParcelReader.readString(in, header);
+                    break;
+            }
+        }
+        SafeParcelReader.finish(in, end);
+        // string is null when field 1 is absent.
+        return new ParcelableInitiatorInfo(string);
+    }
+}

@@ -1,0 +1,136 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteException;
+import android.util.Log;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.locks.Lock;
+
+/**
+ * Reads the table modification log and notifies the registered observers of invalidated tables.
+ */
+final class InvalidationTrackerRunnable implements Runnable {
+  private final InvalidationTracker outer;
+
+  InvalidationTrackerRunnable(InvalidationTracker tracker) {
+    this.outer = tracker;
+  }
+
+  @Override
+  public void run() {
+    Lock closeLock = this.outer.database.closeLock;
+    boolean hasUpdate = false;
+
+    // The close lock keeps the database from closing while the log is read. It is always released
+    // in the finally block.
+    closeLock.lock();
+
+    try {
+      InvalidationTracker tracker = outer;
+
+      SupportDatabase supportDb = tracker.database.supportDatabase;
+      boolean dbIsOpen = false;
+      if (supportDb != null && supportDb.isOpen()) {
+        dbIsOpen = true;
+      }
+
+      // If the db is open but the tracker is not set up yet, open it first.
+      if (dbIsOpen) {
+        // If stale is still false after opening the writable database, the run logs and returns
+        // without syncing.
+        if (!tracker.stale) {
+          tracker.database.openHelper.getWritableDatabase();
+        }
+
+        if (tracker.stale) {
+          dbIsOpen = true;
+        } else {
+          Log.e("ROOM", "database is not initialized even though it is open");
+          return;
+        }
+      }
+
+      if (dbIsOpen) {
+        // compareAndSet clears the pending flag, so each sync request is consumed by one run only.
+        // Without a pending request the run returns.
+        if (this.outer.pendingSync.compareAndSet(true, false)) {
+          if (this.outer.database.isClosed()) {
+            return;
+          }
+
+          this.outer.statement.execute();
+
+          // Only log rows newer than the last synced version are read. For example, with
+          // lastSyncVersion 5, versions 6 and up are read in ascending order, so lastSyncVersion
+          // ends at the highest version.
+          this.outer.tableArgs[0] = this.outer.lastSyncVersion;
+          RoomDatabaseConfig roomDatabase = this.outer.database;
+          Object[] tableArgs = this.outer.tableArgs;
+          Cursor cursor = roomDatabase.openHelper.getWritableDatabase().query(
+              new SimpleQuery("SELECT * FROM room_table_modification_log WHERE version  > ? ORDER BY "
+                  + "version ASC;", tableArgs));
+
+          try {
+            while (cursor.moveToNext()) {
+              long version = cursor.getLong(0);
+              int tableId = cursor.getInt(1);
+              // Column 0 is the version and column 1 is the table id, which indexes triggerCounts.
+              this.outer.triggerCounts[tableId] = version;
+              hasUpdate = true;
+              this.outer.lastSyncVersion = version;
+            }
+          } finally {
+            cursor.close();
+          }
+        } else {
+          return;
+        }
+      }
+    } catch (IllegalStateException ex) {
+      // Errors are logged and swallowed. Observers are still notified for any rows read before the
+      // failure.
+      Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", ex);
+    } catch (SQLiteException ex) {
+      Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", ex);
+    } finally {
+      closeLock.unlock();
+    }
+
+    // Observers are notified after the close lock is released.
+    if (hasUpdate) {
+      synchronized (this.outer.observerMap) {
+        for (Map.Entry<TableObserver, RecordKeys> observerEntry : this.outer.observerMap) {
+          RecordKeys recordKeys = observerEntry.getValue();
+          long[] triggerCounts = this.outer.triggerCounts;
+
+          Set<String> invalidatedTables = null;
+          int n = recordKeys.ids.length;
+          for (int i = 0; i < n; ++i) {
+            long version = triggerCounts[recordKeys.ids[i]];
+            // A table fires only when its version moved past the last seen one, and times records
+            // the new version.
+            if (recordKeys.times[i] < version) {
+              recordKeys.times[i] = version;
+              // A single-table observer reuses its prebuilt name set instead of allocating a new
+              // one.
+              if (n == 1) {
+                invalidatedTables = recordKeys.nameSet;
+              } else {
+                if (invalidatedTables == null) {
+                  invalidatedTables = new ArraySet<>(n);
+                }
+                invalidatedTables.add(recordKeys.names[i]);
+              }
+            }
+          }
+
+          if (invalidatedTables != null) {
+            recordKeys.entity.onInvalidated(invalidatedTables);
+          }
+        }
+      }
+    }
+  }
+}

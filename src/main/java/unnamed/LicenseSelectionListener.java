@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Callback for when a license is selected. */
+public interface LicenseSelectionListener {
+  /** Called when license selection has occurred. */
+  void onLicenseSelected(LogEntry license);
+}

@@ -1,0 +1,141 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import com.google.android.things.companion.app.setup.MacEntryEditText;
+import com.google.android.things.companion.app.widget.WizardPageLayout;
+
+/**
+ * Page for typing a device MAC address. Discovery starts only after location permission is granted
+ * and is stopped again in d().
+ */
+public final class MacEntryFragment extends WizardPage implements PermissionResultHandler {
+  private WizardPageLayout wizardLayout;
+  public MacEntryEditText macInput;
+  private TextView errorText;
+  private ConnectionManager setupManager;
+  private final DeviceScanCallback deviceListener = new NoOpDeviceListener();
+  private LocationPermissionHelper permissionHelper;
+  private boolean isRetry = false;
+  private static final String KEY_IS_RETRY = "KEY_IS_RETRY";
+
+  @Override
+  public final void a(Bundle savedInstanceState) {
+    super.a(savedInstanceState);
+    // isRetry is restored from the saved bundle, so the retry error is shown again after the page
+    // is recreated.
+    if (savedInstanceState != null) {
+      this.isRetry = savedInstanceState.getBoolean(KEY_IS_RETRY);
+    }
+  }
+
+  @Override
+  public final View a(
+      LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return inflater.inflate(R.layout.setup_mac_entry_fragment, container, false);
+  }
+
+  @Override
+  public final void a(View view, Bundle savedInstanceState) {
+    this.wizardLayout = (WizardPageLayout) this.K.findViewById(R.id.mac_entry_wizard_layout);
+    this.errorText = (TextView) view.findViewById(R.id.mac_entry_error_text);
+    this.macInput = (MacEntryEditText) view.findViewById(R.id.mac_entry_input);
+    this.macInput.addTextChangedListener(new MacTextWatcher(this));
+    this.macInput.setOnEditorActionListener(new MacEntryEditorActionListener(this));
+    this.setupManager = ConnectionManager.getInstance(this.k(), ConnectionMode.SETUP);
+    this.permissionHelper = new LocationPermissionHelper(this.k(), this);
+    // Discovery and the keyboard wait for the permission result. A denial goes back.
+    this.permissionHelper.ensureLocationPermission();
+    if (isRetry) {
+      showRetryError();
+    }
+  }
+
+  @Override
+  public final void d(Bundle outState) {
+    outState.putBoolean(KEY_IS_RETRY, isRetry);
+    super.d(outState);
+  }
+
+  public final void showRetryError() {
+    this.wizardLayout.setTitle(R.string.Lets_try_again);
+    this.errorText.setVisibility(View.VISIBLE);
+    // Set here so that a later save keeps the retry state. onNext clears it.
+    this.isRetry = true;
+  }
+
+  @Override
+  public final void a(
+          int requestCode, String[] permissions, int[] grantResults) {
+    this.permissionHelper.onPermissionsResult(requestCode, permissions, grantResults);
+  }
+
+  @Override
+  public final void onPermissionGranted(String[] permissions, int requestCode) {
+    // deviceListener discards results. Discovery is started here, but nothing is consumed.
+    this.setupManager.startDiscovery(this.deviceListener);
+    this.macInput.requestFocus();
+    InputMethodManager inputMethodManager = ((InputMethodManager)
+        this.k().getSystemService(Context.INPUT_METHOD_SERVICE));
+    inputMethodManager.showSoftInput(this.macInput, InputMethodManager.SHOW_IMPLICIT);
+  }
+
+  @Override
+  public final void onPermissionDenied(String[] permissions, int requestCode) {
+    this.navigator.goBack();
+  }
+
+  @Override
+  public final boolean onBackPressed() {
+    // Back restarts the flow instead of popping this page.
+    FragmentLookup.createFlow(this.k(), this.navigator).start();
+    return true;
+  }
+
+  @Override
+  public final void configurePage(WizardPageBuilder builder) {
+    builder.setTitle(R.string.enter_mac_address);
+    builder.setNextVisible(true);
+    builder.setToolbarStyle(R.style.DeaconWizardPage_Toolbar_Colored);
+    this.updateNavigation();
+  }
+
+  final void updateNavigation() {
+    // Next is enabled only when the address is complete.
+    this.navigator.setNextEnabled(this.macInput.isComplete());
+    this.navigator.setErrorRes(this.macInput.isComplete()
+        ? R.string.mac_entry_error : 0);
+  }
+
+  @Override
+  public final boolean onNext() {
+    // Requires a MacAddressListener to be found from this page.
+    FragmentLookup
+        .find(this, MacAddressListener.class)
+        .setMacAddress(this.macInput.getText().toString());
+    EventLogger.log(new WifiSetupEvent("ENTERED_MAC_ADDRESS"));
+    // Title and error are reset so the page looks fresh if the user returns to it.
+    this.wizardLayout.setTitle(R.string.add_product);
+    this.errorText.setVisibility(View.GONE);
+    this.isRetry = false;
+    return true;
+  }
+
+  @Override
+  public final void d() {
+    // Stops the same listener instance that was started.
+    this.setupManager.stopDiscovery(this.deviceListener);
+    super.d();
+  }
+
+  @Override
+  public final String getPageTag() {
+    return "mac_entry";
+  }
+}

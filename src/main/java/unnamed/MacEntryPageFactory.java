@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Creates a new MacEntryFragment for each request. MacInstructionsFragment pushes this factory.
+ */
+public final class MacEntryPageFactory implements WizardPageFactory {
+  @Override
+  public final String getPageName() {
+    return "MacEntryPage";
+  }
+
+  @Override
+  public final WizardPage createPage() {
+    return new MacEntryFragment();
+  }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class MacInstructionsFragment extends WizardPage {
+  @Override
+  public final View a(
+      LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return inflater.inflate(R.layout.setup_mac_instructions_fragment, container, false);
+  }
+
+  @Override
+  public final void configurePage(WizardPageBuilder builder) {
+    builder.setTitle(R.string.get_started);
+    builder.setBackVisible(true);
+    builder.setNextLabel(R.string.next);
+    builder.setNextVisible(true);
+  }
+
+  @Override
+  public final String getPageTag() {
+    // This page has no tag.
+    return null;
+  }
+
+  @Override
+  public final boolean onBackPressed() {
+    // Back restarts the flow, as on the MAC entry page.
+    FragmentLookup.createFlow(this.k(), this.navigator).start();
+    return true;
+  }
+
+  @Override
+  public final boolean onNext() {
+    // Next always pushes the MAC entry page, since there is nothing to validate here.
+    this.navigator.push(new MacEntryPageFactory());
+    return true;
+  }
+}

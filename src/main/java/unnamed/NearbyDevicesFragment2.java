@@ -1,0 +1,178 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.things.companion.app.widget.WizardPageLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Implementation of the Wizard Page for discovering nearby devices.
+ */
+public final class NearbyDevicesFragment2 extends WizardPage  {
+
+  /**
+   * Key for showProgress in saved state; written in d and read back when the view is created.
+   */
+  private static final String ARG_SHOW_PROGRESS = "SHOW_PROGRESS";
+
+  private WizardPageLayout pageLayout;
+
+  public final DeviceListAdapter2 deviceAdapter;
+
+  private boolean showProgress;
+
+  private SearchView searchView;
+  public boolean searchExpanded;
+  public View progressView;
+
+  public NearbyDevicesFragment2() {
+    // Built once per fragment instance, so the adapter's device list outlives view recreation.
+    deviceAdapter = new DeviceListAdapter2(this);
+  }
+
+  @Override
+  public final void a(Bundle savedInstanceState) {
+    super.a(savedInstanceState);
+
+    a(true);
+  }
+
+  @Override
+  public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return inflater.inflate(R.layout.adjustable_recyclerview, container, false);
+  }
+
+  @Override
+  public final void a(View view, Bundle savedInstanceState) {
+    pageLayout = view.findViewById(R.id.wizard_page);
+
+    RecyclerView list = view.findViewById(R.id.list);
+    list.a(deviceAdapter);
+
+    progressView = view.findViewById(R.id.progress);
+
+    // With no saved state, the page starts in the searching state with progress shown.
+    if (savedInstanceState != null) {
+      showProgress = savedInstanceState.getBoolean(ARG_SHOW_PROGRESS);
+    } else {
+      showProgress = true;
+    }
+    // The callback may be absent; a null device list is then treated like an empty one below.
+    NearbyDevicesListener listener =
+        FragmentLookup.findCallback(this, NearbyDevicesListener.class);
+    List<DiscoveredDevice> devices =
+        listener != null ? listener.getDevices() : null;
+    updateDevices(devices, showProgress);
+  }
+
+  /**
+   * Merges the given devices into the adapter, then sets page text and progress. Null or empty
+   * clears the list. Known devices stay and new ones are appended; if none of the given devices
+   * were known, the list is replaced. Example: list {A, B} with {B, C} gives {A, B, C}; with {C,
+   * D} it gives {C, D}.
+   */
+  public final void updateDevices(List<DiscoveredDevice> discoveredDevices, boolean showProgress) {
+    this.showProgress = showProgress;
+    DeviceListAdapter2 adapter = deviceAdapter;
+    if (discoveredDevices == null || discoveredDevices.isEmpty()) {
+      adapter.devices.clear();
+      adapter.applyFilter();
+    } else {
+      // Refilter only when there are devices not yet in the list.
+      List<DiscoveredDevice> replacementDevices = new ArrayList<>();
+      for (DiscoveredDevice device : discoveredDevices) {
+        if (!adapter.devices.contains(device)) {
+          replacementDevices.add(device);
+        }
+      }
+
+      // Change the discovered list to the new one, then recalculate the filter
+      if (!replacementDevices.isEmpty()) {
+        // Every given device is new, so the old entries are dropped rather than kept.
+        boolean replaceAll = replacementDevices.size() == discoveredDevices.size();
+        if (replaceAll) {
+          adapter.devices.clear();
+        }
+        adapter.devices.addAll(replacementDevices);
+        adapter.applyFilter();
+      }
+    }
+
+    if (discoveredDevices != null && !discoveredDevices.isEmpty()) {
+      pageLayout.setContentResource(2131755133);
+    } else {
+      pageLayout.setMessage(null);
+    }
+    // While progress shows, the message is the same whether or not devices were found; once it
+    // stops, the message and content depend on that.
+    if (showProgress) {
+      pageLayout.showProgress();
+      pageLayout.setMessageResource(2131755188);
+    } else {
+      pageLayout.hideProgress();
+      if (discoveredDevices != null && !discoveredDevices.isEmpty()) {
+        pageLayout.setMessageResource(2131755134);
+      } else {
+        pageLayout.setMessageResource(2131755208);
+        pageLayout.setContentResource(2131755207);
+      }
+    }
+  }
+
+  @Override
+  public final void a(Menu menu, MenuInflater menuInflater) {
+    super.a(menu, menuInflater);
+
+    menuInflater.inflate(R.menu.search, menu);
+
+    final MenuItem searchItem = menu.findItem(R.id.action_search);
+    // The expand listener toggles searchExpanded, progressView and the button bar.
+    searchView = (SearchView) searchItem.getActionView();
+    searchItem.setOnActionExpandListener(new SearchActionListener(this));
+    searchView.setOnQueryTextListener(new DeviceSearchQueryListener(this));
+  }
+
+  @Override
+  public final void d(Bundle outState) {
+    // Only the progress flag is saved; the devices are fetched from the listener again when the
+    // view is created.
+    outState.putBoolean(ARG_SHOW_PROGRESS, showProgress);
+  }
+
+  @Override
+  public final String getScreenName() {
+    return "nearby_device_discovery";
+  }
+
+  /**
+   * Back and close never leave directly; both open the exit confirmation.
+   */
+  @Override
+  public final boolean onBackPressed() {
+    showExitDialog();
+    return true;
+  }
+
+  @Override
+  public final boolean onClosePressed() {
+    showExitDialog();
+    return true;
+  }
+
+  private void showExitDialog() {
+    FragmentLookup.buildDialog(k(), R.string.exit_title, R.string.exit_setup)
+        .a(R.string.exit_continue, new ExitDialogClickListener(this))
+        .b(R.string.button_cancel, null)
+        .b();
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Interface to be implemented by hosts using {@link NearbySetupFragment}.
+ */
+public interface NearbySetupCallbacksProvider {
+    /**
+     * findOrAddFragment rejects host activities that do not implement this interface.
+     */
+    DeviceScanListener2 getScanListener();
+    DeviceConnectionListener getConnectionListener();
+    WifiScanListener getWifiScanListener();
+    WifiSetupListener getWifiSetupListener();
+}

@@ -1,0 +1,352 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.os.Bundle;
+
+import java.util.List;
+
+/** The fragment that manages the nearby device setup state machine. */
+public final class NearbySetupFragment extends ms
+        implements NearbySetupCallbacks, PermissionResultHandler {
+    /**
+     * The resolution intent is started with this code, and the three-argument a() handles no other
+     * code.
+     */
+    private static final int REQUEST_WIFI_RESOLUTION = 101;
+
+    // This is the tag that is used to look up this fragment if it has been attached.
+    public static final String NEARBY_SETUP_TAG = "NearbySetupManager";
+
+    // The set of callbacks to be invoked for relevant events during setup.
+    public NearbySetupCallbacksProvider callbacks;
+
+    private DeviceSetupStateMachine stateMachine;
+    private LocationPermissionHelper permissionHelper;
+
+    // Some callbacks we use with the state machine come a bit early - so if we aren't fully bound
+    // to the host Context yet, we keep the most recent one in this member and will run upon
+    // attach, if we never successfully called it.
+    private Runnable pendingAction;
+
+    // Keeps track when the whole setup flow has started. Used for logging analytics events.
+    private long scanStartTime;
+
+    // Keep track if we're paused, so we don't attempt to run pendingAction while that's the case.
+    private boolean paused;
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        E = true;
+
+        // Both objects are created here, so any call before this step would find these fields
+        // null.
+        stateMachine = new DeviceSetupStateMachine(k(), this);
+        permissionHelper = new LocationPermissionHelper(k(), this);
+    }
+
+    @Override
+    public void u() {
+        super.u();
+        paused = false;
+
+        // Runs any action deferred while paused, using callbacks that are looked up again.
+        bindCallbacks();
+    }
+
+    @Override
+    public void d() {
+        super.d();
+
+        // While paused, runWhenBound only stores the latest action, overwriting any earlier one
+        // that has not run.
+        paused = true;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        stateMachine.sendEvent(WifiSetupEvent2.SHUTDOWN);
+    }
+
+    /**
+     * Find the existing NearbySetupFragment on the given Activity or attach to a new one.
+     */
+    public static NearbySetupFragment findOrAddFragment(mz activity) {
+        // Looks up by tag first, so repeated calls return the same fragment and keep its state
+        // machine.
+        NearbySetupFragment manager =
+                (NearbySetupFragment) activity.A_().a(NEARBY_SETUP_TAG);
+        if (manager == null) {
+            // Checked only when creating the fragment; an existing one is returned without this
+            // check.
+            if (!(activity instanceof NearbySetupCallbacksProvider)) {
+                throw new IllegalArgumentException(
+                        "Host activity must implement NearbySetupCallbacksProvider");
+            }
+
+            manager = new NearbySetupFragment();
+            activity.A_().a().a(manager, NEARBY_SETUP_TAG).a();
+            activity.A_().b();
+        }
+
+        return manager;
+    }
+
+    @Override
+    public void startDeviceScan(long startTime) {
+        ((SetupState) stateMachine.state).timestamp = 45000L;
+        // The scan itself starts from onPermissionGranted. A denial ends the flow through
+        // onFinishRequested.
+        permissionHelper.ensureLocationPermission();
+    }
+
+    @Override
+    public void stopScan() {
+        stateMachine.sendEvent(WifiSetupEvent2.STOP_SCAN);
+    }
+
+    @Override
+    public void connectToDevice(DiscoveredDevice device, long timeoutMilliss) {
+        // The shared state object is changed in place, and that same object is then handed to the
+        // state machine.
+        SetupState state = (SetupState) stateMachine.state;
+        state.device = device;
+        state.timestamp = 30000L;
+        stateMachine.sendEventWithState(WifiSetupEvent2.CONNECT_TO_DEVICE, state);
+    }
+
+    @Override
+    public void findDeviceByMacAddress(String macAddress, long timeoutMilliss) {
+        ((SetupState) stateMachine.state).timestamp = timeoutMilliss;
+        // The timeout is stored on the state before dispatch, so the MAC_ADDR_ENTERED handling can
+        // read it.
+        stateMachine.dispatchEvent(WifiSetupEvent2.MAC_ADDR_ENTERED, macAddress);
+    }
+
+    @Override
+    public void disconnect() {
+        // The device is cleared only after the event is sent, so the DISCONNECT handling can still
+        // see it.
+        stateMachine.sendEvent(WifiSetupEvent2.DISCONNECT);
+        ((SetupState) stateMachine.state).device = null;
+    }
+
+    @Override
+    public void startWifiScan(long startTime, long timeoutMilliss) {
+        SetupState state = (SetupState) stateMachine.state;
+        state.startTime = 0L;
+        state.timestamp = 30000L;
+        stateMachine.sendEventWithState(WifiSetupEvent2.SCAN_WIFI, state);
+    }
+
+    @Override
+    public void provisionWifi(WifiNetworkConfig config, long timeoutMilliss) {
+        // A null password is used for open networks; provisionWifiWithPassword passes the
+        // credentials instead.
+        NetworkCredentials creds = new NetworkCredentials(config, null,
+                30000L);
+        stateMachine.dispatchEvent(WifiSetupEvent2.PROVISION_WIFI, creds);
+    }
+
+    @Override
+    public void provisionWifiWithPassword(WifiNetworkConfig config, String credentials,
+                                          long timeoutMilliss) {
+        NetworkCredentials creds = new NetworkCredentials(config, credentials,
+                30000L);
+        stateMachine.dispatchEvent(WifiSetupEvent2.PROVISION_WIFI, creds);
+    }
+
+    @Override
+    public List<WifiNetworkConfig> getWifiNetworks() {
+        return ((SetupState) stateMachine.state).networks;
+    }
+
+    @Override
+    public List<DiscoveredDevice> getNearbyDevices() {
+        return ((SetupState) stateMachine.state).getListeners();
+    }
+
+    @Override
+    public void a(int requestCode, int resultCode, Intent data) {
+        // Results with any other request code are ignored here.
+        if (requestCode == REQUEST_WIFI_RESOLUTION) {
+            // We are responsible for requesting resolution for Wi-Fi so we handle it:
+            if (resultCode == Activity.RESULT_OK) {
+                // The resolution outcome takes the same deferred path as the state machine
+                // callbacks.
+                onWifiPermissionGranted();
+            } else {
+                onWifiPermissionDenied();
+            }
+        }
+    }
+
+    @Override
+    public void startResolution(IntentSender intent) throws IntentSender.SendIntentException {
+        // Fails fast when detached, because the result must come back to this fragment with
+        // REQUEST_WIFI_RESOLUTION.
+        if (u == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to Activity");
+        }
+
+        // The request code passed here must match the check in a(int, int, Intent).
+        u.a(
+                this,
+                intent,
+                REQUEST_WIFI_RESOLUTION,
+                null,
+                0,
+                0,
+                0,
+                null);
+    }
+
+    @Override
+    public DiscoveredDevice getConnectedDevice() {
+        return ((SetupState) stateMachine.state).device;
+    }
+
+    @Override
+    public void a(int requestCode, String[] permissions, int[] grantResults) {
+        permissionHelper.onPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
+    public void onPermissionGranted(String[] permissions, int requestCode) {
+        // Start point for the setup duration logged in onWifiConnected; it is reset on every
+        // granted permission.
+        scanStartTime = System.currentTimeMillis();
+        stateMachine.sendEvent(WifiSetupEvent2.SCAN_DEVICES);
+    }
+
+    @Override
+    public void onPermissionDenied(String[] permissions, int requestCode) {
+        // A denied location permission ends the whole setup flow.
+        onFinishRequested();
+    }
+
+    /**
+     * Looks the callbacks up again on every call, then runs and clears any pending action.
+     */
+    private void bindCallbacks() {
+        callbacks = FragmentLookup.findCallback(this, NearbySetupCallbacksProvider.class);
+        if (pendingAction != null) {
+            pendingAction.run();
+        }
+
+        // Cleared even when nothing was pending, so an action never runs twice.
+        pendingAction = null;
+    }
+
+    /**
+     * Keeps only the most recent action. If several arrive while paused, only the last one is
+     * delivered when u() binds.
+     */
+    private void runWhenBound(java.lang.Runnable action) {
+        pendingAction = action;
+        if (!paused) {
+            bindCallbacks();
+        }
+    }
+
+    // -------------------------- State Machine callbacks -----------------------------
+
+    @Override
+    public void onDevicesFound(List<DiscoveredDevice> devices) {
+        runWhenBound(new NotifyDevicesFound(this, devices));
+    }
+
+    @Override
+    public void onDeviceScanFailed(Exception e) {
+        // Failures are logged at once, even when delivery to the host is deferred.
+        NearbySetupUtils.logEvent(new WifiSetupEvent("FAILED_TO_FIND_DEVICES"));
+        runWhenBound(
+                new NotifyDeviceScanFailed(this, e));
+    }
+
+    @Override
+    public void onDeviceFound(DiscoveredDevice device) {
+        runWhenBound(new NotifyDeviceFound(this, device));
+    }
+
+    @Override
+    public void onDeviceNotFoundByMacAddress(String macAddress) {
+        NearbySetupUtils.logEvent(
+                new WifiSetupEvent("FAILED_TO_FIND_DEVICE_BY_MAC_ADDR"));
+        runWhenBound(new NotifyDeviceNotFound(this, macAddress));
+    }
+
+    @Override
+    public void onFinishRequested() {
+        runWhenBound(new NotifyScanFinished(this));
+    }
+
+    @Override
+    public void onDeviceConnected(DiscoveredDevice device) {
+
+        runWhenBound(new NotifyDeviceConnected(this, device));
+    }
+
+    @Override
+    public void onDeviceDisconnected(DiscoveredDevice device) {
+        NearbySetupUtils.logEvent(new WifiSetupEvent("DEVICE_DISCONNECTED"));
+        runWhenBound(new NotifyDeviceDisconnected(this, device));
+    }
+
+    @Override
+    public void onDeviceConnectionFailed(DiscoveredDevice device, Exception e) {
+        NearbySetupUtils.logEvent(
+                new WifiSetupEvent("FAILED_TO_CONNECT_TO_DEVICE"));
+        runWhenBound(
+                new NotifyDeviceConnectionFailed(this, device, e));
+    }
+
+    @Override
+    public void onWifiNetworksFound(List<WifiNetworkConfig> networks) {
+        runWhenBound(new NotifyWifiNetworksFound(this, networks));
+    }
+
+    @Override
+    public void onWifiScanFailed(Exception e) {
+        NearbySetupUtils.logEvent(
+                new WifiSetupEvent("FAILED_TO_SCAN_WIFI"));
+        runWhenBound(
+                new NotifyWifiScanFailed(this, e));
+    }
+
+    @Override
+    public void onWifiPermissionGranted() {
+        runWhenBound(new NotifyWifiPermissionGranted(this));
+    }
+
+    @Override
+    public void onWifiPermissionDenied() {
+        runWhenBound(new NotifyWifiPermissionDenied(this));
+    }
+
+    @Override
+    public void onWifiConnected(WifiNetworkConfig network) {
+
+        // Log event.
+        DiscoveredDevice device = getConnectedDevice();
+        // The next event logs the time since the last granted permission; for example, granted at
+        // 1000 and connected at 91000 gives 90000 ms.
+        NearbySetupUtils.logEvent(new WifiSetupEvent("WIFI_SETUP_COMPLETE"));
+
+        // This is the overall setup time.
+        NearbySetupUtils.logEvent(new WifiSetupCompleteEvent(
+                ConnectRetryCallback.getDisplayName(device),
+                System.currentTimeMillis() - scanStartTime));
+
+        runWhenBound(new NotifyWifiConnected(this, network));
+    }
+
+    @Override
+    public void onWifiSetupFailed(Exception e) {
+        NearbySetupUtils.logEvent(new WifiSetupEvent("FAILED_TO_PROVISION_WIFI"));
+        runWhenBound(new NotifyWifiSetupFailed(this, e));
+    }
+}

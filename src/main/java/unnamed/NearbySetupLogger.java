@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Logger used inside Nearby Setup. */
+public final class NearbySetupLogger {
+
+  /**
+   * All Nearby Setup logging goes out under the tag "NearbySetup".
+   */
+  public static final LogFacade logger = new LogFacade(new NamedLogBackend("NearbySetup"));
+}

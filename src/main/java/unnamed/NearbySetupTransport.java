@@ -1,0 +1,196 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.gms.nearby.setup.internal.ParcelableProductId;
+import com.google.android.gms.nearby.setup.internal.RequestConnectionParams;
+import com.google.android.gms.nearby.setup.internal.SendPayloadParams;
+import com.google.android.gms.nearby.setup.internal.StartTargetScanParams;
+import com.google.android.gms.nearby.setup.internal.StopTargetScanParams;
+
+import java.util.HashMap;
+
+/** {@link ConnectionTransport} that handles accessing the Nearby Setup API. */
+public final class NearbySetupTransport implements ConnectionTransport {
+  public static final GoogleLogger LOGGER = GoogleLogger.forEnclosingClass();
+
+  /**
+   * Scans are limited to these product IDs. They are copied into SCAN_OPTIONS once, at class load.
+   */
+  private static final ProductId[] PRODUCT_IDS = {
+    ProductId.of(HexCodec.decode("0000000001000100")),
+    ProductId.of(HexCodec.decode("0000000001000101"))
+  };
+
+  private static final ScanOptions SCAN_OPTIONS;
+
+  static {
+    ScanOptionsBuilder builder = new ScanOptionsBuilder();
+    ProductId[] productIds = PRODUCT_IDS;
+    // A new array is filled, so the options do not share PRODUCT_IDS itself.
+    builder.options.productIds = new ProductId[productIds.length];
+    for (int i = 0; i < productIds.length; i++) {
+      builder.options.productIds[i] = productIds[i];
+    }
+    // These run in the static initializer. An empty ID list would make the class fail to load with
+    // ExceptionInInitializerError, not fail later at scan time.
+    GmsPreconditions.checkNotNull(builder.options.productIds, "productIds is required");
+    GmsPreconditions.checkNotZero(
+        builder.options.productIds.length, "At least one ProductID is required");
+    SCAN_OPTIONS = builder.options;
+  }
+
+  private final ServiceKey serviceKey;
+  private final ServiceController controller;
+  public final SetupClient client;
+  /**
+   * Keyed by the device's info field. Every access synchronizes on this map.
+   */
+  public final HashMap<DeviceId, ConnectionState> connections = new HashMap<>();
+
+  NearbySetupTransport(Context context, String serviceKey) {
+    this.client = new SetupClient(context);
+    this.controller = ServiceControllerFactory.create(context);
+    this.serviceKey = new ServiceKey(serviceKey);
+  }
+
+  @Override
+  public Task<Void> startDiscovery(DeviceScanCallback deviceScanCallback) {
+    SetupClient client = this.client;
+    ScanOptions scanOptions = SCAN_OPTIONS;
+    DeviceScanAdapter adapter = new DeviceScanAdapter(deviceScanCallback);
+    TaskCompletionSource<Void> completionSource = new TaskCompletionSource<>();
+    TargetScanCallbackStub callbackStub = new TargetScanCallbackStub(adapter);
+    SetupServiceClient serviceClient = client.serviceClient;
+    StartTargetScanParamsBuilder paramsBuilder =
+        new StartTargetScanParamsBuilder()
+            .setCallback(callbackStub)
+            .setResultListener(new TaskResultListener(completionSource));
+    ProductId[] productIds = scanOptions.productIds;
+    // Holds one parcelable per configured product ID, in the same order.
+    ParcelableProductId[] ids = new ParcelableProductId[productIds.length];
+    for (int i = 0; i < ids.length; i++) {
+      ids[i] = ProductIdConverter.toParcelable(productIds[i]);
+    }
+    StartTargetScanParams params =
+        paramsBuilder
+            .setScanOptions(new ParcelableScanOptionsBuilder().setProductIds(ids).build())
+            .build();
+    // A missing required field fails here, before anything is queued.
+    GmsPreconditions.checkNotNull(params.a);
+    GmsPreconditions.checkNotNull(params.b);
+    GmsPreconditions.checkNotNull(params.c);
+    OperationExecutor operationExecutor = serviceClient.operationExecutor;
+    SetupServiceConnection service = serviceClient.service;
+    operationExecutor.execute(
+        params.a, new StartTargetScanOperation(operationExecutor, service, params));
+    // Completes when the service reports through the result listener, not when the scan is queued.
+    return completionSource.a;
+  }
+
+  @Override
+  public void stopDiscovery(DeviceScanCallback deviceScanCallback) {
+    SetupServiceClient serviceClient = this.client.serviceClient;
+    StopTargetScanParams params = new StopTargetScanParamsBuilder().params;
+    OperationExecutor operationExecutor = serviceClient.operationExecutor;
+    SetupServiceConnection service = serviceClient.service;
+    operationExecutor.execute(new StopTargetScanOperation(operationExecutor, service));
+  }
+
+  @Override
+  public Task<Void> connect(
+      DiscoveredDevice endpoint,
+      ConnectionCallback connectionCallback,
+      PayloadCallback payloadCallback) {
+    SetupClient client = this.client;
+    // This id is also the key later used in connections.
+    DeviceId deviceId = endpoint.info;
+    ServiceKey serviceKey = this.serviceKey;
+    ConnectionCallbackWrapper connectionWrapper =
+        new ConnectionCallbackWrapper(this, connectionCallback);
+    PayloadCallbackWrapper payloadWrapper = new PayloadCallbackWrapper(payloadCallback);
+    TaskCompletionSource<Void> completionSource = new TaskCompletionSource<>();
+    ConnectionCallbackStub connectionStub =
+        new ConnectionCallbackStub(client, deviceId, connectionWrapper);
+    PayloadCallbackStub payloadStub = new PayloadCallbackStub(payloadWrapper);
+    SetupServiceClient serviceClient = client.serviceClient;
+    RequestConnectionParams params =
+        new RequestConnectionParamsBuilder()
+            .setDeviceId(DeviceIdConverter.toParcelable(deviceId))
+            .setServiceKey(ServiceKeyConverter.toParcelable(serviceKey))
+            .setResultListener(new TaskResultListener(completionSource))
+            .setPayloadListener(payloadStub)
+            .setConnectionListener(connectionStub)
+            .build();
+    GmsPreconditions.checkNotNull(params.a);
+    GmsPreconditions.checkNotNull(params.b);
+    GmsPreconditions.checkNotNull(params.e);
+    // The connection request is rejected before queuing if the name fails validation.
+    GmsPreconditions.checkArgument(
+        DisplayNameValidator.isValid(params.e.a), "Invalid display name");
+    GmsPreconditions.checkNotNull(params.d);
+    OperationExecutor operationExecutor = serviceClient.operationExecutor;
+    SetupServiceConnection service = serviceClient.service;
+    operationExecutor.execute(
+        params.a, new RequestConnectionOperation(operationExecutor, service, params));
+    return completionSource.a;
+  }
+
+  @Override
+  public void disconnect(
+      DiscoveredDevice endpoint,
+      ConnectionCallback connectionCallback,
+      PayloadCallback payloadCallback) {
+    // The entry is removed before the client disconnects, so sendPayload no longer finds the
+    // device.
+    synchronized (connections) {
+      connections.remove(endpoint.info);
+    }
+    client.disconnect(endpoint.info);
+  }
+
+  @Override
+  public Task<Void> sendPayload(DiscoveredDevice endpoint, DeviceFrame deviceFrame) {
+    synchronized (connections) {
+      // A device without an entry here yields null, and the next dereference throws
+      // NullPointerException.
+      ConnectionState connectionState = connections.get(endpoint.info);
+      byte[] bytes = deviceFrame.getBytes();
+      TaskCompletionSource<Void> completionSource = new TaskCompletionSource<>();
+      SetupServiceClient serviceClient = connectionState.client.getServiceClient();
+      SendPayloadParams params =
+          new SendPayloadParamsBuilder()
+              .setResultListener(new TaskResultListener(completionSource))
+              .setDeviceId(DeviceIdConverter.toParcelable(connectionState.deviceId))
+              .setPayload(bytes)
+              .build();
+      GmsPreconditions.checkNotNull(params.a);
+      GmsPreconditions.checkNotNull(params.b);
+      GmsPreconditions.checkNotNull(params.c);
+      // The limit is 32768 bytes (32 KiB). A larger frame throws before anything is queued.
+      GmsPreconditions.checkArgument(
+          params.c.length <= 32768, "Payload cannot be larger than 32768 bytes.");
+      OperationExecutor operationExecutor = serviceClient.operationExecutor;
+      SetupServiceConnection service = serviceClient.service;
+      operationExecutor.execute(
+          params.a, new SendPayloadOperation(operationExecutor, service, params));
+      // The lock is held until the send is queued, so a concurrent disconnect cannot remove the
+      // entry in between.
+      return completionSource.a;
+    }
+  }
+
+  @Override
+  public void release() {
+    synchronized (connections) {
+      // Every known device is disconnected before the map is cleared. After that, the controller
+      // is stopped and then closed.
+      for (DeviceId deviceId : connections.keySet()) {
+        client.disconnect(deviceId);
+      }
+      connections.clear();
+    }
+    controller.stop();
+    controller.close();
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * The result value cast by ConnectResultHandler and ConnectSuccessHandler.
+ */
+class NetworkCredentials {
+  public final WifiNetworkConfig network;
+  public final String password;
+  public final long timestamp;
+
+  public NetworkCredentials(WifiNetworkConfig network, String password, long timestamp) {
+    this.network = network;
+    this.password = password;
+    this.timestamp = timestamp;
+  }
+}

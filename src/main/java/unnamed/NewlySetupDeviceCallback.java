@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Intent;
+
+import java.util.List;
+
+/**
+ * Runs after the device insert: it stores the new row id and announces the setup with its token.
+ */
+final class NewlySetupDeviceCallback implements dfw {
+    private final RemoteUpdateFragment host;
+    private final String token;
+
+    NewlySetupDeviceCallback(RemoteUpdateFragment remoteUpdateFragment, String str) {
+        this.host = remoteUpdateFragment;
+        this.token = str;
+    }
+
+    @Override
+    public final void a(Throwable th) {
+    }
+
+    @Override
+    public final void a(Object obj) {
+        RemoteUpdateFragment remoteUpdateFragment = this.host;
+        String str = this.token;
+        List<Long> list = (List) obj;
+        // Takes the first id in the result, so the list must not be empty.
+        remoteUpdateFragment.deviceEntity.setId(((Long) list.get(0)).intValue());
+        Intent intent = new Intent("action_newly_setup_device");
+        intent.putExtra("newly_setup_device_token", str);
+        ps.a(remoteUpdateFragment.k()).a(intent);
+    }
+}

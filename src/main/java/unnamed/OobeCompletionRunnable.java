@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.things.companion.app.peripheral.PeripheralTestingActivity;
+import com.google.android.things.companion.kitapi.data.KitInfo;
+
+/**
+ * Runs when the remote update page finishes: it either opens peripheral testing or marks the
+ * out-of-box setup complete.
+ */
+final class OobeCompletionRunnable implements Runnable {
+    private final RemoteUpdateFragment host;
+
+    OobeCompletionRunnable(RemoteUpdateFragment remoteUpdateFragment) {
+        this.host = remoteUpdateFragment;
+    }
+
+    @Override
+    public final void run() {
+        RemoteUpdateFragment remoteUpdateFragment = this.host;
+        if (remoteUpdateFragment.kitInfo != null) {
+            DeviceEntity deviceEntity = remoteUpdateFragment.deviceEntity;
+            // Peripheral testing is offered only when kit info is known and the device has a
+            // camera, Rainbow HAT or display.
+            if (deviceEntity.hasCamera || deviceEntity.hasRainbowHat || deviceEntity.hasDisplay) {
+                Context k = remoteUpdateFragment.k();
+                DeviceEntity deviceEntity2 = remoteUpdateFragment.deviceEntity;
+                KitInfo kitInfo = remoteUpdateFragment.kitInfo;
+                Intent intent = new Intent(k, PeripheralTestingActivity.class);
+                intent.putExtra("DEVICE_ENTITY", Checks.wrap(deviceEntity2));
+                intent.putExtra("KIT_INFO", Checks.wrap(kitInfo));
+                intent.putExtra("SHOW_BACK_BUTTON", false);
+                remoteUpdateFragment.b(intent);
+            } else {
+                remoteUpdateFragment.updateViewModel.handleEvent(RemoteUpdateEvent.OOBE_COMPLETE);
+            }
+        } else {
+            remoteUpdateFragment.updateViewModel.handleEvent(RemoteUpdateEvent.OOBE_COMPLETE);
+        }
+        // Runs after either branch, so the parent is notified even when the testing screen is
+        // opened.
+        remoteUpdateFragment.parentListener.onComplete();
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Wraps the payload in a CLIENT_DATA frame and sends it to one device. It returns whatever
+ * sendFrame returns.
+ */
+final class OutgoingPayloadTask implements Callable<Object> {
+  private final ClientFrameListener handler;
+  private final ClientProxy proxy;
+  private final ParcelableRemoteDevice device;
+  private final byte[] payload;
+
+  OutgoingPayloadTask(ClientFrameListener manager,
+    ClientProxy proxy, ParcelableRemoteDevice device, byte[] payload) {
+    this.handler = manager;
+    this.proxy = proxy;
+    this.device = device;
+    this.payload = payload;
+  }
+
+  @Override
+  public final Object call() {
+    // The bytes are copied into a ByteBlob, so later changes to the caller's array do not reach
+    // the frame.
+    return handler.registry.sendFrame(proxy, device,
+        HomeWindowInsetsListener.buildFrame(
+            FrameType2.CLIENT_DATA, (ProtoMessage) ((ProtoBuilder)
+            FrameHeader.DEFAULT_INSTANCE.invoke(BuildMethod.NEW_BUILDER))
+            .setPayload(ByteBlob.copyOf(payload))
+            .build()));
+  }
+}

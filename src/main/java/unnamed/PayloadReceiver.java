@@ -1,0 +1,96 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.nearby.connection.PayloadTransferUpdate;
+
+import java.util.logging.Level;
+
+/**
+ * Receives payloads from Connections API and relays them to listening components, handling the
+ * authorization exchange while it is in progress.
+ */
+final class PayloadReceiver extends byx {
+
+  private final NearbyTransport transport;
+  private final DiscoveredDevice device;
+  private final ConnectionCallback connectionCallback;
+  private final PayloadCallback payloadCallback;
+
+  public PayloadReceiver(NearbyTransport transport, DiscoveredDevice remote,
+      ConnectionCallback connectionListener, PayloadCallback payloadListener) {
+    this.transport = transport;
+    device = remote;
+    connectionCallback = connectionListener;
+    payloadCallback = payloadListener;
+  }
+
+  @Override
+  public final void a(String endpointId, byu payload) {
+    DeviceFrame response;
+    try {
+      // If conversion throws dqi, the payload is logged and dropped without any callback.
+      response = dpt.b(DeviceFrame.DEFAULT_INSTANCE, payload.c);
+    } catch (dqi e) {
+      NearbyTransport.logger.a(Level.SEVERE).a(e)
+          .a("com/google/android/things/companion/app/connect/ConnectionsAdapter$ConnectionsPayloadCallback",
+              "onPayloadReceived", 304, "ConnectionsAdapter.java")
+          .a("Error converting payload to proto message");
+      return;
+    }
+
+    // Outside authorization, every frame goes straight to the payload callback.
+    if (!transport.inAuthorization) {
+      payloadCallback.onPayloadReceived(device, response);
+      return;
+    }
+
+    Envelope envelope = response.envelope == null ? Envelope.DEFAULT_INSTANCE : response.envelope;
+    // During authorization, a frame with an authorization capability is the device's request;
+    // anything else is checked for an authorization result, and all other frames are ignored.
+    if ((envelope.capabilities == null ? CapabilityFlags.DEFAULT_INSTANCE : envelope.capabilities)
+        .authorization != null /* Authorization request */) {
+      // Versioned devices are sent the stored auth code of the known device whose reconnect token
+      // equals the display name; inAuthorization stays true until the result arrives.
+      if (NearbyTransport.hasPayloadVersion(response)) {
+        String displayName = DeviceNames.getDisplayName(device);
+        for (DeviceEntity localDevice : transport.knownDevices) {
+          if (localDevice.reconnectToken.equals(displayName)) {
+            String localAuthCode = localDevice.getAuthCode();
+            transport.sendPayload(device, AuthPayloads.create(localAuthCode));
+            return;
+          }
+        }
+        // Reached when no stored device matches; no connection result is reported and
+        // inAuthorization stays set.
+        throw new IllegalStateException("Device isn't known, cannot find authCode");
+      } else {
+        // Unversioned devices are reported with status 0 at once, with no code exchanged.
+        connectionCallback.onConnectionResult(new Status(0), device);
+        transport.inAuthorization = false;
+      }
+    } else {
+      DeviceMessage message =
+          envelope.deviceMessage == null ? DeviceMessage.DEFAULT_INSTANCE : envelope.deviceMessage;
+      if (message.authorizationResult != null /* Authorization result */) {
+        boolean result = (message.authorizationResult == null
+            ? AuthorizationResult.DEFAULT_INSTANCE
+            : message.authorizationResult).authorized;
+        if (!result /* failure*/) {
+          NearbyTransport.logger.a(Level.SEVERE)
+              .a("com/google/android/things/companion/app/connect/ConnectionsAdapter$ConnectionsPayloadCallback",
+                  "onPayloadReceived", 331, "ConnectionsAdapter.java")
+              .a("Authorization failed");
+        }
+        // Status 0 when authorized, 13 otherwise; either way the exchange ends here.
+        connectionCallback.onConnectionResult(
+                new Status(result ? 0 : 13), device);
+        transport.inAuthorization = false;
+      }
+    }
+  }
+
+  @Override
+  public final void a(PayloadTransferUpdate update) {
+    // Payload was sent to remote device, nothing to do.
+  }
+}

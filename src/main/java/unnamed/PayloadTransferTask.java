@@ -1,0 +1,112 @@
+package unnamed;
+
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.nearby.connection.PayloadTransferUpdate;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.logging.Level;
+
+/**
+ * Task handling onPayloadTransferUpdate in a background thread.
+ */
+final class PayloadTransferTask implements Runnable {
+    private final SetupPayloadCallback parent;
+    private final PayloadTransferUpdate update;
+
+    @Override
+    public final void run() {
+
+        IncomingPayload incomingPayload;
+        SetupPayloadCallback parent = this.parent;
+        PayloadTransferUpdate payloadTransferUpdate = this.update;
+        // A status of 3 returns before any lookup, so the tracked entry stays until a later update
+        // with another status.
+        int streamStatus = payloadTransferUpdate.b;
+        if (streamStatus == 3) {
+            return;
+        }
+        long streamId = payloadTransferUpdate.a;
+        // Outgoing entries are checked first. Status 1 reports 0 to the waiting sender; any other
+        // status (except 3) reports ERROR.
+        if (parent.callback.hasOutgoingPayload(streamId)) {
+            if (streamStatus == 1) {
+                parent.callback.setOutgoingPayloadResult(streamId, 0);
+            } else {
+                SetupLog.logger.at(Level.WARNING)
+                        .withInjectedLogSite(
+                                "com/google/android/gms/nearby/setup/service/NearbyConnectionsManager$SetupPayloadCallback",
+                                "lambda$onPayloadTransferUpdate$1", 779, "NearbyConnectionsManager.java")
+                        .log("SetupPayloadCallback#onPayloadTransferUpdate outgoing payload failed");
+                parent.callback.setOutgoingPayloadResult(streamId, CommonStatusCodes.ERROR);
+            }
+        } else if (parent.callback.hasIncomingPayload(streamId)) {
+            // The labelled block lets read and parse failures skip delivery while still reaching
+            // the removal below.
+            deliverPayload: {
+                if (streamStatus == 1) {
+                    incomingPayload = parent.callback.getIncomingPayload(streamId);
+                    byte[] payloadBytes;
+                    try {
+                        // The whole stream is read into memory before parsing.
+                        InputStream inputStream = incomingPayload.payload.stream.asInputStream();
+                        payloadBytes = SafeParcelReader.readStreamBytes(inputStream);
+                    } catch (IOException e) {
+                        SetupLog.logger.at(Level.SEVERE).withCause(e)
+                                .withInjectedLogSite(
+                                        "com/google/android/gms/nearby/setup/service/NearbyConnectionsManager$SetupPayloadCallback",
+                                        "deliverPayload", 810, "NearbyConnectionsManager.java")
+                                .log("SetupPayloadCallback#deliverPayload failed to read incoming input stream ");
+                        break deliverPayload;
+                    }
+                    Packet packet;
+                    try {
+                        packet = ProtoMessage.parseFrom(Packet.DEFAULT_INSTANCE, payloadBytes);
+                    } catch (InvalidProtocolBufferException e) {
+                        SetupLog.logger.at(Level.SEVERE).withCause(e)
+                                .withInjectedLogSite(
+                                        "com/google/android/gms/nearby/setup/service/NearbyConnectionsManager$SetupPayloadCallback",
+                                        "deliverPayload", 819, "NearbyConnectionsManager.java")
+                                .log("SetupPayloadCallback#deliverPayload could not parse payload as SetupFrame");
+                        break deliverPayload;
+                    }
+                    // Non-V1 packets and unrecognised types come back as UNKNOWN_FRAME_TYPE. They
+                    // are delivered only if a listener is registered for that type.
+                    FrameType2 frameType = HomeWindowInsetsListener.getFrameType(packet);
+                    if (!parent.manager.frameListeners.containsKey(frameType)) {
+                        SetupLog.logger.at(Level.WARNING)
+                                .withInjectedLogSite(
+                                        "com/google/android/gms/nearby/setup/service/NearbyConnectionsManager$SetupPayloadCallback",
+                                        "deliverPayload", 826, "NearbyConnectionsManager.java")
+                                .log("SetupPayloadCallback#deliverPayload no listener for type %s", frameType);
+                    } else {
+                        FrameListener frameListener = parent.manager.frameListeners.get(frameType);
+                        frameListener.onFrameReceived(packet, incomingPayload.device, parent.callback);
+                    }
+                } else {
+                    SetupLog.logger.at(Level.WARNING)
+                            .withInjectedLogSite(
+                                    "com/google/android/gms/nearby/setup/service/NearbyConnectionsManager$SetupPayloadCallback",
+                                    "lambda$onPayloadTransferUpdate$1", 789, "NearbyConnectionsManager.java")
+                            .log("SetupPayloadCallback#onPayloadTransferUpdate incoming payload failed");
+                }
+            }
+            // Runs for every incoming update that reaches this branch, whether delivered, failed
+            // or unparsable, so each incoming payload is handled at most once.
+            parent.callback.removeIncomingPayload(streamId);
+        } else {
+            SetupLog.logger.at(Level.WARNING)
+                    .withInjectedLogSite(
+                            "com/google/android/gms/nearby/setup/service/NearbyConnectionsManager$SetupPayloadCallback",
+                            "lambda$onPayloadTransferUpdate$1", 796, "NearbyConnectionsManager.java")
+                    .log("SetupPayloadCallback#onPayloadTransferUpdate unknown payload, "
+                            + "not tracked as incoming or outgoing");
+        }
+    }
+
+    PayloadTransferTask(SetupPayloadCallback streamPayloadTransferUpdate,
+                         PayloadTransferUpdate sent) {
+        this.parent = streamPayloadTransferUpdate;
+        this.update = sent;
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+public final class PictureData extends
+    ProtoMessage<PictureData, ProtoBuilder> implements
+    ProtoMessageOrBuilder {
+  private PictureData() {
+    bytes_ = ByteData.EMPTY;
+  }
+  public ByteData bytes_;
+
+  @Override
+  protected final Object dynamicMethod(BuildMethod method) {
+    switch (method.ordinal()) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2:
+        return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[] {""});
+      case 3:
+        return new PictureData();
+      case 4:
+        return new ProtoBuilder<>((byte) 0, null);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6: {
+        // Parser is created lazily, once.
+        Object parser = PARSER;
+        if (parser == null) {
+          synchronized (PictureData.class) {
+            parser = PARSER;
+            if (parser == null) {
+              InstanceParser newParser = new InstanceParser<>(DEFAULT_INSTANCE);
+              parser = newParser;
+              PARSER = newParser;
+            }
+          }
+        }
+        return parser;
+      }
+      default:
+        throw new UnsupportedOperationException();
+    }
+  }
+
+  public static final PictureData DEFAULT_INSTANCE = new PictureData();
+  static {
+    ProtoMessage.defaultInstanceMap.put(
+        PictureData.class, DEFAULT_INSTANCE);
+  }
+
+  private static volatile MessageParser<PictureData> PARSER;
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+public final class PictureInfo extends
+    ProtoMessage<PictureInfo, ProtoBuilder> implements
+    ProtoMessageOrBuilder {
+  private PictureInfo() {
+    name_ = "";
+  }
+  public String name_;
+
+  public long size_;
+
+  public int count_;
+
+  @Override
+  protected final Object dynamicMethod(BuildMethod method) {
+    switch (method.ordinal()) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2:
+        return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", ""});
+      case 3:
+        return new PictureInfo();
+      case 4:
+        return new ProtoBuilder<>((byte) 0, null);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6: {
+        // Parser is created lazily, once.
+        Object parser = PARSER;
+        if (parser == null) {
+          synchronized (PictureInfo.class) {
+            parser = PARSER;
+            if (parser == null) {
+              InstanceParser newParser = new InstanceParser<>(DEFAULT_INSTANCE);
+              parser = newParser;
+              PARSER = newParser;
+            }
+          }
+        }
+        return parser;
+      }
+      default:
+        throw new UnsupportedOperationException();
+    }
+  }
+
+  public static final PictureInfo DEFAULT_INSTANCE = new PictureInfo();
+  static {
+    ProtoMessage.defaultInstanceMap.put(
+        PictureInfo.class, DEFAULT_INSTANCE);
+  }
+
+  private static volatile MessageParser<PictureInfo> PARSER;
+}

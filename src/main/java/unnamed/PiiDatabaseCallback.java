@@ -1,0 +1,91 @@
+package unnamed;
+
+import com.google.android.things.companion.app.db.PiiAppDatabase_Impl;
+
+import java.util.HashMap;
+import java.util.HashSet;
+
+/**
+ * Creates, drops and checks the PiiDeviceEntity table.
+ */
+public final class PiiDatabaseCallback extends DatabaseDelegate {
+
+  private final PiiAppDatabase_Impl database;
+
+  public PiiDatabaseCallback(PiiAppDatabase_Impl database, int i) {
+    super(1);
+    this.database = database;
+  }
+
+  @Override
+  public final void createTables(SupportDatabase _db) {
+    _db.execute("CREATE TABLE IF NOT EXISTS `PiiDeviceEntity` (`id` INTEGER NOT NULL, "
+        + "`lastKnownWifiNetwork` TEXT, `lastKnownIpAddress` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+    _db.execute("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,"
+        + "identity_hash TEXT)");
+    // Row 42 holds this schema's identity hash; it has to change whenever the table definition
+    // above does.
+    _db.execute(
+        "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"d59b2db8f180734dc78d0f51cab66fe7\")");
+  }
+
+  @Override
+  public final void dropTables(SupportDatabase supportSQLiteDatabase) {
+    supportSQLiteDatabase.execute("DROP TABLE IF EXISTS `PiiDeviceEntity`");
+  }
+
+  @Override
+  protected final void onCreate(SupportDatabase _db) {
+    if (database.callbacks != null) {
+      int size = database.callbacks.size();
+      for (int i = 0; i < size; i++) {
+        database.callbacks.get(i);
+      }
+    }
+  }
+
+  @Override
+  public final void onOpen(SupportDatabase _db) {
+    PiiAppDatabase_Impl piiAppDatabase_Impl = database;
+    piiAppDatabase_Impl.sqlDatabase = _db;
+    database.attachDatabase(_db);
+    if (database.callbacks != null) {
+      int size = database.callbacks.size();
+      for (int i = 0; i < size; i++) {
+        database.callbacks.get(i);
+      }
+    }
+  }
+
+  @Override
+  protected final void validateMigration(SupportDatabase supportSQLiteDatabase) {
+    HashMap hashMap = new HashMap(3);
+    // Must match createTables: the boolean is NOT NULL, and the number is the primary-key
+    // position, so id is 1 and the other columns are 0.
+    hashMap.put("id", new ColumnSchema("id", "INTEGER", true, 1));
+    hashMap.put("lastKnownWifiNetwork", new ColumnSchema("lastKnownWifiNetwork", "TEXT", false, 0));
+    hashMap
+        .put("lastKnownIpAddress", new ColumnSchema("lastKnownIpAddress", "INTEGER", true, 0));
+    // Both sets stay empty because createTables defines nothing beyond the columns.
+    HashSet hashSet = new HashSet(0);
+    HashSet hashSet2 = new HashSet(0);
+    TableSchema expected = new TableSchema("PiiDeviceEntity", hashMap, hashSet, hashSet2);
+    TableSchema found = TableSchema.read(supportSQLiteDatabase, "PiiDeviceEntity");
+    // Any mismatch with the table on disk fails with both schemas in the message, rather than
+    // running on a schema that differs.
+    if (!expected.equals(found)) {
+      String str = String.valueOf(expected);
+      String str2 = String.valueOf(found);
+      // The capacity is only a hint sized for the fixed text plus both dumps; the builder still
+      // grows if needed.
+      StringBuilder sb = new StringBuilder(String.valueOf(str).length() + 130
+          + String.valueOf(str2).length());
+      sb.append(
+          "Migration didn't properly handle PiiDeviceEntity(com.google.android.things.companion.app.db.PiiDeviceEntity).\n Expected:\n");
+      sb.append(str);
+      sb.append("\n Found:\n");
+      sb.append(str2);
+      throw new IllegalStateException(sb.toString());
+    }
+  }
+}

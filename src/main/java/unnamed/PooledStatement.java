@@ -1,0 +1,148 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * Prepared statement kept in a shared pool keyed by slot capacity. Bind values live in arrays
+ * indexed from 1, and slot 0 is never used.
+ */
+public final class PooledStatement implements bv, bw {
+
+    private static final TreeMap<Integer, PooledStatement> POOL = new TreeMap<>();
+    private final int capacity;
+    private volatile String sql;
+    private int bindCount;
+
+    private final int[] types;
+    private final long[] longValues;
+    private final double[] doubleValues;
+    private final String[] stringValues;
+    private final byte[][] blobValues;
+
+    public static PooledStatement obtain(String sql, int arg_count) {
+        PooledStatement statement;
+        synchronized (POOL) {
+            // Reuses the smallest pooled statement that has enough slots. For example, with
+            // capacities 4 and 8 pooled, a request for 5 takes the 8-slot one.
+            Map.Entry<Integer, PooledStatement> ceilingEntry = POOL.ceilingEntry(arg_count);
+            if (ceilingEntry != null) {
+                // Removed while the lock is held, so two threads never get the same instance.
+                POOL.remove(ceilingEntry.getKey());
+                statement = ceilingEntry.getValue();
+                statement.init(sql, arg_count);
+                return statement;
+            }
+        }
+        statement = new PooledStatement(arg_count);
+        statement.init(sql, arg_count);
+        return statement;
+    }
+
+    private PooledStatement(int capacity) {
+        this.capacity = capacity;
+        // bind indexes start at 1
+        int capacity_with_index_offset = capacity + 1;
+        this.types = new int[capacity_with_index_offset];
+        this.longValues = new long[capacity_with_index_offset];
+        this.doubleValues = new double[capacity_with_index_offset];
+        this.stringValues = new String[capacity_with_index_offset];
+        this.blobValues = new byte[capacity_with_index_offset][];
+    }
+
+    private final void init(String sql, int arg_count) {
+        this.sql = sql;
+        this.bindCount = arg_count;
+    }
+
+    public final void release() {
+        synchronized (POOL) {
+            // Keyed by capacity, so releasing a second statement of the same capacity replaces the
+            // one already pooled.
+            POOL.put(this.capacity, this);
+            // Once the pool exceeds 15 entries it is trimmed to 10 by dropping the largest
+            // capacities first. For example, 16 entries lose 6.
+            if (POOL.size() > 15) {
+                int shrink_size = POOL.size() - 10;
+                Iterator<Integer> it = POOL.descendingKeySet().iterator();
+                while (true) {
+                    int shrink_size2 = shrink_size - 1;
+                    if (shrink_size <= 0) {
+                        break;
+                    }
+                    it.next();
+                    it.remove();
+                    shrink_size = shrink_size2;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void close() {
+    }
+
+    @Override
+    public final String a() {
+        return this.sql;
+    }
+
+    @Override
+    public final void a(bv writer) {
+        // Only slots 1 to bindCount are written. Slots never set (type 0) hit the default branch
+        // and are skipped.
+        for (int i = 1; i <= this.bindCount; i++) {
+            // Type 1 carries no value. Types 2 to 5 select the long, double, String and byte[]
+            // arrays.
+            switch (this.types[i]) {
+                case 1:
+                    writer.a(i);
+                    break;
+                case 2:
+                    writer.a(i, this.longValues[i]);
+                    break;
+                case 3:
+                    writer.a(i, this.doubleValues[i]);
+                    break;
+                case 4:
+                    writer.a(i, this.stringValues[i]);
+                    break;
+                case 5:
+                    writer.a(i, this.blobValues[i]);
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final void a(int index) {
+        this.types[index] = 1;
+    }
+
+    @Override
+    public final void a(int index, long v) {
+        this.types[index] = 2;
+        this.longValues[index] = v;
+    }
+
+    @Override
+    public final void a(int index, double v) {
+        this.types[index] = 3;
+        this.doubleValues[index] = v;
+    }
+
+    @Override
+    public final void a(int index, String v) {
+        this.types[index] = 4;
+        this.stringValues[index] = v;
+    }
+
+    @Override
+    public final void a(int index, byte[] v) {
+        this.types[index] = 5;
+        this.blobValues[index] = v;
+    }
+}

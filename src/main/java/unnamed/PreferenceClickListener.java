@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.support.v7.preference.Preference;
+
+import com.google.android.things.companion.app.settings.SettingsFragment;
+
+public final class PreferenceClickListener implements za {
+    private final SettingsFragment fragment;
+
+    /**
+     * The clicked preference is never read; every click is routed through FragmentLookup with the
+     * fragment's k() result.
+     */
+    @Override
+    public final boolean a(Preference preference) {
+        FragmentLookup.handlePreferenceClick(fragment.k());
+        return true;
+    }
+
+    public PreferenceClickListener(SettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

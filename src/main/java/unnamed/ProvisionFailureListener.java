@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Stores the exception in SetupState before dispatching, so handlers of the failure event can read
+ * it.
+ */
+final class ProvisionFailureListener implements cft {
+  private final ConnectResultHandler handler;
+
+  ProvisionFailureListener(ConnectResultHandler handler) {
+    this.handler = handler;
+  }
+
+  @Override
+  public final void a(Exception error) {
+    // Failures with status code 27601 are not reported as provisioning failures.
+    if (!(error instanceof beh)
+        || ((beh) error).a() != 27601) {
+      ((SetupState) this.handler.machine.data).error = error;
+      this.handler.machine.dispatch(SetupEvent.WIFI_PROVISION_FAILED);
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
+
+/**
+ * Created for each connection request. It holds the requested device and options so the accept
+ * task can register them after the connection is accepted.
+ */
+final class ProvisioningConnectionCallback extends BaseConnectionCallback {
+    public final NearbyConnectionsManager manager;
+    public final ParcelableRemoteDevice device;
+    public final ConnectionOptions listener;
+
+    ProvisioningConnectionCallback(NearbyConnectionsManager manager,
+                             ClientProxy callback, ParcelableRemoteDevice remoteDevice,
+                             ConnectionOptions connectionOptions) {
+        super(manager, callback);
+        this.manager = manager;
+        this.device = remoteDevice;
+        this.listener = connectionOptions;
+    }
+
+    @Override
+    public final void onEndpointFound(String remoteEndpointId, EndpointEvent discoveredEndpointInfo) {
+        manager.execute(new AcceptConnectionTask(this, discoveredEndpointInfo, remoteEndpointId));
+    }
+}

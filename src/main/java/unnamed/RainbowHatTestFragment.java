@@ -1,0 +1,173 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.google.android.things.companion.app.widget.WizardPageLayout;
+import com.google.common.flogger.GoogleLogger;
+
+import java.util.logging.Level;
+
+/**
+ * Fragment which allows a user to test a RainbowHat peripheral.
+ */
+public final class RainbowHatTestFragment extends ConnectedFragment {
+    private static final GoogleLogger logger = GoogleLogger.forEnclosingClass();
+
+    /**
+     * Holds the pending timeout that sends the stop message. onDestroy clears it.
+     */
+    public final Handler handler = new Handler();
+
+    private DeviceEntity deviceEntity;
+    private Button actionButton;
+    private WizardPageLayout pageLayout;
+    private ImageView statusImage;
+
+    @Override
+    public String getPageName() {
+        return "rainbow_hat_test";
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The key must match the one set in RainbowHatTestPage.
+        deviceEntity = getArguments().getParcelable("DEVICE_ENTITY");
+        super.onCreate(savedInstanceState);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_rainbow_hat_test, container, false /* attachToRoot */);
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        actionButton = view.findViewById(R.id.action_button);
+        actionButton.setOnClickListener(new RainbowHatStartClickListener(this));
+
+        pageLayout = view.findViewById(R.id.page_layout);
+        pageLayout.setTitle(0);
+
+        statusImage = view.findViewById(R.id.rainbow_hat_test_image);
+
+        // The button starts disabled. Only showStoppedState enables it, after a start error or a
+        // successful stop response.
+        showIdleState();
+        observeDevices(this, new RainbowHatObserver(this));
+    }
+
+    @Override
+    public void configureToolbar(WizardPageBuilder builder) {
+        builder.toolbar().setTitle(R.string.title_rainbow_hat_test);
+        builder.toolbar().setCloseVisible(true);
+        builder.setSkippable(false);
+        builder.setSubtitle(0);
+        builder.setAppBarVisible(true);
+        builder.setMessage(R.string.rainbow_hat_test_message);
+        builder.setNextStyle(R.color.primary_button_dark);
+    }
+
+    @Override
+    public boolean onCompletePressed() {
+        navigator.next();
+        return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        // A null token removes every pending callback, so the timeout cannot send a stop after the
+        // fragment is destroyed.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
+    protected DeviceEntity getDevice() {
+        return deviceEntity;
+    }
+
+    @Override
+    public void onPayloadReceived(DiscoveredDevice sender, DeviceFrame frame) {
+        // Frames with no envelope or no rainbow test are ignored.
+        if (frame.hasEnvelope() && frame.getEnvelope().hasRainbowTest()) {
+            RainbowTestMessage message = frame.getEnvelope().getRainbowTest();
+            RainbowTestMessageType messageType = RainbowTestMessageType.forNumber(message.getType());
+            // forNumber gives null for unknown numbers. Mapping that to UNRECOGNIZED avoids the
+            // NullPointerException a switch on a null enum throws.
+            switch (messageType == null ? RainbowTestMessageType.UNRECOGNIZED : messageType) {
+                case START_TEST_RESPONSE:
+                    StartRainbowTestResponse startResponse = message.getStartResponse();
+                    String startError = startResponse.getError();
+                    // An empty error string means the device accepted the request.
+                    if (startError.length() == 0) {
+                        showRunningState();
+                    } else {
+                        logger.at(Level.SEVERE)
+                                .log("StartTestResponse returned error %s", startError);
+                        showStoppedState();
+                    }
+                    break;
+                case STOP_TEST_RESPONSE:
+                    StopRainbowTestResponse stopResponse = message.getStopResponse();
+                    String stopError = stopResponse.getError();
+                    if (stopError.length() == 0) {
+                        showStoppedState();
+                    } else {
+                        logger.at(Level.SEVERE)
+                                .log("StopTestResponse returned error %s", stopError);
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    /**
+     * Same image as the stopped state, but the button is disabled and progress is shown while
+     * waiting.
+     */
+    public void showIdleState() {
+        ImageRequests.with(this)
+                .load(R.drawable.peripheral_test_waiting_image)
+                .apply(RequestOptions.transform(Transformations.DEFAULT))
+                .into(statusImage);
+        statusImage.setContentDescription(getString(R.string.peripheral_test_off_state));
+        actionButton.setEnabled(false);
+        pageLayout.showProgress();
+    }
+
+    void showRunningState() {
+        ImageRequests.with(this)
+                .as(AnimatedDrawable.class)
+                .transition(Transitions.DEFAULT)
+                .load(R.drawable.peripheral_test_running_animation)
+                .apply(RequestOptions.transform(Transformations.DEFAULT))
+                .into(statusImage);
+        statusImage.setContentDescription(getString(R.string.peripheral_test_on_state));
+        actionButton.setEnabled(false);
+        pageLayout.showProgress();
+    }
+
+    /**
+     * The only state that enables the button and hides progress.
+     */
+    public void showStoppedState() {
+        ImageRequests.with(this)
+                .load(R.drawable.peripheral_test_waiting_image)
+                .apply(RequestOptions.transform(Transformations.DEFAULT))
+                .into(statusImage);
+        statusImage.setContentDescription(getString(R.string.peripheral_test_off_state));
+        actionButton.setEnabled(true);
+        pageLayout.hideProgress();
+    }
+}

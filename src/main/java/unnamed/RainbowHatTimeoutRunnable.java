@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Runs when the start timeout fires. The stop response handled in onPayloadReceived returns the UI
+ * to the stopped state.
+ */
+final class RainbowHatTimeoutRunnable implements Runnable {
+    private final RainbowHatTestFragment fragment;
+
+    @Override
+    public void run() {
+        RainbowHatTestFragment fragment = this.fragment;
+        fragment
+                .sendMessage(CapabilityFlags.stop())
+                .addOnCompleteListener(new RainbowHatStopCallback(fragment));
+    }
+
+    RainbowHatTimeoutRunnable(RainbowHatTestFragment fragment) {
+        this.fragment = fragment;
+    }
+}

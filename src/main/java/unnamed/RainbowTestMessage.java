@@ -1,0 +1,63 @@
+package unnamed;
+
+public final class RainbowTestMessage extends dpt<RainbowTestMessage, dpu> implements drh {
+  private static volatile dro<RainbowTestMessage> PARSER;
+  public int type;
+  public StartRainbowTestRequest startRequest;
+  public StartRainbowTestResponse startResponse;
+  public StopRainbowTestRequest stopRequest;
+  public StopRainbowTestResponse stopResponse;
+  public static final RainbowTestMessage DEFAULT_INSTANCE;
+
+  static {
+    DEFAULT_INSTANCE = new RainbowTestMessage();
+    o.put(RainbowTestMessage.class, DEFAULT_INSTANCE);
+  }
+
+  private RainbowTestMessage() {}
+  
+  // Answers each message operation requested by the runtime, selected by ordinal.
+  @Override 
+  protected final Object a(dpw buildMethod) {
+    switch (buildMethod.ordinal()) {
+      case 0: 
+      {
+        return Byte.valueOf((byte)(1));
+      }
+      case 1: 
+      {
+        return null;
+      }
+      case 2: 
+      {
+        return new drt(DEFAULT_INSTANCE,"",new Object[]{"","","","",""});
+      }
+      case 3: 
+      {
+        return new RainbowTestMessage();
+      }
+      case 4: 
+      {
+        return new dpu<>((byte)(0), null);
+      }
+      case 5: 
+      {
+        return DEFAULT_INSTANCE;
+      }
+      case 6: 
+      {
+        if (PARSER == null) {
+          synchronized(RainbowTestMessage.class) {
+            if (PARSER == null) 
+            PARSER = new dof<>(DEFAULT_INSTANCE);
+          }
+        }
+        return PARSER;
+      }
+      case 7: 
+      {
+      }
+    }
+    throw new UnsupportedOperationException();
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Sends UPDATED_NEEDS_REBOOT straight to the sender and only then runs the removal task, so the
+ * listener sees the state first.
+ */
+final class RebootTask implements Runnable {
+    private final TestDeviceService service;
+    private final DeviceRemovalTask callback;
+
+    @Override
+    public final void run() {
+        TestDeviceService service = this.service;
+        DeviceRemovalTask callback = this.callback;
+        DeviceFrame frame = service.buildUpdateState(UpdateState2.UPDATED_NEEDS_REBOOT, 0.0F, 2000000);
+        service.sender.onPayloadReceived(service.device, frame);
+        callback.execute();
+    }
+
+    RebootTask(TestDeviceService testDeviceService, DeviceRemovalTask deviceRemovalTask) {
+        this.service = testDeviceService;
+        this.callback = deviceRemovalTask;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Task to register a callback in a background thread.
+ */
+final class RegisterListenerTask implements Runnable {
+    private final NearbyConnectionsManager manager;
+    private final FrameType2 frameType;
+    private final FrameListener listener;
+
+    /**
+     * Runs on the manager's executor. One listener is kept per frame type, and put replaces any
+     * earlier one.
+     */
+    @Override
+    public final void run() {
+        NearbyConnectionsManager manager = this.manager;
+        FrameType2 frameType = this.frameType;
+        FrameListener listener = this.listener;
+        if (manager.frameListeners.containsKey(frameType)) {
+            manager.frameListeners.get(frameType);
+        }
+        manager.frameListeners.put(frameType, listener);
+    }
+
+    RegisterListenerTask(NearbyConnectionsManager manager, FrameType2 frameType,
+                   FrameListener frameListener) {
+        this.manager = manager;
+        this.frameType = frameType;
+        this.listener = frameListener;
+    }
+}

@@ -1,0 +1,141 @@
+package unnamed;
+
+/**
+ * Decodes frames from the device and turns them into updates of the state data or into machine
+ * events.
+ */
+final class RemoteUpdateMessageListener implements PayloadCallback {
+    private static final dcc logger = dcc.a();
+    private RemoteUpdateStateMachine stateMachine;
+
+    RemoteUpdateMessageListener(RemoteUpdateStateMachine remoteUpdateStateMachine) {
+        this.stateMachine = remoteUpdateStateMachine;
+    }
+
+    @Override
+    public final void onPayloadReceived(DiscoveredDevice discoveredDevice, DeviceFrame deviceFrame) {
+        Envelope envelope;
+        Envelope envelope2;
+        // Frames without an envelope are dropped.
+        if ((deviceFrame.envelope != null ? 1 : 0) != 0) {
+            FrameType frameType = FrameType.forNumber((deviceFrame.envelope == null ? Envelope.DEFAULT_INSTANCE : deviceFrame.envelope).type);
+            if (frameType == null) {
+                frameType = FrameType.UNRECOGNIZED;
+            }
+            UpdateProgress updateProgress;
+            // The switch uses enum ordinals, so reordering the FrameType constants changes
+            // dispatch. Ordinal 1 carries an update message and ordinal 2 a device message.
+            switch (frameType.ordinal()) {
+                case 1:
+                    if (deviceFrame.envelope == null) {
+                        envelope2 = Envelope.DEFAULT_INSTANCE;
+                    } else {
+                        envelope2 = deviceFrame.envelope;
+                    }
+                    UpdateMessage updateMessage = envelope2.updateMessage == null ? UpdateMessage.DEFAULT_INSTANCE : envelope2.updateMessage;
+                    UpdateMessageType messageType = UpdateMessageType.forNumber(updateMessage.type);
+                    if (messageType == null) {
+                        messageType = UpdateMessageType.UNRECOGNIZED;
+                    }
+                    // Also dispatched on ordinals: 4 handles settings and 7 handles progress;
+                    // everything else is ignored.
+                    switch (messageType.ordinal()) {
+                        case 4:
+                            UpdateSettings updateSettings = updateMessage.settings == null ? UpdateSettings.DEFAULT_INSTANCE : updateMessage.settings;
+                            UpdateStateData updateStateData = this.stateMachine.data;
+                            // Settings are accepted only when no update is running yet.
+                            if (!updateStateData.updateInProgress) {
+                                boolean applicable;
+                                // A missing mode counts as applicable. A present mode must be
+                                // APPLY_ONLY or APPLY_AND_REBOOT.
+                                if (updateSettings.hasMode) {
+                                    ApplyMode applyMode = ApplyMode.forNumber(updateSettings.mode);
+                                    if (applyMode == null) {
+                                        applyMode = ApplyMode.UNRECOGNIZED;
+                                    }
+                                    applicable = applyMode == ApplyMode.APPLY_ONLY || applyMode == ApplyMode.APPLY_AND_REBOOT;
+                                } else {
+                                    applicable = true;
+                                }
+                                if (applicable) {
+                                    // Records the device id the device will report after reboot.
+                                    // No status request is scheduled here.
+                                    updateStateData.updateInProgress = true;
+                                    updateStateData.pendingDeviceId = updateSettings.deviceId;
+                                    return;
+                                }
+                            }
+                            // The settings were rejected or an update is already running, so
+                            // another status request is queued in 2000 ms.
+                            this.stateMachine.postReconnect(2000L);
+                            return;
+                        case 7:
+                            UpdateProgressWrapper updateProgressWrapper2 = updateMessage.progress == null ? UpdateProgressWrapper.DEFAULT_INSTANCE : updateMessage.progress;
+                            UpdateStateData updateStateData2 = this.stateMachine.data;
+                            // Progress is ignored until settings have been accepted.
+                            if (updateStateData2.updateInProgress) {
+                                if (updateProgressWrapper2.progress == null) {
+                                    updateProgress = UpdateProgress.DEFAULT_INSTANCE;
+                                } else {
+                                    updateProgress = updateProgressWrapper2.progress;
+                                }
+                                updateStateData2.updateStatus = updateProgress;
+                                UpdateState2 progressState = UpdateState2.forNumber(updateProgress.state);
+                                if (progressState == null) {
+                                    progressState = UpdateState2.UNRECOGNIZED;
+                                }
+                                // Latches once any non-IDLE state is seen, so a later IDLE can be
+                                // told apart from the initial one.
+                                if (!updateStateData2.hasStatus && progressState != UpdateState2.IDLE) {
+                                    updateStateData2.hasStatus = true;
+                                }
+                                // Sticky: an error seen at any point decides which idle event
+                                // fires later.
+                                if (progressState == UpdateState2.REPORTING_ERROR) {
+                                    updateStateData2.hasError = true;
+                                }
+                                this.stateMachine.handleEvent(RemoteUpdateEvent.UPDATEMANAGER_STATUS);
+                                return;
+                            }
+                            return;
+                        default:
+                            if (UpdateMessageType.forNumber(updateMessage.type) == null) {
+                                UpdateMessageType updateMessageType = UpdateMessageType.UNRECOGNIZED;
+                                return;
+                            }
+                            return;
+                    }
+                case 2:
+                    if (deviceFrame.envelope == null) {
+                        envelope = Envelope.DEFAULT_INSTANCE;
+                    } else {
+                        envelope = deviceFrame.envelope;
+                    }
+                    DeviceMessage deviceMessage = envelope.deviceMessage == null ? DeviceMessage.DEFAULT_INSTANCE : envelope.deviceMessage;
+                    DeviceMessageType deviceType = DeviceMessageType.forNumber(deviceMessage.type);
+                    if (deviceType == null) {
+                        deviceType = DeviceMessageType.UNRECOGNIZED;
+                    }
+                    switch (deviceType.ordinal()) {
+                        case 7:
+                            // Falls back to the default instance, so details are always stored
+                            // even when the message carries none.
+                            DeviceDetailsMessage deviceDetailsMessage = deviceMessage.details == null ? DeviceDetailsMessage.DEFAULT_INSTANCE : deviceMessage.details;
+                            if (deviceDetailsMessage != null) {
+                                this.stateMachine.data.deviceDetails = deviceDetailsMessage;
+                            }
+                            this.stateMachine.handleEvent(RemoteUpdateEvent.RECEIVED_DEVICE_DETAILS);
+                            return;
+                        default:
+                            if (DeviceMessageType.forNumber(deviceMessage.type) == null) {
+                                DeviceMessageType deviceMessageType = DeviceMessageType.UNRECOGNIZED;
+                                return;
+                            }
+                            return;
+                    }
+                default:
+                    return;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.google.android.gms.nearby.setup.internal.ParcelableInitiatorInfo;
+import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
+import com.google.android.gms.nearby.setup.internal.RequestConnectionParams;
+
+/** Helper class for building {@link RequestConnectionParams}. */
+public class RequestConnectionParamsBuilder {
+  /**
+   * Every setter writes into this single params object. build() therefore returns the same
+   * instance each time, and later setter calls change results already returned.
+   */
+  public final RequestConnectionParams params = new RequestConnectionParams();
+
+  public RequestConnectionParamsBuilder setCallback(StatusCallback callback) {
+    params.a = callback;
+    return this;
+  }
+
+  public RequestConnectionParamsBuilder setRemoteDevice(ParcelableRemoteDevice remoteDevice) {
+    params.b = remoteDevice;
+    return this;
+  }
+
+  public RequestConnectionParamsBuilder setConnectionOptions(ConnectionOptions payloadCallback) {
+    params.c = payloadCallback;
+    return this;
+  }
+
+  public RequestConnectionParamsBuilder setTransportOptions(TransportOptions initiatorCallback) {
+    params.d = initiatorCallback;
+    return this;
+  }
+
+  public RequestConnectionParamsBuilder setInitiatorInfo(ParcelableInitiatorInfo initiatorInfo) {
+    params.e = initiatorInfo;
+    return this;
+  }
+  public RequestConnectionParams build() {
+    return params;
+  }
+}

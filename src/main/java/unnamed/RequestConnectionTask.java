@@ -1,0 +1,69 @@
+package unnamed;
+
+import com.google.android.gms.nearby.setup.internal.ParcelableInitiatorInfo;
+import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.util.concurrent.Callable;
+
+/**
+ * Task to request a connection to a remote device in a background thread.
+ */
+final class RequestConnectionTask implements Callable {
+    private final NearbyConnectionsManager manager;
+    private final ParcelableInitiatorInfo initiatorInfo;
+    private final ParcelableRemoteDevice device;
+    private final ClientProxy callback;
+    private final ConnectionOptions listener;
+    private final TransportOptions connectionInfo;
+
+    @Override
+    public final Object call() {
+        int result;
+        NearbyConnectionsManager manager = this.manager;
+        ParcelableInitiatorInfo initiatorInfo = this.initiatorInfo;
+        ParcelableRemoteDevice remoteDevice = this.device;
+        ClientProxy workToken = this.callback;
+        ConnectionOptions callback = this.listener;
+        TransportOptions connectionInfo = this.connectionInfo;
+        ConnectionsClient connectionsClient = manager.connectionsClient;
+        // Fixed 98-byte layout: byte 0 is 0x1, bytes 1-3 stay zero, and the prefixed string starts
+        // at byte 4. A prefixed string longer than 94 bytes throws BufferOverflowException.
+        // Casting to Buffer calls Buffer.position rather than the ByteBuffer override added in
+        // Java 9.
+        ByteBuffer buffer = ByteBuffer.allocate(98);
+        ((Buffer) buffer).position(0);
+        byte b = 0x1;
+        buffer.put(b);
+        ((Buffer) buffer).position(4);
+        String endpointUp = initiatorInfo.a;
+        byte[] bytes = PrefixedStrings.writePrefixedString(endpointUp);
+        buffer.put(bytes);
+        // The whole 98-byte array is encoded, including any zero bytes after the string.
+        Task<Void> task = connectionsClient.requestConnection(
+                SafeParcelReader.encodeToString(buffer.array()), remoteDevice.a,
+                new ProvisioningConnectionCallback(manager, workToken, remoteDevice, callback));
+        String str = "#requestConnection";
+        result = NearbyConnectionsManager.waitForTask(str, task);
+        // A failed request drops the device from the proxy. Only a successful one records its
+        // transport options.
+        if (result != 0) {
+            workToken.removeDevice(remoteDevice);
+        } else {
+            workToken.setConnectionCallback(remoteDevice, connectionInfo);
+        }
+        return result;
+    }
+
+    RequestConnectionTask(NearbyConnectionsManager manager,
+                          ParcelableInitiatorInfo initiatorInfo, ParcelableRemoteDevice remoteDevice,
+                          ClientProxy workToken, ConnectionOptions callback, TransportOptions connectionInfo) {
+        this.manager = manager;
+        this.initiatorInfo = initiatorInfo;
+        this.device = remoteDevice;
+        this.callback = workToken;
+        this.listener = callback;
+        this.connectionInfo = connectionInfo;
+    }
+}

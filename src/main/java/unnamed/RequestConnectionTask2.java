@@ -1,0 +1,61 @@
+package unnamed;
+
+import com.google.android.gms.nearby.setup.internal.ParcelableInitiatorInfo;
+import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
+import com.google.android.gms.nearby.setup.internal.RequestConnectionParams;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Requests a connection to a remote device and blocks for the job's status code.
+ */
+public final class RequestConnectionTask2 implements Callable {
+  public RequestConnectionTask2(
+      ConnectionsService manager, ClientProxy deviceTracker, RequestConnectionParams params) {
+    this.manager = manager;
+    this.deviceTracker = deviceTracker;
+    this.params = params;
+  }
+
+  private final ConnectionsService manager;
+  private final ClientProxy deviceTracker;
+  private final RequestConnectionParams params;
+
+  @Override
+  public final Object call() {
+    ConnectionsService manager = this.manager;
+    ClientProxy deviceTracker = this.deviceTracker;
+    RequestConnectionParams params = this.params;
+    Integer result;
+    // Checks run in this order, so a device that is both connected and connecting reports 27506. A
+    // device that is only connecting reports 27503. A client with no registered callbacks gets
+    // 27508. A job is submitted only when all three checks pass.
+    if (deviceTracker.isConnected(params.b)) {
+      result = 27506;
+    } else if (deviceTracker.isConnecting(params.b)) {
+      result = 27503;
+    } else if (!deviceTracker.hasCallbacks()) {
+      result = 27508;
+    } else {
+      SetupComponents components = manager.components;
+      ParcelableRemoteDevice remoteDevice = params.b;
+      ParcelableInitiatorInfo initiatorInfo = params.e;
+      TransportOptions transportOptions = params.d;
+      ConnectionOptions connectionOptions = params.c;
+      NearbyConnectionsManager connectionsManager = components.connectionsManager;
+      // Blocks the calling thread until the job's future completes.
+      result =
+          ResultWaiter.waitForFutureResult(
+              "NearbyConnectionsManager#requestConnection",
+              connectionsManager.submit(
+                  new RequestConnectionJob(
+                      connectionsManager,
+                      initiatorInfo,
+                      remoteDevice,
+                      deviceTracker,
+                      connectionOptions,
+                      transportOptions)));
+    }
+    return result;
+  }
+}

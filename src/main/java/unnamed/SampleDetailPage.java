@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public final class SampleDetailPage implements WizardPageFactory {
+
+  private final AppInfo application;
+  private final DeviceEntity device;
+
+  public SampleDetailPage(AppInfo application, DeviceEntity device) {
+    this.application = application;
+    this.device = device;
+  }
+
+  @Override
+  public String getName() {
+    return "SampleDetailPage";
+  }
+
+  /**
+   * The arguments carry only the app bytes and the device. The fragment starts as not running
+   * until the device reports otherwise.
+   */
+  @Override
+  public WizardPage createFragment() {
+    DeviceEntity device = this.device;
+    AppInfo application = this.application;
+
+    SampleDetailFragment fragment = new SampleDetailFragment();
+
+    Bundle args = new Bundle();
+    args.putByteArray("KEY_APPLICATION", czw.b(application.b()));
+    args.putParcelable("KEY_DEVICE_ENTITY", czw.b(device));
+    fragment.e(args);
+
+    return fragment;
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.google.android.things.companion.app.setup.SetupActivity;
+
+/**
+ * Retry action for the DEVICE_SCAN key; it restarts the device scan.
+ */
+final class ScanDevicesAction implements Runnable {
+    private final SetupActionMap map;
+
+    @Override
+    public final void run() {
+        SetupActivity activity = map.activity;
+        activity.restartScan();
+    }
+
+    ScanDevicesAction(SetupActionMap map) {
+        this.map = map;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+final class ScanDevicesListener implements SuccessCallback {
+
+  public final DeviceSetupStateMachine machine;
+
+  ScanDevicesListener(DeviceSetupStateMachine machine) {
+    this.machine = machine;
+  }
+
+  @Override
+  public void onSuccess(Object param) {
+    SetupState setupState = (SetupState) param;
+    // Clears the previous list, so the empty-scan timeout sees only devices found in this scan.
+    setupState.listeners.clear();
+    machine.client.startDiscovery(machine.deviceScanCallback)
+        .addOnFailureListener(new ScanStartFailureListener(this, setupState));
+    // Posted only if a delay is set; it fails the scan if nothing has been listed by then.
+    machine.postAfterDelay(new ScanEmptyTimeoutRunnable(this, setupState));
+  }
+}

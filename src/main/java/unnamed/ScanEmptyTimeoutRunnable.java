@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.concurrent.TimeoutException;
+
+final class ScanEmptyTimeoutRunnable implements Runnable {
+
+  private final SetupState device;
+  private final ScanDevicesListener scanListener;
+
+  ScanEmptyTimeoutRunnable(ScanDevicesListener scanListener, SetupState device) {
+    this.scanListener = scanListener;
+    this.device = device;
+  }
+
+  @Override
+  public void run() {
+    // Fails with a timeout only if no device was listed within the delay; the current state is not
+    // checked.
+    if (device.listeners.isEmpty()) {
+      device.error = new TimeoutException();
+      scanListener.machine.sendEvent(WifiSetupEvent.DEVICE_SCAN_FAILED);
+    }
+  }
+}

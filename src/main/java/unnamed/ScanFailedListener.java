@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Reports a failed scan by MAC address to the UI with the stored error.
+ */
+final class ScanFailedListener implements SuccessCallback {
+
+  private final DeviceSetupStateMachine machine;
+
+  ScanFailedListener(DeviceSetupStateMachine machine) {
+    this.machine = machine;
+  }
+
+  @Override
+  public void onSuccess(Object param) {
+    SetupState setupState = (SetupState) param;
+    machine.uiCallback.onDeviceScanFailed(setupState.error);
+  }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
+
+/**
+ * Asks a remote device to scan for Wi-Fi networks. The result arrives later through the future
+ * stored for that device.
+ */
+final class ScanForWifiNetworksTask implements Runnable {
+    private final WifiProvisioningManager manager;
+    private final ClientProxy sender;
+    private final ParcelableRemoteDevice device;
+    private final dgo callback;
+
+    @Override
+    public final void run() {
+        WifiProvisioningManager manager = this.manager;
+        ClientProxy sender = this.sender;
+        ParcelableRemoteDevice device = this.device;
+        dgo callback = this.callback;
+        // The future is stored before sending, so a failed send can complete it and a reply finds
+        // it waiting.
+        sender.putWifiScanFuture(device, callback);
+        int scanForWifiNetworksStatus = manager.messenger.sendFrame(sender, device, HomeWindowInsetsListener.buildFrame(FrameType2.WIFI_PROVISIONING, HomeWindowInsetsListener.buildProvisionerMessage(ProvisionerMessageType.SCAN_FOR_WIFI_NETWORKS, ScanRequestMessage.DEFAULT_INSTANCE)));
+        // A nonzero send status is used directly as the scan result's status code.
+        if (scanForWifiNetworksStatus != 0) {
+            sender.setWifiNetworkScanResult(device, WifiScanResult.withStatus(new Status(scanForWifiNetworksStatus)));
+        }
+    }
+
+    ScanForWifiNetworksTask(WifiProvisioningManager manager, ClientProxy sender, ParcelableRemoteDevice device, dgo callback) {
+        this.manager = manager;
+        this.sender = sender;
+        this.device = device;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+final class ScanStartFailureListener implements OnFailureListener {
+
+  private final ScanDevicesListener scanListener;
+  private final SetupState device;
+
+  ScanStartFailureListener(ScanDevicesListener scanListener, SetupState device) {
+    this.scanListener = scanListener;
+    this.device = device;
+  }
+
+  @Override
+  public void onFailure(Exception exception){
+    // Status code 27501 stops the scan and starts it again through the machine. Other failures are
+    // reported to the UI as a scan failure, with the exception kept.
+    if (exception instanceof ApiException
+        && ((ApiException) exception).getStatusCode()
+        == 27501) {
+      scanListener.machine.sendEvent(WifiSetupEvent.STOP_SCAN);
+      scanListener.machine.sendEvent(WifiSetupEvent.SCAN_DEVICES);
+    } else {
+      device.error = exception;
+      scanListener.machine.sendEvent(WifiSetupEvent.DEVICE_SCAN_FAILED, device);
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Stops the scan by MAC address and reports that no device was found.
+ */
+final class ScanTimeoutListener implements SuccessCallback {
+
+  private final DeviceSetupStateMachine machine;
+
+  ScanTimeoutListener(DeviceSetupStateMachine machine) {
+    this.machine = machine;
+  }
+
+  @Override
+  public void onSuccess(Object ignored) {
+    // Only the scan-by-MAC discovery is stopped; the general device scan is left as it is.
+    machine.client.stopDiscovery(machine.targetCallback);
+    machine.uiCallback.onDeviceNotFoundByMacAddress(machine.macAddress);
+  }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
+import com.google.android.gms.nearby.setup.wifi.internal.ScanForWifiNetworksParams;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Starts a Wi-Fi scan through a remote device and returns a future of WifiScanResult. Refusals
+ * come back as an already-completed future, not as an exception.
+ */
+public final class ScanWifiNetworksTask implements Callable {
+  public ScanWifiNetworksTask(
+      ConnectionsService manager, ClientProxy deviceTracker, ScanForWifiNetworksParams params) {
+    this.manager = manager;
+    this.deviceTracker = deviceTracker;
+    this.params = params;
+  }
+
+  private final ConnectionsService manager;
+  private final ClientProxy deviceTracker;
+  private final ScanForWifiNetworksParams params;
+
+  @Override
+  public final Object call() {
+    ConnectionsService manager = this.manager;
+    ClientProxy deviceTracker = this.deviceTracker;
+    ScanForWifiNetworksParams params = this.params;
+    SettableResultFuture future;
+    // The device must be connected, or the result is 27504. Only one scan future may exist per
+    // device, or the result is 27604.
+    if (!deviceTracker.isConnected(params.a)) {
+      future = new SettableResultFuture<>();
+      future.set(WifiScanResult.withStatus(new Status(27504)));
+    } else if (deviceTracker.hasWifiScanFuture(params.a)) {
+      future = new SettableResultFuture<>();
+      future.set(WifiScanResult.withStatus(new Status(27604)));
+    } else {
+      SetupComponents components = manager.components;
+      ParcelableRemoteDevice device = params.a;
+      WifiSetupService setupService = components.setupService;
+      // Returned before the scan finishes; ScanForWifiNetworksJob completes it later.
+      future = new SettableResultFuture<>();
+      setupService.execute(
+          new ScanForWifiNetworksJob(setupService, deviceTracker, device, future));
+    }
+    return future;
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+final class ScanWifiRestartListener implements SuccessCallback {
+
+  private final DeviceSetupStateMachine machine;
+
+  ScanWifiRestartListener(DeviceSetupStateMachine machine) {
+    this.machine = machine;
+  }
+
+  @Override
+  public void onSuccess(Object ignored) {
+    // Re-sent once idle, so the device scan starts from the idle transition and its listener.
+    machine.sendEvent(WifiSetupEvent.SCAN_DEVICES);
+  }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.MenuItem;
+import android.view.View;
+
+/**
+ * Hides the button bar and shows progressView while search is expanded, and restores both on
+ * collapse. Returning true lets the item expand or collapse.
+ */
+final class SearchActionListener implements MenuItem.OnActionExpandListener {
+
+  private final NearbyDevicesFragment2 fragment;
+
+     SearchActionListener(NearbyDevicesFragment2 fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final boolean onMenuItemActionExpand(MenuItem item) {
+    fragment.searchExpanded = true;
+    fragment.progressView.setVisibility(View.VISIBLE);
+
+    fragment.pageBuilder.setButtonBarVisible(false);
+    return true;
+  }
+
+  @Override
+  public final boolean onMenuItemActionCollapse(MenuItem item) {
+    fragment.searchExpanded = false;
+    fragment.progressView.setVisibility(View.GONE);
+
+    fragment.pageBuilder.setButtonBarVisible(true);
+    return true;
+  }
+}

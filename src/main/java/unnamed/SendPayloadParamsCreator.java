@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
+import com.google.android.gms.nearby.setup.internal.SendPayloadParams;
+
+public final class SendPayloadParamsCreator implements Parcelable.Creator {
+    @Override
+    public final Object[] newArray(int size) {
+        return new SendPayloadParams[size];
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel in) {
+        int end = SafeParcelReader.readEnd(in);
+        byte[] payload = null;
+        ParcelableRemoteDevice parcelableRemoteDevice = null;
+        IBinder binder = null;
+        while (in.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(in);
+            // Id 1 is a binder, id 2 the remote device and id 3 the payload bytes. Unknown ids are
+            // skipped, and the last occurrence of an id wins.
+            switch (SafeParcelReader.getFieldId(header)) {
+                default:
+                    SafeParcelReader.skipField(in, header);
+                    break;
+                case 1:
+                    binder = SafeParcelReader.readIBinder(in, header);
+                    break;
+                case 2:
+                    parcelableRemoteDevice = SafeParcelReader.readParcelable(in, header, ParcelableRemoteDevice.CREATOR);
+                    break;
+                case 3:
+                    payload = SafeParcelReader.readByteArray(in, header);
+                    break;
+            }
+        }
+        SafeParcelReader.finish(in, end);
+        // Arguments follow field ids 1 to 3. Any field left out of the parcel is passed as null.
+        return new SendPayloadParams(binder, parcelableRemoteDevice, payload);
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
+
+import java.io.ByteArrayInputStream;
+import java.util.UUID;
+
+/**
+ * Task to send payload in a background thread.
+ */
+final class SendPayloadTask implements Runnable {
+    private final NearbyConnectionsManager manager;
+    private final byte[] payloadBytes;
+    private final ClientProxy callback;
+    private final SettableFuture future;
+    private final ParcelableRemoteDevice device;
+
+    @Override
+    public final void run() {
+        NearbyConnectionsManager manager = this.manager;
+        byte[] payloadBytes = this.payloadBytes;
+        ClientProxy callback = this.callback;
+        SettableFuture future = this.future;
+        ParcelableRemoteDevice device = this.device;
+
+        // A null frame throws NullPointerException here, before any payload is made. A random long
+        // taken from a UUID is passed when building the payload.
+        ByteArrayInputStream inputStream = new ByteArrayInputStream(payloadBytes);
+        ObjectUtils.checkNotNull(inputStream, "Cannot create Payload.Stream from null InputStream.");
+        Payload payload = Payload.fromStream(new PayloadStream(null, inputStream), UUID.randomUUID().getLeastSignificantBits());
+
+        long id = payload.a;
+        // The future is registered before sendPayload. That way a transfer update arriving early
+        // is seen by PayloadTransferTask as outgoing and is not logged as unknown.
+        callback.putOutgoingPayloadFuture(id, future);
+
+        String remoteEndpointId = device.a;
+        Task<Void> sendPayloadResult = manager.connectionsClient.sendPayload(remoteEndpointId, payload);
+
+        String payloadOutgoingTag = "#sendPayload";
+        int waitForTaskResult = NearbyConnectionsManager.waitForTask(payloadOutgoingTag, sendPayloadResult);
+
+        // Only a failure sets the result here, and it releases the thread waiting in sendFrame. On
+        // success the result is set later from the transfer update.
+        if (waitForTaskResult != 0) {
+            long payloadId = payload.a;
+            callback.setOutgoingPayloadResult(payloadId, waitForTaskResult);
+        }
+    }
+
+    SendPayloadTask(NearbyConnectionsManager manager, byte[] serializedFrame,
+            ClientProxy workGroupToken, SettableFuture futureResult,
+            ParcelableRemoteDevice remoteDevice) {
+        this.manager = manager;
+        this.payloadBytes = serializedFrame;
+        this.callback = workGroupToken;
+        this.future = futureResult;
+        this.device = remoteDevice;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public enum ServiceState implements ProtoEnum {
+  UNKNOWN(0),
+  SUCCESS(1),
+  NOT_RUNNING(2),
+  UNRECOGNIZED(-1);
+
+  private final int number;
+
+  @Override
+  public final int getNumber() {
+    if (this == UNRECOGNIZED) {
+      throw new IllegalArgumentException(
+          "Can't get the number of an unknown enum value.");
+    }
+    return number;
+  }
+
+  public static ServiceState forNumber(int value) {
+    switch (value) {
+      case 0: return UNKNOWN;
+      case 1: return SUCCESS;
+      case 2: return NOT_RUNNING;
+      default: return null;
+    }
+  }
+
+  ServiceState(int value) {
+    this.number = value;
+  }
+}

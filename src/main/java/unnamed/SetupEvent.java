@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Inputs to the setup state machine's dispatch.
+ */
+public enum SetupEvent implements SetupEventType {
+  SCAN_DEVICES,
+  STOP_SCAN,
+  DEVICE_SCAN_FAILED,
+  SCAN_TIMEOUT,
+  MAC_ADDR_ENTERED,
+  DEVICE_FOUND,
+  CONNECT_TO_DEVICE,
+  CONNECTION_FAILED,
+  CONNECTION_SUCCESSFUL,
+  DISCONNECT,
+  DISCONNECTED,
+  SCAN_WIFI,
+  WIFI_SCAN_FAILED,
+  PROVISION_WIFI,
+  WIFI_PROVISION_FAILED,
+  WIFI_PROVISION_SUCCESSFUL,
+  SHUTDOWN
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+public final class SetupState {
+
+  public DiscoveredDevice device;
+  public List<WifiNetworkConfig> networks;
+  public Exception error;
+  public long startTime;
+  public long timestamp;
+  public final Set<DiscoveredDevice> listeners = new sf<>();
+
+  SetupState() {
+  }
+
+  /**
+   * Returns a copy, so callers can iterate it while the set changes.
+   */
+  final List<DiscoveredDevice> getListeners() {
+    return new ArrayList<>(listeners);
+  }
+}

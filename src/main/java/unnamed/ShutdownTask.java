@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Task to stop all connections, clear the callbacks of the client proxy and count down the latch.
+ */
+final class ShutdownTask implements Runnable {
+    private final NearbyConnectionsManager manager;
+    private final ClientProxy callback;
+    private final CountDownLatch latch;
+
+    /**
+     * The latch is counted down last, so a thread waiting on it resumes only after all connections
+     * are stopped and the proxy's callbacks are cleared.
+     */
+    @Override
+    public final void run() {
+        NearbyConnectionsManager manager = this.manager;
+        ClientProxy workToken = this.callback;
+        CountDownLatch count = this.latch;
+        manager.connectionsClient.stopAll();
+        workToken.clearCallbacks();
+        count.countDown();
+    }
+
+    ShutdownTask(NearbyConnectionsManager manager,
+                 ClientProxy workToken, CountDownLatch count) {
+        this.manager = manager;
+        this.callback = workToken;
+        this.latch = count;
+    }
+}

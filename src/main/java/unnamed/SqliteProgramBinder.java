@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.database.sqlite.SQLiteProgram;
+
+/**
+ * Forwards PayloadWriter calls to SQLiteProgram binds. Indexes follow SQLite's bind numbering,
+ * which starts at 1.
+ */
+class SqliteProgramBinder implements PayloadWriter {
+  private final SQLiteProgram program;
+
+  SqliteProgramBinder(SQLiteProgram program) {
+    this.program = program;
+  }
+
+  @Override
+  public final void writeInt(int index) {
+    // This binds SQL NULL at the index.
+    program.bindNull(index);
+  }
+
+  @Override
+  public final void writeLong(int index, long value) {
+    program.bindLong(index, value);
+  }
+
+  @Override
+  public final void writeDouble(int index, double value) {
+    program.bindDouble(index, value);
+  }
+
+  @Override
+  public final void writeString(int index, String value) {
+    program.bindString(index, value);
+  }
+
+  @Override
+  public final void writeBytes(int index, byte[] value) {
+    program.bindBlob(index, value);
+  }
+
+  @Override
+  public void close() {
+    // Closing closes the program too, so this binder cannot be reused afterwards.
+    program.close();
+  }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.google.android.gms.nearby.setup.internal.ParcelableTargetScanFilter;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Task to start target scan in a background thread.
+ */
+final class StartTargetScanTask implements Callable {
+    private final NearbyConnectionsManager manager;
+    private final ClientProxy callback;
+    private final ParcelableTargetScanFilter scanFilter;
+    private final SetupCallbacks resultCallback;
+
+    /**
+     * The proxy's callbacks are set only after startDiscovery reports success. Until then
+     * TargetFoundTask and TargetLostTask drop their events. The "nearby-setup" service id must
+     * match the one TargetFoundTask checks.
+     */
+    @Override
+    public final Object call() {
+        int result;
+        NearbyConnectionsManager manager = this.manager;
+        ClientProxy callback = this.callback;
+        ParcelableTargetScanFilter scanFilter = this.scanFilter;
+        SetupCallbacks resultCallback = this.resultCallback;
+        result = NearbyConnectionsManager.waitForTask(
+                "#startTargetScan", manager.connectionsClient.startDiscovery(
+                        "nearby-setup", new TargetScanCallback(manager, callback, scanFilter),
+                        NearbyConnectionsManager.DISCOVERY_OPTIONS));
+        // On failure the callbacks are left unset, so no found or lost target reaches the caller.
+        if (result == 0) {
+            callback.setCallbacks(resultCallback);
+        }
+        return result;
+    }
+
+    StartTargetScanTask(NearbyConnectionsManager manager, ClientProxy callback,
+                        ParcelableTargetScanFilter targetScanFilter, SetupCallbacks callbacks) {
+        this.manager = manager;
+        this.callback = callback;
+        this.scanFilter = targetScanFilter;
+        this.resultCallback = callbacks;
+    }
+}

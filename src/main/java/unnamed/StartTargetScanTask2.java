@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.google.android.gms.nearby.setup.internal.ParcelableTargetScanFilter;
+import com.google.android.gms.nearby.setup.internal.StartTargetScanParams;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Starts a target scan on the connections manager and blocks until the job reports a status code,
+ * which becomes this call's result.
+ */
+public final class StartTargetScanTask2 implements Callable {
+  public StartTargetScanTask2(
+      ConnectionsService manager, ClientProxy deviceTracker, StartTargetScanParams params) {
+    this.manager = manager;
+    this.deviceTracker = deviceTracker;
+    this.params = params;
+  }
+
+  private final ConnectionsService manager;
+  private final ClientProxy deviceTracker;
+  private final StartTargetScanParams params;
+
+  @Override
+  public final Object call() {
+    ConnectionsService manager = this.manager;
+    ClientProxy deviceTracker = this.deviceTracker;
+    StartTargetScanParams params = this.params;
+    Integer result;
+    // If callbacks are already registered, the call returns 27501 and submits no scan job.
+    if (deviceTracker.hasCallbacks()) {
+      result = 27501;
+    } else {
+      SetupComponents components = manager.components;
+      ParcelableTargetScanFilter scanFilter = params.b;
+      ScanCallback scanCallback = params.c;
+      NearbyConnectionsManager connectionsManager = components.connectionsManager;
+      // Blocks the calling thread until the submitted job's future completes.
+      result =
+          ResultWaiter.waitForFutureResult(
+              "NearbyConnectionsManager#startTargetScan",
+              connectionsManager.submit(
+                  new StartTargetScanJob(
+                      connectionsManager, deviceTracker, scanFilter, scanCallback)));
+    }
+    return result;
+  }
+}

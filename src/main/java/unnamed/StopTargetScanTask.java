@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Queues a stop-scan job and blocks until that job counts down the latch.
+ */
+public final class StopTargetScanTask implements Runnable {
+  public StopTargetScanTask(ConnectionsService manager, ClientProxy deviceTracker) {
+    this.manager = manager;
+    this.deviceTracker = deviceTracker;
+  }
+
+  private final ConnectionsService manager;
+  private final ClientProxy deviceTracker;
+
+  @Override
+  public final void run() {
+    ConnectionsService manager = this.manager;
+    ClientProxy deviceTracker = this.deviceTracker;
+    NearbyConnectionsManager connectionsManager = manager.components.connectionsManager;
+    // A count of one means waitForLatch returns after a single countDown by the job.
+    CountDownLatch latch = new CountDownLatch(1);
+    connectionsManager.execute(new StopTargetScanJob(connectionsManager, deviceTracker, latch));
+    ResultWaiter.waitForLatch("NearbyConnectionsManager#stopTargetScan", latch);
+  }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.google.android.gms.nearby.setup.internal.ParcelableFoundTargetInfo;
+import com.google.android.gms.nearby.setup.internal.ParcelableProductId;
+import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
+
+/**
+ * Task to execute onTargetFound in a background thread.
+ */
+final class TargetFoundTask implements Runnable {
+    private final TargetScanCallback parent;
+    private final String serviceId;
+    private final DiscoveredEndpoint endpoint;
+
+    @Override
+    public final void run() {
+        TargetScanCallback parent = this.parent;
+        String serviceId = this.serviceId;
+        DiscoveredEndpoint discoveredEndpointInfo = this.endpoint;
+        // Results are dropped while the proxy has no callbacks, which is the case before a scan
+        // has started successfully or after shutdown.
+        if (!parent.callback.hasCallbacks() || !"nearby-setup".equals(discoveredEndpointInfo.serviceId)) {
+            return;
+        }
+        // Names that cannot be decoded are ignored, and so are targets that fail the filter.
+        ParcelableFoundTargetInfo info = AdvertisingPacketConverter.fromEndpointName(discoveredEndpointInfo.info);
+        if (info != null) {
+            if (!NearbyConnectionsManager.matchesFilter(parent.filter, info)) {
+                ParcelableProductId deviceType = info.a.a;
+            } else {
+                // The device is named with the id given to the constructor, which
+                // TargetScanCallback passes as the endpoint id.
+                ParcelableRemoteDevice remoteDevice = new RemoteDeviceBuilder().withName(serviceId).getDevice();
+                parent.callback.onTargetFound(remoteDevice, info);
+            }
+        }
+    }
+
+    TargetFoundTask(TargetScanCallback targetScanCallback, String serviceId,
+                      DiscoveredEndpoint discoveredEndpointInfo) {
+        this.parent = targetScanCallback;
+        this.serviceId = serviceId;
+        this.endpoint = discoveredEndpointInfo;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
+
+/**
+ * Task to execute onTargetLost in a background thread.
+ */
+final class TargetLostTask implements Runnable {
+    private final TargetScanCallback parent;
+    private final String endpointId;
+
+    @Override
+    public final void run() {
+        TargetScanCallback parent = this.parent;
+        String remoteEndpointId = this.endpointId;
+        // No service id or filter check happens here. A lost event for any endpoint reaches the
+        // proxy while callbacks are set.
+        if (parent.callback.hasCallbacks()) {
+            ParcelableRemoteDevice remoteDevice = new RemoteDeviceBuilder().withName(remoteEndpointId).getDevice();
+            parent.callback.onTargetLost(remoteDevice);
+        }
+    }
+
+    TargetLostTask(TargetScanCallback targetScanCallback, String remoteEndpointId) {
+        this.parent = targetScanCallback;
+        this.endpointId = remoteEndpointId;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.google.android.gms.nearby.setup.internal.ParcelableTargetScanFilter;
+
+/**
+ * Discovery callback reporting found and lost setup targets.
+ */
+final class TargetScanCallback extends DiscoveryScanner {
+    public final NearbyConnectionsManager manager;
+    public final ClientProxy callback;
+    public final ParcelableTargetScanFilter filter;
+
+    public TargetScanCallback(NearbyConnectionsManager manager,
+                        ClientProxy callback, ParcelableTargetScanFilter filter) {
+        super();
+        this.manager = manager;
+        this.callback = callback;
+        this.filter = filter;
+    }
+
+    /**
+     * Found and lost events are handed to the manager's executor. The service id, callback
+     * presence and filter checks happen in the tasks, not here.
+     */
+    @Override
+    public final void onEndpointFound(String remoteEndpointId, DiscoveredEndpoint discoveredEndpointInfo) {
+        manager.execute(new TargetFoundTask(this, remoteEndpointId, discoveredEndpointInfo));
+    }
+
+    @Override
+    public final void onEndpointLost(String remoteEndpointId) {
+        manager.execute(new TargetLostTask(this, remoteEndpointId));
+    }
+}

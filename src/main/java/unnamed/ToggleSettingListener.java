@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.support.v7.preference.Preference;
+import android.support.v7.preference.SwitchPreferenceCompat;
+
+import com.google.android.things.companion.app.settings.SettingsFragment;
+
+/** Listener for the toggle setting preference. */
+public final class ToggleSettingListener implements za {
+
+  private final SettingsFragment fragment;
+
+  @Override
+  public boolean a(Preference preference) {
+    // The cast assumes this listener is attached only to a SwitchPreferenceCompat; any other type
+    // throws ClassCastException.
+    boolean enabled = ((SwitchPreferenceCompat) preference).isChecked();
+
+    FragmentLookup.setToggleSetting(fragment.k(), enabled);
+
+    // Always returns true once the checked state has been stored.
+    return true;
+  }
+
+  public ToggleSettingListener(SettingsFragment fragment) {
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+final class TrueResultOperation extends SimpleTaskOperation {
+  TrueResultOperation(OperationHolder operationHolder) {
+    super(operationHolder);
+  }
+
+  @Override
+  protected final void execute(ClientHandle clientHandle, TaskCompletionSource taskCompletionSource) {
+    // Completes at once with true; the client is never used.
+    taskCompletionSource.setResult(Boolean.valueOf(true));
+  }
+}

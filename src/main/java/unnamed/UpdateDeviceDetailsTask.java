@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.google.android.things.companion.app.db.AppDatabase;
+import com.google.android.things.companion.app.db.PiiAppDatabase;
+
+import java.util.concurrent.Callable;
+
+final class UpdateDeviceDetailsTask implements Callable {
+  private final DeviceDetails details;
+
+  @Override
+  public final Object call() {
+    DeviceDetails details = this.details;
+
+    DeviceDao deviceDao = AppDatabase.getInstance().deviceDao();
+    // Each DAO call commits on its own, so a failing PII update leaves the device row already
+    // saved.
+    deviceDao.updateAll(details);
+
+    PiiDeviceDao piiDeviceDao = PiiAppDatabase.getInstance().piiDeviceDao();
+    // Matches by id; if no row has that id, nothing changes.
+    piiDeviceDao.updateAll(details.pendingDetails);
+
+    return null;
+  }
+
+  UpdateDeviceDetailsTask(DeviceDetails details) {
+    this.details = details;
+  }
+}

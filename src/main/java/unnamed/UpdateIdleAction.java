@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Entry action after a clean idle: it requests device details.
+ */
+final class UpdateIdleAction implements SuccessCallback {
+    private final RemoteUpdateStateMachine stateMachine;
+
+    UpdateIdleAction(RemoteUpdateStateMachine remoteUpdateStateMachine) {
+        this.stateMachine = remoteUpdateStateMachine;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        this.stateMachine.sendMessage(CapabilityFlags.deviceDetailsRequest());
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+/**
+ * Runs on each progress report. It stores the reboot device id, asks for a reboot or finishes the
+ * update.
+ */
+final class UpdateStatusStateAction extends UiRefreshAction {
+    private final RemoteUpdateStateMachine stateMachine;
+
+    UpdateStatusStateAction(RemoteUpdateStateMachine remoteUpdateStateMachine) {
+        super(remoteUpdateStateMachine);
+        this.stateMachine = remoteUpdateStateMachine;
+    }
+
+    @Override
+    public final void onSuccess(UpdateStateData updateStateData) {
+        super.onSuccess(updateStateData);
+        RemoteUpdateStateMachine remoteUpdateStateMachine = this.stateMachine;
+        // A report arrived, so the queued status request is no longer needed.
+        remoteUpdateStateMachine.cancelRetry();
+        // The device id is published once, from the first non-empty value.
+        if (TextUtils.isEmpty(remoteUpdateStateMachine.pendingDeviceId.b()) && !TextUtils.isEmpty(updateStateData.pendingDeviceId)) {
+            remoteUpdateStateMachine.pendingDeviceId.a(updateStateData.pendingDeviceId);
+        }
+        UpdateState2 progressState = UpdateState2.forNumber(updateStateData.updateStatus.state);
+        if (progressState == null) {
+            progressState = UpdateState2.UNRECOGNIZED;
+        }
+        if (progressState == UpdateState2.UPDATED_NEEDS_REBOOT) {
+            remoteUpdateStateMachine.sendMessage(CapabilityFlags.rebootRequest());
+        } else if (progressState == UpdateState2.IDLE && updateStateData.hasStatus) {
+            remoteUpdateStateMachine.sendMessage(CapabilityFlags.updateCompleteMessage());
+            remoteUpdateStateMachine.handleEvent(updateStateData.hasError ? RemoteUpdateEvent.UPDATE_IDLE_AFTER_ERROR : RemoteUpdateEvent.UPDATE_IDLE);
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+public final class WelcomeFragment extends WizardPage {
+
+  @Override
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+      Bundle savedInstanceState) {
+    return inflater.inflate(2130968658, container, false);
+  }
+
+  @Override
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    TextView textView = (TextView) view.findViewById(R.id.welcome_tos_and_privacy);
+    // The two links fill placeholders in the string resource and are turned into link spans.
+    Spanned html = FragmentLookup.fromHtml(getString(2131755314,
+        "https://www.google.com/accounts/TOS", "https://www.google.com/policies/privacy"));
+    textView.setText(html);
+    // Without LinkMovementMethod the links render, but tapping them does nothing.
+    textView.setMovementMethod(LinkMovementMethod.getInstance());
+  }
+
+  @Override
+  public final void configurePage(WizardPageBuilder builder) {
+    // The first page offers no way back.
+    builder.setBackButtonVisible(false);
+    builder.setBackButtonText(0);
+    builder.setNextButtonVisible(true);
+    builder.setNextButtonText(android.R.string.ok);
+    builder.setNextButtonHighlighted(true);
+    builder.setNavigationIcon(2131492897);
+  }
+
+  @Override
+  public final boolean onNextPressed() {
+    FragmentActivity activity = getActivity();
+
+    if (SignInManagerFragment.findFragment(activity) == null
+        && SignInManagerFragment.findFragment(activity) == null) {
+      SignInManagerFragment explorer = new SignInManagerFragment();
+      activity.getSupportFragmentManager().beginTransaction().add(explorer, "SignInManagerFragment").commit();
+    }
+
+    // Launch the account selector.
+    SignInManagerFragment explorer = SignInManagerFragment.findFragment(activity);
+    if (explorer != null) {
+      Intent accountIntent = Auth.GoogleSignInApi.getSignInIntent(explorer.apiClient);
+      // startActivityForResult on the sign-in fragment sends request code 100's result to that
+      // fragment's onActivityResult, not to this page.
+      explorer.startActivityForResult(accountIntent, 100);
+    }
+
+    // false lets the default next handling run as well.
+    return false;
+  }
+
+  @Override
+  public final String getScreenName() {
+    return SCREEN_NAME;
+  }
+
+  /** Name of this screen for analytics. */
+  public static final String SCREEN_NAME = "welcome";
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
+import com.google.android.gms.nearby.setup.service.WifiProvisioningManager$1;
+import com.google.android.gms.nearby.setup.wifi.internal.ParcelableWifiNetwork;
+
+import java.util.logging.Level;
+
+/**
+ * Checks the requested network. Then it either sends the connect request straight away or first
+ * asks the user for consent through WifiConsentActivity.
+ */
+final class WifiConsentTask implements Runnable {
+    private final WifiProvisioningManager manager;
+    private final WifiNetworkPair networkCredentials;
+    private final dgo callback;
+    private final ClientProxy sender;
+    private final ParcelableRemoteDevice device;
+    private final WifiProvisioningListener activityHelper;
+
+    @Override
+    public final void run() {
+        WifiProvisioningManager manager = this.manager;
+        WifiNetworkPair networkCredentials = this.networkCredentials;
+        dgo callback = this.callback;
+        ClientProxy sender = this.sender;
+        ParcelableRemoteDevice device = this.device;
+        WifiProvisioningListener activityHelper = this.activityHelper;
+        boolean isInvalid = true;
+        // The request is accepted when network.e is 1, network.d is set, or the name value, which
+        // is sent as the password, is non-empty. Anything else fails with 27603 before any state
+        // is stored.
+        if (networkCredentials.network.e == 1 || networkCredentials.network.d || !TextUtils.isEmpty(networkCredentials.name)) {
+            isInvalid = false;
+        }
+        if (isInvalid) {
+            callback.b(Integer.valueOf(27603));
+            return;
+        }
+        sender.putWifiConsentCallback(device, activityHelper, networkCredentials.network);
+        // Consent is needed only when there is no name, network.d is set and network.e is 2. In
+        // that case credentials are fetched here instead.
+        boolean userIntentRequired = networkCredentials.name == null && networkCredentials.network.d && networkCredentials.network.e == 2;
+        if (userIntentRequired) {
+            try {
+                final WifiNetworkPair credentials = manager.getWifiCredentials(networkCredentials.network);
+                final ParcelableWifiNetwork network = credentials.network;
+                Context context = manager.context;
+
+                WifiProvisioningManager$1 consentResultReceiver = new WifiProvisioningManager$1(manager, null, sender, device, callback, credentials);
+                String clientName = sender.getApplicationLabel(manager.context);
+                String deviceName = sender.getDeviceName(device);
+
+                String ssid = credentials.network.a;
+
+                Intent intent = new Intent();
+                intent.setClassName(context, "com.google.android.gms.nearby.setup.ui.WifiConsentActivity");
+                intent.putExtra("resultReceiver", consentResultReceiver);
+                intent.putExtra("clientName", clientName);
+                intent.putExtra("deviceName", deviceName);
+                intent.putExtra("SSID", ssid);
+
+                // This flag is PendingIntent.FLAG_UPDATE_CURRENT. With the fixed request code 1, a
+                // newer consent intent replaces the extras of one still outstanding.
+                PendingIntent consentActivityIntent = PendingIntent.getActivity(context, 1, intent, 134217728);
+                sender.onConsentRequired(device, network, consentActivityIntent);
+            } catch (beh apiException) {
+                ((dby) ((dby) ((dby) NearbySetupLogger.logger.a(Level.SEVERE)).a((Throwable) apiException)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "lambda$connectToWifiNetwork$3", 209, "WifiProvisioningManager.java")).a("WifiProvisioningManager#connectToWifiNetwork WifiHelper#getWifiCredentials failed with status %s", SmartDeviceStatusCodes.getStatusCodeString(apiException.a()));
+                // A failed credential lookup clears the device's Wi-Fi state and reports 27602.
+                sender.removeWifiState(device);
+                callback.b(Integer.valueOf(27602));
+                return;
+            }
+        } else {
+            manager.sendConnectToWifiNetworkRequest(sender, device, callback, networkCredentials);
+        }
+    }
+
+    WifiConsentTask(WifiProvisioningManager manager, WifiNetworkPair networkCredentials, dgo callback, ClientProxy sender, ParcelableRemoteDevice device, WifiProvisioningListener activityHelper) {
+        this.manager = manager;
+        this.networkCredentials = networkCredentials;
+        this.callback = callback;
+        this.sender = sender;
+        this.device = device;
+        this.activityHelper = activityHelper;
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.app.PendingIntent;
+import android.content.IntentSender;
+
+/**
+ * Callback implementation to listen to changes in the client (provisionee) connection (for
+ * establishing or updating WiFi Network connections).
+ */
+public class WifiProvisioningCallback {
+    /**
+     * Must be set before any callback arrives. The no-argument constructor leaves it null.
+     */
+    public DeviceSetupStateMachine manager;
+
+    /** User consent is required; launches the given consent intent. */
+    public void onConsentRequired(PendingIntent intentSender) {
+        // Ignored unless the state machine is in the WiFi provisioning state.
+        if (!manager.isInState(manager.provisioningWifiState, "onConsentRequired")) {
+            return;
+        }
+        IntentSender consentSender = intentSender.getIntentSender();
+        try {
+            manager.uiCallback.startIntentSender(consentSender);
+        } catch (IntentSender.SendIntentException e) {
+            ((WifiSetupState) manager.setupState).error = e;
+            manager.sendEventWithState(
+                    WifiSetupEvent2.WIFI_PROVISION_FAILED, (WifiSetupState) manager.setupState);
+        }
+    }
+
+    /** Network connection result. */
+    public void onConnectionResult(WifiNetworkConfig resultConfig, WifiConnectionStatus status) {
+        // Only status 1 counts as success. Any other value sends the failure event.
+        if (status.status == 1) {
+            manager.sendEventWithNetwork(WifiSetupEvent2.WIFI_PROVISION_SUCCESSFUL, resultConfig);
+        } else {
+            manager.sendEvent(WifiSetupEvent2.WIFI_PROVISION_FAILED);
+        }
+    }
+
+    public WifiProvisioningCallback(DeviceSetupStateMachine manager) {
+        this();
+        this.manager = manager;
+    }
+
+    public WifiProvisioningCallback() {}
+}

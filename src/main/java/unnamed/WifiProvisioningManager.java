@@ -1,0 +1,187 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.wifi.WifiManager;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
+import com.google.android.gms.nearby.setup.wifi.internal.ParcelableWifiNetwork;
+import com.google.android.gms.nearby.setup.wifi.internal.ParcelableWifiNetworkConnectionStatusUpdate;
+import com.google.android.gms.smartdevice.wifi.ConnectToWifiNetworkRequest;
+import com.google.android.gms.smartdevice.wifi.GetWifiCredentialsResponse;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.logging.Level;
+
+/**
+ * Runs the WIFI_PROVISIONING frame exchange for both sides: asking a remote device to scan or join
+ * a network, and serving such requests on this device. Blocking work is handed to the executor.
+ */
+@SuppressLint({"MissingPermission"})
+public final class WifiProvisioningManager implements FrameListener {
+    public final Context context;
+    public final NearbyConnectionsManager messenger;
+    public final WifiManager wifiManager;
+    public final ConnectivityManager connectivityManager;
+    private final WifiNetworkConnector wifiHelper;
+    private final ExecutorService executor;
+
+    WifiProvisioningManager(Context context, NearbyConnectionsManager messenger) {
+        // System services are fetched from the application context, so they are not tied to an
+        // Activity context that may be passed in.
+        this(context, messenger, (WifiManager) context.getApplicationContext().getSystemService("wifi"), (ConnectivityManager) context.getApplicationContext().getSystemService("connectivity"), NearbySetupUtils.createHelper(context), InstanceIdCodec.getExecutor());
+    }
+
+    private WifiProvisioningManager(Context context, NearbyConnectionsManager messenger, WifiManager wifiManager, ConnectivityManager connectivityManager, WifiNetworkConnector wifiHelper, ExecutorService executor) {
+        this.context = context;
+        this.messenger = messenger;
+        this.wifiManager = wifiManager;
+        this.connectivityManager = connectivityManager;
+        this.wifiHelper = wifiHelper;
+        this.executor = executor;
+        // Registration comes last, after every field is assigned, so a frame delivered straight
+        // away sees a fully built manager.
+        this.messenger.addFrameListener(FrameType2.WIFI_PROVISIONING, this);
+    }
+
+    // Pairs the network with the credentials looked up for its SSID. Throws beh on failure. The
+    // task's own beh is rethrown when there is one, so its status code survives; any other failure
+    // becomes status 13.
+    final WifiNetworkPair getWifiCredentials(ParcelableWifiNetwork network) throws beh {
+        WifiCredentialsRequestBuilder credentialsRequest = new WifiCredentialsRequestBuilder();
+        String ssid = network.a;
+        credentialsRequest.request.a = ssid;
+
+        cfx source = new cfx<>();
+
+        // The credentials task is failed up front with status 10600.
+        source.a(new beh(new Status(10600)));
+        cfw task = source.a;
+        GetWifiCredentialsResponse wifiCredentialsResponse;
+        try {
+            NearbySetupUtils.awaitTask(task);
+            wifiCredentialsResponse = (GetWifiCredentialsResponse) task.c();
+            return new WifiNetworkPair(network, wifiCredentialsResponse.b);
+        } catch (ExecutionException | InterruptedException e) {
+            ((dby) ((dby) ((dby) NearbySetupLogger.logger.a(Level.SEVERE)).a((Throwable) e)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "getWifiCredentials", 256, "WifiProvisioningManager.java")).a("WifiProvisioningManager#onReceiveResult failed to retrieve WiFi credentials");
+            // Catching InterruptedException cleared the interrupt flag, so it is set again for the
+            // executor thread.
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
+            Exception exception = task.d();
+            if (exception instanceof beh) {
+                throw ((beh) exception);
+            } else {
+                throw new beh(new Status(13));
+            }
+        }
+    }
+
+    // Sends CONNECT_TO_WIFI_NETWORK to the device. The callback always gets the raw sendFrame
+    // status, with 0 meaning sent. On failure the device's Wi-Fi state is removed before the
+    // callback runs.
+    final void sendConnectToWifiNetworkRequest(ClientProxy sender, ParcelableRemoteDevice device, dgo<Integer> callback, WifiNetworkPair networkCredentials) {
+        NearbyConnectionsManager messenger = this.messenger;
+        ProtoBuilder protoBuilder = ((ProtoBuilder) ConnectWifiNetwork.DEFAULT_INSTANCE.invokeMethod(BuildMethod.NEW_BUILDER)).setRequestNetwork(TargetScanParamsBuilder.toProto(networkCredentials.network));
+        String str = networkCredentials.name;
+        // The password field stays unset when the name value is null.
+        if (str != null) {
+            protoBuilder.setPassword(str);
+        }
+        int sendConnectToWifiNetworkRequestStatus = messenger.sendFrame(sender, device, HomeWindowInsetsListener.buildFrame(FrameType2.WIFI_PROVISIONING, HomeWindowInsetsListener.buildProvisionerMessage(ProvisionerMessageType.CONNECT_TO_WIFI_NETWORK, (ProtoMessage) protoBuilder.build())));
+        if (sendConnectToWifiNetworkRequestStatus != 0) {
+            ((dby) ((dby) NearbySetupLogger.logger.a(Level.SEVERE)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "sendConnectToWifiNetworkRequest", 283, "WifiProvisioningManager.java")).a("WifiProvisioningManager#sendConnectToWifiNetworkRequest sendFrame failed");
+            sender.removeWifiState(device);
+        }
+        callback.b(Integer.valueOf(sendConnectToWifiNetworkRequestStatus));
+    }
+
+    @Override
+    public final void onFrameReceived(Packet frame, ParcelableRemoteDevice device, ClientProxy sender) {
+        // Handling can block on tasks and on a 5000 ms connectivity wait, so it runs on the
+        // executor rather than on the delivering thread.
+        execute(new ProcessSetupFrameTask(this, frame, sender, device));
+    }
+
+    // Settles whatever the device still has pending. A waiting scan ends with status 27505, a
+    // requested network gets a status update built from 2, and a stored connection callback is
+    // dropped.
+    @Override
+    public final void onDeviceConnected(ClientProxy sender, ParcelableRemoteDevice device) {
+        if (sender.hasWifiScanFuture(device)) {
+            sender.setWifiNetworkScanResult(device, WifiScanResult.withStatus(new Status(27505)));
+        }
+        if (sender.hasWifiNetwork(device)) {
+            sender.onWifiNetworkConnectionStatusUpdate(device, SendPayloadParamsBuilder.createStatusUpdate(2));
+        }
+        if (sender.hasWifiConnectionCallback(device)) {
+            sender.removeWifiConnectionCallback(device);
+        }
+    }
+
+    // Returns 1 when the helper task completes, 3 when it failed with a beh, and 2 for any other
+    // failure or interruption. The caller passes the value on as the connection status.
+    final int attemptWifiNetworkConnection(ConnectToWifiNetworkRequest request) {
+        cfw task = this.wifiHelper.connectToWifiNetwork(request);
+        try {
+            NearbySetupUtils.awaitTask(task);
+            return 1;
+        } catch (ExecutionException | InterruptedException e) {
+            Exception exception = e;
+            ((dby) ((dby) ((dby) NearbySetupLogger.logger.a(Level.SEVERE)).a((Throwable) exception)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "attemptWifiNetworkConnection", 565, "WifiProvisioningManager.java")).a("WifiProvisioningManager#attemptWifiNetworkConnection network connection failed");
+            if (exception instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
+            Exception outerException = task.d();
+            if (outerException instanceof beh) {
+                beh apiException = (beh) outerException;
+                int statusCode = apiException.a();
+                ((dby) ((dby) ((dby) NearbySetupLogger.logger.a(Level.SEVERE)).a((Throwable) apiException)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "attemptWifiNetworkConnection", 575, "WifiProvisioningManager.java")).a("WifiProvisioningManager#attemptWifiNetworkConnection WifiHelper#connectToWifiNetwork failed with status %s", SmartDeviceStatusCodes.getStatusCodeString(statusCode));
+                return 3;
+            }
+        }
+        return 2;
+    }
+
+    // Reports the update to the local client first, then mirrors it to the device. A failed send
+    // is only logged, because the local report has already gone out.
+    final void sendConnectionStatusUpdate(ClientProxy sender, ParcelableRemoteDevice device, ParcelableWifiNetwork network, ParcelableWifiNetworkConnectionStatusUpdate connectionStatusUpdate) {
+        sender.onWifiNetworkConnectionStatusUpdate(device, connectionStatusUpdate);
+        NearbyConnectionsManager messenger = this.messenger;
+        ProtoBuilder builder = ((ProtoBuilder) NetworkState.DEFAULT_INSTANCE.invokeMethod(BuildMethod.NEW_BUILDER)).setStatusNetwork(TargetScanParamsBuilder.toProto(network)).setConnected(connectionStatusUpdate.a).setHasInternet(connectionStatusUpdate.b);
+        ConnectionStatus result;
+        // Only 1, 2 and 3 have their own wire value. Any other value, including 0, is sent as
+        // UNKNOWN_CONNECTION_STATUS.
+        switch (connectionStatusUpdate.d) {
+            case 1:
+                result = ConnectionStatus.CONNECTED;
+                break;
+            case 2:
+                result = ConnectionStatus.CONNECTION_FAILURE;
+                break;
+            case 3:
+                result = ConnectionStatus.AUTH_FAILURE;
+                break;
+            default:
+                result = ConnectionStatus.UNKNOWN_CONNECTION_STATUS;
+                break;
+        }
+        ProtoBuilder statusBuilder = builder.setConnectionStatus(result);
+        if (connectionStatusUpdate.c != null) {
+            statusBuilder.setIpAddress(connectionStatusUpdate.c);
+        }
+        NetworkState networkState = (NetworkState) (ProtoMessage) statusBuilder.build();
+        int sendConnectionStatusUpdateStatus = messenger.sendFrame(sender, device, HomeWindowInsetsListener.buildFrame(FrameType2.WIFI_PROVISIONING, HomeWindowInsetsListener.buildProvisioneeMessage(MessageType.WIFI_NETWORK_CONNECTION_STATUS_UPDATE, networkState)));
+        if (sendConnectionStatusUpdateStatus != 0) {
+            ((dby) ((dby) NearbySetupLogger.logger.a(Level.SEVERE)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "sendConnectionStatusUpdate", 648, "WifiProvisioningManager.java")).a("WifiProvisioningManager#handleConnectToWifiNetworkRequest failed to send connection status update");
+        }
+    }
+
+    public final void execute(Runnable runnable) {
+        executor.execute(runnable);
+    }
+}

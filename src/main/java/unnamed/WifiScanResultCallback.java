@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.List;
+
+final class WifiScanResultCallback implements OnCompleteListener<List<WifiNetworkConfig>> {
+
+  public final DeviceSetupStateMachine machine;
+
+  WifiScanResultCallback(DeviceSetupStateMachine machine) {
+    this.machine = machine;
+  }
+
+  @Override
+  public void onComplete(Task<List<WifiNetworkConfig>> task) {
+    // Results that arrive after the Wi-Fi scan was stopped or left are ignored.
+    if (!machine.isInState(machine.scanningWifiState, "onComplete")) {
+      return;
+    }
+    if (task.isSuccessful()) {
+      // Set directly rather than through an event, so no transition listener runs here.
+      machine.currentState = machine.connectedState;
+      machine.data.networks = task.getResult();
+      machine.uiCallback.onWifiNetworksFound(machine.data.networks);
+      // A positive startTime repeats the scan after that many milliseconds; for example, 10000
+      // sends SCAN_WIFI again 10 s later. STOP_SCAN zeroes it.
+      if (machine.data.startTime > 0) {
+        Runnable startTask = new WifiScanRepeatRunnable(this);
+        machine.handler.postDelayed(startTask, machine.data.startTime);
+      }
+    } else {
+      machine.data.error = task.getException();
+      machine.sendEvent(WifiSetupEvent.WIFI_SCAN_FAILED, machine.data);
+    }
+  }
+}

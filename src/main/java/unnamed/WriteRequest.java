@@ -1,0 +1,53 @@
+package unnamed;
+
+public final class WriteRequest extends
+    ProtoMessage<WriteRequest, ProtoBuilder> implements
+    ProtoMessageOrBuilder {
+  private WriteRequest() {
+  }
+  public AppInfo target_;
+  public int count_;
+
+  @Override
+  protected final Object dynamicMethod(BuildMethod method) {
+    switch (method.ordinal()) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2:
+        return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[] {"", ""});
+      case 3:
+        return new WriteRequest();
+      case 4:
+        return new ProtoBuilder<>((byte) 0, null);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6: {
+        // Parser is created lazily, once.
+        Object parser = PARSER;
+        if (parser == null) {
+          synchronized (WriteRequest.class) {
+            parser = PARSER;
+            if (parser == null) {
+              InstanceParser newParser = new InstanceParser<>(DEFAULT_INSTANCE);
+              parser = newParser;
+              PARSER = newParser;
+            }
+          }
+        }
+        return parser;
+      }
+      default:
+        throw new UnsupportedOperationException();
+    }
+  }
+
+  public static final WriteRequest DEFAULT_INSTANCE = new WriteRequest();
+  static {
+    ProtoMessage.defaultInstanceMap.put(
+        WriteRequest.class, DEFAULT_INSTANCE);
+  }
+
+  private static volatile MessageParser<WriteRequest> PARSER;
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Set;
+
+/** Builder class for Room databases. */
+public final class cp<T extends co> {
+
+  private final Context e;
+  private final Class<T> c;
+  private final String d;
+
+  private bu f;
+
+  public final cr a;
+
+  public Set<Integer> b;
+
+  private boolean g;
+
+  /** Creates a database builder for the given context and database class. */
+  public cp(Context e, Class<T> c, String d) {
+    this.e = e;
+    this.c = c;
+    this.d = d;
+    g = true;
+    a = new cr();
+  }
+
+  /** Creates a RoomDatabase with the configuration specified in this builder. */
+  public T a() {
+
+    // Both checks run before anything is built, so a missing context or class fails with
+    // IllegalArgumentException.
+    if (e == null) {
+      throw new IllegalArgumentException("Cannot provide null context for the database.");
+    }
+
+    if (c == null) {
+      throw new IllegalArgumentException("Must provide an abstract class that"
+          + " extends RoomDatabase");
+    }
+
+    // A default is created only if none was set on this builder.
+    if (f == null) {
+      f = new bu();
+    }
+
+    ce configuration =
+        new ce(e, d, f, a, null, false,
+            g, null);
+
+    // The implementation is resolved from the database class with the "_Impl" suffix. It is
+    // configured before it is returned.
+    co db = (co) bh.a(c, "_Impl");
+    db.b = db.a(configuration);
+    db.e = configuration.e;
+    db.d = configuration.f;
+    return (T) db;
+  }
+}
