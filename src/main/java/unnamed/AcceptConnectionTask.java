@@ -22,8 +22,8 @@ final class AcceptConnectionTask implements Runnable {
         // removed.
         ParcelableFoundTargetInfo info = AdvertisingPacketConverter.fromEndpointName(eventEndpoint.a);
         if (info != null) {
-            ParcelableInstanceId id = info.a.b;
-            ParcelableProductId productId = info.a.a;
+            ParcelableInstanceId id = info.a.instanceId;
+            ParcelableProductId productId = info.a.productId;
             NearbyConnectionsManager manager = parent.manager;
             ClientProxy workToken = parent.callback;
             ParcelableRemoteDevice remoteDevice = parent.device;
@@ -41,7 +41,7 @@ final class AcceptConnectionTask implements Runnable {
             if (result != 0) {
                 parent.callback.removeDevice(parent.device);
             } else {
-                parent.callback.setConnectionCallback(parent.device, info.a.c);
+                parent.callback.setDeviceName(parent.device, info.a.name);
             }
         }
     }

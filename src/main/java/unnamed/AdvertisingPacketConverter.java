@@ -72,12 +72,12 @@ public class AdvertisingPacketConverter {
         byte[] productIdBytes = new byte[8];
         ((Buffer) packetBuffer).position(4);
         packetBuffer.get(productIdBytes);
-        ParcelableProductId productId = InstanceIdBuilder.fromInternalId(LongByteCodec.fromBytes(productIdBytes));
+        ParcelableProductId productId = InstanceIdBuilder.fromInternalId(ByteCodec.of(productIdBytes));
         byte[] instanceIdBytes = new byte[4];
         ((Buffer) packetBuffer).position(12);
         packetBuffer.get(instanceIdBytes);
         ParcelableInstanceId instanceId =
-                InstanceIdCodec.decode(IntByteCodec.fromBytes(instanceIdBytes));
+                InstanceIdCodec.decode(ByteCodec.of(instanceIdBytes));
         // After the 4-byte read at offset 12 the position is 16, so the display name is read from
         // byte 16 onward.
         String displayName = PrefixedStrings.readPrefixedString(packetBuffer);
@@ -109,7 +109,7 @@ public class AdvertisingPacketConverter {
      * @return The current converter.
      */
     public AdvertisingPacketConverter withProductId(ParcelableProductId productId) {
-        targetInfo.a = productId;
+        targetInfo.productId = productId;
         return this;
     }
 
@@ -118,7 +118,7 @@ public class AdvertisingPacketConverter {
      * @return The current converter.
      */
     public AdvertisingPacketConverter withInstanceId(ParcelableInstanceId instanceId) {
-        targetInfo.b = instanceId;
+        targetInfo.instanceId = instanceId;
         return this;
     }
 
@@ -127,7 +127,7 @@ public class AdvertisingPacketConverter {
      * @return The current converter.
      */
     public AdvertisingPacketConverter withDisplayName(String name) {
-        targetInfo.c = name;
+        targetInfo.name = name;
         return this;
     }
 

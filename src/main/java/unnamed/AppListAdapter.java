@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.support.v4.util.ArrayMap;
+import android.util.ArrayMap;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 

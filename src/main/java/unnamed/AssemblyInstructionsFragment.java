@@ -167,7 +167,7 @@ public final class AssemblyInstructionsFragment
     updateNavigationButtons();
     updateProgress();
 
-    HostActivity activity = getActivity();
+    FragmentActivity activity = (FragmentActivity) getActivity();
     if (activity instanceof ToolkitScreenActivity) {
       ((ToolkitScreenActivity) activity).logScreenView();
     }

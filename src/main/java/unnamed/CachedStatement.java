@@ -6,27 +6,27 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Keeps one compiled statement for reuse. Callers that find it busy get a freshly compiled one.
  */
 public abstract class CachedStatement {
-    private final co database;
+    private final RoomDatabaseConfig database;
     private final AtomicBoolean inUse = new AtomicBoolean(false);
-    private volatile bx statement;
+    private volatile SqlStatement statement;
 
-    public abstract String getSql();
+    public abstract String createQuery();
 
-    public CachedStatement(co database) {
+    public CachedStatement(RoomDatabaseConfig database) {
         this.database = database;
     }
 
-    private final bx compileStatement() {
-        String sql = getSql();
-        co database = this.database;
+    private final SqlStatement compileStatement() {
+        String sql = createQuery();
+        RoomDatabaseConfig database = this.database;
         database.b();
-        return database.b.a().a(sql);
+        return database.openHelper.getWritableDatabase().a(sql);
     }
 
     // Hands out the shared statement if it is free, otherwise compiles a fresh one
-    public final bx acquire() {
+    public final SqlStatement acquire() {
         this.database.b();
-        bx compileStatement;
+        SqlStatement compileStatement;
         // Only the caller that flips inUse from false gets the shared statement. Compilation is
         // deferred until first use.
         if (this.inUse.compareAndSet(false, true)) {
@@ -40,7 +40,7 @@ public abstract class CachedStatement {
         return compileStatement;
     }
 
-    public final void release(bx sqliteStatement) {
+    public final void release(SqlStatement sqliteStatement) {
         // Only returning the shared statement frees it. Other statements are not closed here.
         if (sqliteStatement == this.statement) {
             this.inUse.set(false);

@@ -16,7 +16,7 @@ final class CallableRunnable2 implements Runnable {
         try {
             callable2.call();
         } catch (Exception e) {
-            ((LoggerApi) ((LoggerApi) ((LoggerApi) HandlerExecutorService.logger.at(Level.SEVERE)).withCause(e)).withInjectedLogSite("com/google/android/things/companion/utils/HandlerExecutorService", "lambda$schedule$0", 42, "HandlerExecutorService.java")).log("Exception!");
+            ((LoggingApi) ((LoggingApi) ((LoggingApi) HandlerExecutorService.logger.at(Level.SEVERE)).withCause(e)).withInjectedLogSite("com/google/android/things/companion/utils/HandlerExecutorService", "lambda$schedule$0", 42, "HandlerExecutorService.java")).log("Exception!");
         }
     }
 

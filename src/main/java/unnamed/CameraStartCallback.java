@@ -1,6 +1,6 @@
 package unnamed;
 
-public class CameraStartCallback implements ResultObserver, ProtoEnumMap {
+public class CameraStartCallback implements az, ProtoEnumMap {
 
   public DeviceDetailsFragment fragment;
 
@@ -17,15 +17,15 @@ public class CameraStartCallback implements ResultObserver, ProtoEnumMap {
   }
 
   @Override
-  public void onSuccess(Object input) {
+  public void a(Object input) {
     CameraStartCallback _this = this;
     DeviceDetailsFragment fragment = _this.fragment;
 
     fragment.kitConnection = (DiscoveredDevice) input;
     if (fragment.kitConnection != null) {
-      fragment.requestCapability(CapabilityFlags.primary());
-      fragment.requestCapability(CapabilityFlags.secondary());
-      fragment.requestCapability(CapabilityFlags.tertiary());
+      fragment.sendMessage(CapabilityFlags.primary());
+      fragment.sendMessage(CapabilityFlags.secondary());
+      fragment.sendMessage(CapabilityFlags.tertiary());
     }
 
     fragment.refreshDetails();

@@ -99,9 +99,9 @@ public final class CameraTestFragment extends ConnectedFragment {
       if (envelope == null) {
         envelope = Envelope.DEFAULT_INSTANCE;
       }
-      CameraSettings cameraMessage = envelope.camera;
+      PictureResponse cameraMessage = envelope.camera;
       if (cameraMessage == null) {
-        cameraMessage = CameraSettings.DEFAULT_INSTANCE;
+        cameraMessage = PictureResponse.DEFAULT_INSTANCE;
       }
       if (cameraMessage != null) {
         CameraMessageType cameraMessageType =
@@ -139,8 +139,8 @@ public final class CameraTestFragment extends ConnectedFragment {
           case 3:
             // Chunks that arrive before a buffer exists are logged and dropped.
             if (pictureBytes == null) {
-              ((LogBuilder)
-                  ((LogBuilder)
+              ((LoggingApi)
+                  ((LoggingApi)
                       LOGGER
                           .at(Level.WARNING))
                       .withInjectedLogSite(
@@ -162,9 +162,9 @@ public final class CameraTestFragment extends ConnectedFragment {
                     0, bytesReceived, byteString.size());
                 bytesReceived += byteString.size();
               } catch (IndexOutOfBoundsException failError) {
-                ((LogBuilder)
-                    ((LogBuilder)
-                        ((LogBuilder)
+                ((LoggingApi)
+                    ((LoggingApi)
+                        ((LoggingApi)
                             LOGGER
                                 .at(Level.SEVERE))
                             .withCause(failError))

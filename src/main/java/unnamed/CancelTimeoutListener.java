@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.ScheduledFuture;
 
 /** Cancel the WifiReset task when nearby connections either worked or failed. */
-final class CancelTimeoutListener implements cfs {
+final class CancelTimeoutListener implements OnCompleteListener {
     private final ScheduledFuture future;
 
     CancelTimeoutListener(ScheduledFuture future) {
@@ -11,7 +11,7 @@ final class CancelTimeoutListener implements cfs {
     }
 
     @Override
-    public final void a(cfw task) {
+    public final void onComplete(Task task) {
         // The task's outcome is ignored, so the pending reset is cancelled whatever the result.
         NearbyTransport.cancelFuture(future);
     }

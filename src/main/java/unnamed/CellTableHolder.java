@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.util.SparseArray;
+
 /**
  * Holds nested sparse maps of Cell values; the outer map starts empty.
  */
 public final class CellTableHolder {
-  public SparseMap<SparseMap<Cell>> lists = new SparseMap<>();
+  public SparseArray<SparseArray<Cell>> lists = new SparseArray<>();
 }

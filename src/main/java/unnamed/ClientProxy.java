@@ -6,6 +6,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
+import android.util.ArrayMap;
+import android.util.ArraySet;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.nearby.setup.internal.OnConnectionResultParams;
@@ -30,36 +32,36 @@ public final class ClientProxy {
    */
   private final String packageName;
   private final Map<ParcelableRemoteDevice, TransportOptions> connectionCallbacks =
-      new ArrayMap2<>();
+      new ArrayMap<>();
   private final Map<ParcelableRemoteDevice, SessionCallback> sessionCallbacks =
-      new ArrayMap2<>();
+      new ArrayMap<>();
   private final Map<ParcelableRemoteDevice, String> deviceNames =
-      new ArrayMap2<>();
+      new ArrayMap<>();
   /**
    * A device is in this set only after a connection result whose status.b() was true. Any
    * removeDevice call takes it out again.
    */
-  private final Set<ParcelableRemoteDevice> connectedDevices = new ArraySet2<>();
-  private final Map<ParcelableRemoteDevice, ClientPayloadCallback> payloadCallbacks =
-      new ArrayMap2<>();
-  private final Map<Long, ResultFuture<Integer>> outgoingPayloadFutures = new ArrayMap2<>();
-  private final Map<Long, IncomingPayload> incomingPayloads = new ArrayMap2<>();
-  private final Map<ParcelableRemoteDevice, ResultFuture<WifiScanResult>> wifiScanFutures =
-      new ArrayMap2<>();
+  private final Set<ParcelableRemoteDevice> connectedDevices = new ArraySet<>();
+  private final Map<ParcelableRemoteDevice, ConnectionOptions> payloadCallbacks =
+      new ArrayMap<>();
+  private final Map<Long, SettableFuture<Integer>> outgoingPayloadFutures = new ArrayMap<>();
+  private final Map<Long, IncomingPayload> incomingPayloads = new ArrayMap<>();
+  private final Map<ParcelableRemoteDevice, SettableFuture<WifiScanResult>> wifiScanFutures =
+      new ArrayMap<>();
   private final Map<ParcelableRemoteDevice, WifiProvisioningListener> wifiConsentCallbacks =
-      new ArrayMap2<>();
+      new ArrayMap<>();
 
   private final Map<ParcelableRemoteDevice, WifiCallback> wifiConnectionCallbacks
-          = new ArrayMap2<>();
+          = new ArrayMap<>();
 
   private final Map<ParcelableRemoteDevice, ParcelableWifiNetwork> wifiNetworks =
-      new ArrayMap2<>();
+      new ArrayMap<>();
   /**
    * Once cleared by a DeadObjectException this is never set back to true. Every later callback for
    * this client is skipped.
    */
   private boolean callbacksEnabled = true;
-  private ClientCallbacks callbacks;
+  private ScanCallback callbacks;
 
   public ClientProxy(String packageName) {
     this.packageName = packageName;
@@ -89,7 +91,7 @@ public final class ClientProxy {
     return packageManager.getApplicationLabel(applicationInfo).toString();
   }
 
-  synchronized void setCallbacks(ClientCallbacks callbacks) {
+  synchronized void setCallbacks(ScanCallback callbacks) {
     this.callbacks = callbacks;
   }
 
@@ -125,7 +127,7 @@ public final class ClientProxy {
     if (callbacksEnabled) {
       try {
         // Not null here, because hasCallbacks() was checked under the same lock.
-        ClientCallbacks clientCallbacks = callbacks;
+        ScanCallback clientCallbacks = callbacks;
         TargetFoundParamsHolder holder = new TargetFoundParamsHolder();
         holder.targetFoundParams.a = device;
         holder.targetFoundParams.b = info;
@@ -141,7 +143,7 @@ public final class ClientProxy {
       return;
     }
     try {
-      ClientCallbacks clientCallbacks = callbacks;
+      ScanCallback clientCallbacks = callbacks;
       TargetLostParamsHolder holder = new TargetLostParamsHolder();
       holder.targetLostParams.a = device;
       clientCallbacks.onTargetLost(holder.targetLostParams);
@@ -159,7 +161,7 @@ public final class ClientProxy {
   }
 
   synchronized void setPayloadCallback(
-      ParcelableRemoteDevice device, ClientPayloadCallback callback) {
+      ParcelableRemoteDevice device, ConnectionOptions callback) {
     payloadCallbacks.put(device, callback);
   }
 
@@ -198,7 +200,7 @@ public final class ClientProxy {
     }
     if (callbacksEnabled) {
       try {
-        ClientPayloadCallback callback = payloadCallbacks.get(device);
+        ConnectionOptions callback = payloadCallbacks.get(device);
         PayloadReceivedParamsHolder holder = new PayloadReceivedParamsHolder();
         holder.payloadReceivedParams.a = device;
         holder.payloadReceivedParams.b = payloadBytes;
@@ -291,7 +293,7 @@ public final class ClientProxy {
     }
   }
 
-  synchronized void putOutgoingPayloadFuture(long id, ResultFuture<Integer> statusCodeFuture) {
+  synchronized void putOutgoingPayloadFuture(long id, SettableFuture<Integer> statusCodeFuture) {
     outgoingPayloadFutures.put(id, statusCodeFuture);
   }
 
@@ -314,15 +316,16 @@ public final class ClientProxy {
               id);
       return;
     }
-    ResultFuture<Integer> future = outgoingPayloadFutures.remove(id);
+    SettableFuture<Integer> future = outgoingPayloadFutures.remove(id);
     future.set(statusCode);
   }
 
   /**
    * A second payload with the same id replaces the first one's entry.
    */
-  synchronized void putIncomingPayload(TransferPayload payload, ParcelableRemoteDevice remoteDevice) {
-    incomingPayloads.put(payload.id, new IncomingPayload(payload, remoteDevice));
+  synchronized void putIncomingPayload(Payload payload, ParcelableRemoteDevice remoteDevice) {
+    incomingPayloads.put(payload.a, new IncomingPayload(payload, remoteDevice));
+
   }
 
   synchronized boolean hasIncomingPayload(long id) {
@@ -338,7 +341,7 @@ public final class ClientProxy {
   }
 
   synchronized void putWifiScanFuture(
-      ParcelableRemoteDevice device, ResultFuture<WifiScanResult> wifiScanResultFuture) {
+      ParcelableRemoteDevice device, SettableFuture<WifiScanResult> wifiScanResultFuture) {
     wifiScanFutures.put(device, wifiScanResultFuture);
   }
 
@@ -361,7 +364,7 @@ public final class ClientProxy {
                   + "have an ongoing WiFi network scan");
       return;
     }
-    ResultFuture<WifiScanResult> future = wifiScanFutures.remove(device);
+    SettableFuture<WifiScanResult> future = wifiScanFutures.remove(device);
     future.set(wifiScanResult);
   }
 
@@ -401,8 +404,8 @@ public final class ClientProxy {
     }
     try {
       OnConsentRequiredParamsHolder holder = new OnConsentRequiredParamsHolder();
-      holder.consentRequiredParams.a = network;
-      holder.consentRequiredParams.b = intent;
+      holder.consentRequiredParams.network = network;
+      holder.consentRequiredParams.consentIntent = intent;
       callback.onConsentRequired(holder.consentRequiredParams);
     } catch (RemoteException e) {
       logCallbackException(e, "onConsentRequired");
@@ -446,8 +449,8 @@ public final class ClientProxy {
     try {
       OnConnectionStatusUpdateParamsHolder holder = new OnConnectionStatusUpdateParamsHolder();
       ParcelableWifiNetwork network = wifiNetworks.get(device);
-      holder.connectionStatusUpdateParams.a = network;
-      holder.connectionStatusUpdateParams.b = update;
+      holder.connectionStatusUpdateParams.network = network;
+      holder.connectionStatusUpdateParams.statusUpdate = update;
       OnConnectionStatusUpdateParams params = holder.connectionStatusUpdateParams;
       if (provisionerCallback != null) {
         provisionerCallback.onConnectionStatusUpdate(params);
@@ -502,8 +505,8 @@ public final class ClientProxy {
         throw (RemoteException) null;
       }
       WifiNetworkRequestedParamsHolder holder = new WifiNetworkRequestedParamsHolder();
-      holder.wifiNetworkRequestedParams.b = device;
-      holder.wifiNetworkRequestedParams.a = network;
+      holder.wifiNetworkRequestedParams.device = device;
+      holder.wifiNetworkRequestedParams.network = network;
 
       callback.onSuccess();
     } catch (RemoteException e) {

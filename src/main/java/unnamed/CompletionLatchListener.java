@@ -6,7 +6,7 @@ import java.util.concurrent.CountDownLatch;
  * Its one-shot latch opens on either outcome, so a thread waiting on it blocks until the task
  * completes.
  */
-public final class CompletionLatchListener implements OnFailureListener {
+public final class CompletionLatchListener implements OnSuccessListener<Object>, OnFailureListener {
     public final CountDownLatch latch = new CountDownLatch(1);
 
     @Override

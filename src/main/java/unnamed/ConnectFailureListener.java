@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ConnectFailureListener implements cft {
+final class ConnectFailureListener implements OnFailureListener {
   private final ConnectSuccessHandler handler;
 
   ConnectFailureListener(ConnectSuccessHandler handler) {
@@ -11,7 +11,7 @@ final class ConnectFailureListener implements cft {
    * Every exception is reported, including those with status code 27601.
    */
   @Override
-  public final void a(Exception error) {
+  public final void onFailure(Exception error) {
     ((SetupState) this.handler.machine.data).error = error;
     this.handler.machine.dispatch(SetupEvent.WIFI_PROVISION_FAILED);
   }

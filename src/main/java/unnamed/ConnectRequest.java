@@ -5,8 +5,8 @@ public final class ConnectRequest extends
     ProtoMessageOrBuilder {
   private ConnectRequest() {
   }
-  public AppInfo target_;
-  public int count_;
+  public AppInfo app;
+  public int result;
 
   @Override
   protected final Object dynamicMethod(BuildMethod method) {

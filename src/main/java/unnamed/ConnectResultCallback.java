@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A failed connect raises DISCONNECTED, which moves the state on the same way a dropped link does.
  */
-final class ConnectResultCallback implements cfs {
+final class ConnectResultCallback implements OnCompleteListener {
     private final RemoteUpdateStateMachine stateMachine;
 
     ConnectResultCallback(RemoteUpdateStateMachine remoteUpdateStateMachine) {
@@ -11,10 +11,10 @@ final class ConnectResultCallback implements cfs {
     }
 
     @Override
-    public final void a(cfw task) {
+    public final void onComplete(Task task) {
         StateMachine machine = this.stateMachine;
-        if (!task.b()) {
-            task.d();
+        if (!task.isSuccessful()) {
+            task.getException();
             machine.handleEvent(RemoteUpdateEvent.DISCONNECTED);
         }
     }

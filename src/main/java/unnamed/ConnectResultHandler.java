@@ -18,8 +18,8 @@ final class ConnectResultHandler implements SuccessCallback {
     ((SetupState) this.machine.data).timestamp = credentials.timestamp;
 
     this.machine.provisioner
-        .provision(credentials.network, credentials.password, this.machine.wifiHelper)
-        .a(new ProvisionFailureListener(this));
+        .connectToWifiNetwork(credentials.network, credentials.password, this.machine.wifiHelper)
+        .addOnFailureListener(new ProvisionFailureListener(this));
 
     this.machine.postAfterDelay(new ProvisionTimeoutTask(this));
   }

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.concurrent.ExecutionException;
 import java.util.logging.Level;
 
-public class ConnectRetryCallback implements ResultCallback {
+public class ConnectRetryCallback implements FutureCallback {
   public final RetryContext retryState;
   public final String key;
-  public final CompletionSource callback;
+  public final TaskCompletionSource callback;
   public final RetryManager retryManager;
 
   public static String formatDeviceLabel(DeviceRecord info) {
@@ -38,7 +38,7 @@ public class ConnectRetryCallback implements ResultCallback {
       RetryManager retryManager,
       String key,
       RetryContext retryState,
-      CompletionSource callback) {
+      TaskCompletionSource callback) {
     this.retryManager = retryManager;
     this.key = key;
     this.retryState = retryState;
@@ -47,7 +47,7 @@ public class ConnectRetryCallback implements ResultCallback {
 
   @Override
   public void onSuccess(Object result) {
-    int tryCount = retryState.tries;
+    int tryCount = retryState.attemptCount;
     // The caller's result is always null, whatever result holds.
     callback.setResult(null);
     synchronized (retryManager.pending) {
@@ -61,7 +61,7 @@ public class ConnectRetryCallback implements ResultCallback {
         .atLevel(Level.WARNING)
         .withLogSite("com/google/android/things/companion/app/connect/RetryManager$1", "onFailure", 82,
             "RetryManager.java")
-        .log("%s failed with tries: %d", key, retryState.tries);
+        .log("%s failed with tries: %d", key, retryState.attemptCount);
     // setException takes an Exception, so other throwables such as Errors are wrapped.
     if (t instanceof Exception) {
       callback.setException((Exception) t);

@@ -19,7 +19,7 @@ final class ConnectSuccessHandler implements SuccessCallback {
     ((SetupState) this.machine.data).startTime = 0L;
 
     this.machine.provisioner
-        .provision(credentials.network, credentials.password, this.machine.wifiHelper)
-        .a(new ConnectFailureListener(this));
+        .connectToWifiNetwork(credentials.network, credentials.password, this.machine.wifiHelper)
+        .addOnFailureListener(new ConnectFailureListener(this));
   }
 }

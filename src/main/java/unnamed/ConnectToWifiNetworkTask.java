@@ -28,22 +28,22 @@ public final class ConnectToWifiNetworkTask implements Callable {
     ConnectionsService manager = this.manager;
     ClientProxy deviceTracker = this.deviceTracker;
     ConnectToWifiNetworkParams params = this.params;
-    SettableResultFuture future;
+    SettableFuture future;
     // For a device that is not connected, the future completes at once with 27504 and no job is
     // queued.
-    if (!deviceTracker.isConnected(params.a)) {
-      future = new SettableResultFuture<>();
+    if (!deviceTracker.isConnected(params.device)) {
+      future = new SettableFuture<>();
       future.set(Integer.valueOf(27504));
     } else {
-      SetupComponents components = manager.components;
-      ParcelableRemoteDevice device = params.a;
-      WifiNetworkPair networkPair = new WifiNetworkPair(params.c, params.d);
-      WifiConnectionCallback connectionCallback = params.e;
-      WifiSetupService setupService = components.setupService;
-      // Returned without waiting; ConnectToWifiNetworkJob sets it on the setup service's executor.
-      future = new SettableResultFuture<>();
+      ConnectionsComponents components = manager.components;
+      ParcelableRemoteDevice device = params.device;
+      WifiNetworkPair networkPair = new WifiNetworkPair(params.network, params.password);
+      WifiProvisioningListener connectionCallback = params.connectionCallback;
+      WifiProvisioningManager setupService = components.setupService;
+      // Returned without waiting; WifiConsentTask sets it on the setup service's executor.
+      future = new SettableFuture<>();
       setupService.execute(
-          new ConnectToWifiNetworkJob(
+          new WifiConsentTask(
               setupService, networkPair, future, deviceTracker, device, connectionCallback));
     }
     return future;

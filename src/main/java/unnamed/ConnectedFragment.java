@@ -89,13 +89,14 @@ public abstract class ConnectedFragment extends WizardPage
    * @return a task containing the result of sending the payload, failed if no device is
    *     connected.
    */
-  public final cfw<Void> sendMessage(DeviceFrame message) {
+  public final Task<Void> sendMessage(DeviceFrame message) {
     ConnectedViewModel viewModel = this.viewModel;
     // Not being connected yields an already-failed task rather than a thrown exception, so callers
     // handle both cases through the task.
     return viewModel.connectedDevice != null
-        ? viewModel.connectionManager.sendPayload(viewModel.connectedDevice, message)
-        : cdy.a(new IllegalStateException("Not connected to device"));
+        ? viewModel.connector.sendPayload(viewModel.connectedDevice, message)
+
+        : NearbySetupUtils.taskWithException(new IllegalStateException("Not connected to device"));
   }
 
 }

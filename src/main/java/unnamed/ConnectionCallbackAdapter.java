@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.gms.common.api.Status;
 
 /** Relays connection events from the Connections API to a {@link ConnectionCallback}. */
-final class ConnectionCallbackAdapter extends byo {
+final class ConnectionCallbackAdapter extends EndpointListener {
     private final NearbyTransport transport;
     private final DiscoveredDevice device;
     private final ConnectionCallback connectionCallbacks;
@@ -21,15 +21,15 @@ final class ConnectionCallbackAdapter extends byo {
     }
 
     @Override
-    public final void a(String endpointId, byn connectionInfo) {
+    public final void onConnectionInitiated(String endpointId, EndpointEvent connectionInfo) {
         // Gives nearbyClient a PayloadReceiver for this endpoint, carrying the requested device
         // and both callbacks.
-        transport.nearbyClient.a(
+        transport.nearbyClient.acceptConnection(
                 endpointId, new PayloadReceiver(transport, device, connectionCallbacks, payloadCallback));
     }
 
     @Override
-    public final void a(String endpointId, byp connectionResolution) {
+    public final void onConnectionResult(String endpointId, PayloadResult connectionResolution) {
         // Results are reported for a new object holding only the endpoint id, not the requested
         // device.
         DiscoveredDevice remote = new DiscoveredDevice(endpointId);
@@ -46,7 +46,8 @@ final class ConnectionCallbackAdapter extends byo {
     }
 
     @Override
-    public final void a(String endpointId) {
+    public final void onDisconnected(String endpointId) {
+
         DiscoveredDevice remote = new DiscoveredDevice(endpointId);
 
         // A disconnect during authorization is reported as connection result 13, the code also

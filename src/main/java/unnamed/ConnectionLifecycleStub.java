@@ -38,7 +38,7 @@ public class ConnectionLifecycleStub
     this();
     this.pendingEndpoints = new HashSet();
     this.acceptedEndpoints = new HashSet();
-    this.callbacks = ObjectUtils.checkNotNull(listenerHolder);
+    this.callbacks = Checks.checkNotNull(listenerHolder);
   }
   
   @Override

@@ -1,8 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.ArrayMap;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.things.companion.R;
+
 
 import java.util.Collections;
 import java.util.Map;
@@ -28,9 +31,9 @@ public class ConnectionManager implements DeviceTransport {
    */
   public static volatile ConnectionManager instance;
 
-  private static final dcc logger = dcc.a();
+  private static final GoogleLogger logger = GoogleLogger.a();
 
-  private static final del retryPolicy = new den(100, 1.5, 5);
+  private static final RetryPolicy retryPolicy = new den(100, 1.5, 5);
 
   /**
    * Weak keys let a callback that is otherwise unreachable drop out by itself. Each set is only
@@ -47,7 +50,7 @@ public class ConnectionManager implements DeviceTransport {
    * Keyed by DiscoveredDevice equality (endpointId plus info) with the name as value; only touched
    * while holding the scanCallbacks lock.
    */
-  public final Map<DiscoveredDevice, String> discoveredDevices = new sd<>();
+  public final Map<DiscoveredDevice, String> discoveredDevices = new ArrayMap<>();
 
   /**
    * Set by ConnectionResultListener; when cleared, the previous value moves to
@@ -61,13 +64,13 @@ public class ConnectionManager implements DeviceTransport {
   public ConnectionTransport transport;
 
   private final RetryManager operationRunner = new RetryManager();
-  private final dgg executor;
+  private final ListeningExecutor executor;
 
   private ConnectionManager() {
-    this(czw.a(Executors.newScheduledThreadPool(1)), null);
+    this(ListeningExecutors.decorate(Executors.newScheduledThreadPool(1)), null);
   }
 
-  private ConnectionManager(dgg executor, ConnectionTransport transport) {
+  private ConnectionManager(ListeningExecutor executor, ConnectionTransport transport) {
     this.executor = executor;
     this.transport = transport;
     // Must run before any task, since DeviceScanTask and ConnectionTask hand these callbacks to
@@ -102,8 +105,8 @@ public class ConnectionManager implements DeviceTransport {
   }
 
   @Override
-  public final cfw<Void> startDiscovery(DeviceScanCallback listener) {
-    czw.b(listener);
+  public final Task<Void> startDiscovery(DeviceScanCallback listener) {
+    Checks.checkNotNull(listener);
 
     synchronized (scanCallbacks) {
       // A repeat registration does not restart discovery; it replays the devices already known to
@@ -119,7 +122,7 @@ public class ConnectionManager implements DeviceTransport {
           listener.onDeviceFound(device);
         }
 
-        return cdy.a((Object) null);
+        return NearbySetupUtils.taskWithResult(null);
       }
 
       scanCallbacks.add(listener);
@@ -128,12 +131,12 @@ public class ConnectionManager implements DeviceTransport {
       if (scanCallbacks.size() == 1) {
         // Only the first listener starts a scan; the "deviceScan" key is shared with stopDiscovery
         // and isPending.
-        cfw<Void> task = operationRunner.startRetry(
+        Task<Void> task = operationRunner.startRetry(
                 executor, "deviceScan", retryPolicy, new DeviceScanTask(this));
         // This runs on executor after the outer lock is released, so it takes the lock again to
         // remove the listener.
-        return task.a(executor, (cfr<Void, cfw<Void>>) t -> {
-          if (!t.b()) {
+        return task.continueWithTask(executor, (Continuation<Void, Task<Void>>) t -> {
+          if (!t.isSuccessful()) {
             synchronized (scanCallbacks) {
               scanCallbacks.remove(listener);
             }
@@ -151,12 +154,12 @@ public class ConnectionManager implements DeviceTransport {
       }
     }
 
-    return cdy.a((Object) null);
+    return NearbySetupUtils.taskWithResult(null);
   }
 
   @Override
   public final void stopDiscovery(DeviceScanCallback listener) {
-    czw.b(listener);
+    Checks.checkNotNull(listener);
 
     synchronized (scanCallbacks) {
       // Discovery stops only when the last listener leaves; an unregistered listener changes
@@ -170,10 +173,10 @@ public class ConnectionManager implements DeviceTransport {
   }
 
   @Override
-  public final cfw<Void> connect(DiscoveredDevice device, ConnectionCallback listener,
+  public final Task<Void> connect(DiscoveredDevice device, ConnectionCallback listener,
       PayloadCallback payloadAdapter) {
-    czw.b(device);
-    czw.b(listener);
+    Checks.checkNotNull(device);
+    Checks.checkNotNull(listener);
     // Added even when the request below turns out to be a duplicate.
     if (payloadAdapter != null) {
       synchronized (payloadCallbacks) {
@@ -189,7 +192,7 @@ public class ConnectionManager implements DeviceTransport {
                 "requestConnection", 334, "ConnectionManager.java")
             .a("Connection already requested with this callback");
 
-        return cdy.a((Object) null);
+        return NearbySetupUtils.taskWithResult(null);
       }
 
       connectionCallbacks.add(listener);
@@ -197,10 +200,10 @@ public class ConnectionManager implements DeviceTransport {
       // If transport.connect returns a failed Task, then the listener needs to be removed.
       if (connectionCallbacks.size() == 1) {
         // The attempt uses the device from the first request only; later requests join it.
-        cfw<Void> task = operationRunner.startRetry(
+        Task<Void> task = operationRunner.startRetry(
                 executor, "connection", retryPolicy, new ConnectionTask(this, device));
-        return task.a(executor, (cfr<Void, cfw<Void>>) t -> {
-          if (!t.b()) {
+        return task.continueWithTask(executor, (Continuation<Void, Task<Void>>) t -> {
+          if (!t.isSuccessful()) {
             synchronized (connectionCallbacks) {
               connectionCallbacks.remove(listener);
             }
@@ -216,14 +219,14 @@ public class ConnectionManager implements DeviceTransport {
       }
     }
 
-    return cdy.a((Object) null);
+    return NearbySetupUtils.taskWithResult(null);
   }
 
   @Override
   public final void disconnect(DiscoveredDevice device, ConnectionCallback connectionListener,
       PayloadCallback payloadAdapter) {
-    czw.b(device);
-    czw.b(connectionListener);
+    Checks.checkNotNull(device);
+    Checks.checkNotNull(connectionListener);
     if (payloadAdapter != null) {
       synchronized (payloadCallbacks) {
         payloadCallbacks.remove(payloadAdapter);
@@ -242,11 +245,20 @@ public class ConnectionManager implements DeviceTransport {
   }
 
   @Override
-  public final cfw<Void> sendPayload(DiscoveredDevice device, DeviceFrame payload) {
+  public final Task<Void> sendPayload(DiscoveredDevice device, DeviceFrame payload) {
     return transport.sendPayload(device, payload);
   }
 
   public final void setTransport(Context context, SetupType setupType) {
+    // With the "enable_fake_devices" flag on, the app's fake devices answer in place of Nearby.
+    if (FeatureFlags.getBoolean(context, "enable_fake_devices", false)) {
+      if (setupType == SetupType.SETUP) {
+        setupType = SetupType.FAKE_SETUP;
+      } else if (setupType == SetupType.CONNECTIONS) {
+        setupType = SetupType.FAKE_CONNECTIONS;
+      }
+    }
+
     // No-op when the current transport already serves setupType, so repeated getInstance calls
     // keep connections and registrations. boardType 0 pairs with FAKE_SETUP and 1 with
     // FAKE_CONNECTIONS, matching the constructors below.

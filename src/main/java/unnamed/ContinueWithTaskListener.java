@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
  * a success and failure listener, it copies the outcome of the continuation's task into
  * resultSource.
  */
-final class ContinueWithTaskListener<TResult, TContinuationResult> implements OnFailureListener, TaskListener<TResult> {
+final class ContinueWithTaskListener<TResult, TContinuationResult> implements OnSuccessListener<Object>, OnFailureListener, TaskListener<TResult> {
     private final Executor executor;
     public final Continuation<TResult, Task<TContinuationResult>> continuation;
     public final TaskImpl<TContinuationResult> resultSource;

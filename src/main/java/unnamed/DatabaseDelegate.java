@@ -10,13 +10,13 @@ public abstract class DatabaseDelegate {
     this.version = version;
   }
 
-  public abstract void onCreate(bp db);
+  public abstract void createTables(SupportDatabase db);
 
-  public abstract void onUpgrade(bp db);
+  public abstract void dropTables(SupportDatabase db);
 
-  public abstract void onDowngrade(bp db);
+  protected abstract void onCreate(SupportDatabase db);
 
-  public abstract void onOpen(bp db);
+  public abstract void onOpen(SupportDatabase db);
 
-  public abstract void onPreMigrate(bp db);
+  protected abstract void validateMigration(SupportDatabase db);
 }

@@ -13,15 +13,15 @@ public final class DatabaseSchemaCallback extends DatabaseDelegate {
     private final AppDatabase_Impl database;
 
     @Override
-    public final void onCreate(SupportDatabase db) {
+    public final void dropTables(SupportDatabase db) {
         // Removes DeviceEntity entirely, so every stored device row is lost.
         String sql = "DROP TABLE IF EXISTS `DeviceEntity`";
         db.execSQL(sql);
     }
 
     @Override
-    public final void onUpgrade(SupportDatabase db) {
-        // The column list must match the ColumnInfo map in onPreMigrate and the adapters' SQL, or
+    public final void createTables(SupportDatabase db) {
+        // The column list must match the ColumnInfo map in validateMigration and the adapters' SQL, or
         // validation fails.
         String sql = "CREATE TABLE IF NOT EXISTS `DeviceEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `displayName` TEXT, `friendlyDisplayName` TEXT, `productId` TEXT, `reconnectToken` TEXT, `authCode` TEXT, `kitId` INTEGER NOT NULL, `model` TEXT, `manufacturer` TEXT, `lastKnownOsVersion` TEXT, `lastDeviceDetailsRefreshTime` INTEGER NOT NULL, `hasCamera` INTEGER NOT NULL, `hasDisplay` INTEGER NOT NULL, `hasRainbowHat` INTEGER NOT NULL, `supportsSampleApps` INTEGER NOT NULL, `lastKnownNetworkType` INTEGER NOT NULL, `lastKnownNetworkState` INTEGER NOT NULL)";
         db.execSQL(sql);
@@ -35,7 +35,7 @@ public final class DatabaseSchemaCallback extends DatabaseDelegate {
 
     // Checks that the DeviceEntity table matches the expected schema.
     @Override
-    protected final void onPreMigrate(SupportDatabase db) {
+    protected final void validateMigration(SupportDatabase db) {
         // Capacity 17 matches the 17 columns. The third ColumnInfo argument is the NOT NULL flag,
         // the fourth the primary key position, which is 1 only for id.
         HashMap hashMap = new HashMap(17);
@@ -92,7 +92,7 @@ public final class DatabaseSchemaCallback extends DatabaseDelegate {
     }
 
     @Override
-    protected final void dispatchCallbacks(SupportDatabase db) {
+    protected final void onCreate(SupportDatabase db) {
         if (database.callbacks != null) {
             int size = database.callbacks.size();
             for (int i2 = 0; i2 < size; i2++) {
@@ -102,7 +102,7 @@ public final class DatabaseSchemaCallback extends DatabaseDelegate {
     }
 
     public DatabaseSchemaCallback(AppDatabase_Impl appDatabase_Impl, int version) {
-        this.database = appDatabase_Impl;
         super(version);
+        this.database = appDatabase_Impl;
     }
 }

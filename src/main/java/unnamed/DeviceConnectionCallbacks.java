@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.things.companion.app.setup.SetupActivity;
+
 
 import java.util.logging.Level;
 
@@ -36,16 +38,16 @@ public final class DeviceConnectionCallbacks implements DeviceConnectionListener
 
     @Override
     public final void onDeviceConnectionFailed(DiscoveredDevice device, Exception e) {
-        // Only beh errors carry a status code. Any other exception is logged along with its stack
-        // trace.
-        if (e instanceof beh) {
-            int statusCode = ((beh) e).a();
-            dby logger = (dby) ((dby) SetupActivity.log.a(Level.SEVERE))
+        // Only ApiException errors carry a status code. Any other exception is logged along with
+        // its stack trace.
+        if (e instanceof ApiException) {
+            int statusCode = ((ApiException) e).getStatusCode();
+            LoggingApi logger = (LoggingApi) ((LoggingApi) SetupActivity.log.a(Level.SEVERE))
                     .a("com/google/android/things/companion/app/setup/SetupActivity$3", "onFailedToConnectToDevice",
                     490, "SetupActivity.java");
             String messageFormat;
             // Codes 27500 to 27508 and 27600 to 27604 get fixed names here; any other code falls
-            // back to bev.a.
+            // back to CommonStatusCodes.getStatusCodeString.
             switch (statusCode) {
                 case 27500:
                     messageFormat = "API_CONNECTION_FAILED_ALREADY_IN_USE";
@@ -90,13 +92,13 @@ public final class DeviceConnectionCallbacks implements DeviceConnectionListener
                     messageFormat = "STATUS_ALREADY_SCANNING_FOR_WIFI_NETWORKS";
                     break;
                 default:
-                    messageFormat = bev.a(statusCode);
+                    messageFormat = CommonStatusCodes.getStatusCodeString(statusCode);
                     break;
             }
             // On this path only the code name is logged, not the exception itself.
             logger.a("Failed to connect to device - %s", messageFormat);
         } else {
-            ((dby) ((dby) ((dby) SetupActivity.log.a(Level.SEVERE)).a(e))
+            ((LoggingApi) ((LoggingApi) ((LoggingApi) SetupActivity.log.a(Level.SEVERE)).a(e))
                     .a("com/google/android/things/companion/app/setup/SetupActivity$3", "onFailedToConnectToDevice",
                     494, "SetupActivity.java")).a("Failed to connect to device");
         }

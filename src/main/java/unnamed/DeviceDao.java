@@ -23,7 +23,7 @@ public class DeviceDao
     return UUID.fromString(value);
   }
 
-  public LiveValue<List<DeviceEntity>> getAllDevices() {
+  public LiveValue<List<DeviceEntity>> getAll() {
     // No ? in the query, hence 0 bind arguments.
     PooledStatement statement =
         PooledStatement.obtain("SELECT * FROM DeviceEntity", 0);
@@ -34,7 +34,7 @@ public class DeviceDao
   /**
    * The inserts commit together or not at all; ids come back in the order given.
    */
-  public List<Long> insertAll(DeviceEntity... devices) {
+  public List<Long> insert(DeviceEntity... devices) {
     database.beginTransaction();
     try {
       List<Long> result = insertAdapter.insertAndGetIds(devices);

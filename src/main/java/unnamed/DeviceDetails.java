@@ -24,7 +24,7 @@ public final class DeviceDetails extends DeviceEntity {
     ListenableResultFuture loadDetails = BackgroundExecutor.submit(new LoadDeviceDetailsTask(this, deviceEntity));
 
     if (runnable != null) {
-      loadDetails.addListener(runnable, new HandlerExecutor(Looper.getMainLooper()));
+      loadDetails.addListener(runnable, new MainThreadExecutor(Looper.getMainLooper()));
     }
   }
 

@@ -29,7 +29,7 @@ import java.util.concurrent.Executor;
  * refreshDetails and refreshAppRow need the view to exist.
  */
 public final class DeviceDetailsFragment extends ConnectedFragment {
-  public static final AppLogger LOGGER = AppLogger.create();
+  public static final GoogleLogger LOGGER = GoogleLogger.create();
 
   public DeviceDetails controller;
   public DeviceDetailsViewModel viewModel2;
@@ -60,7 +60,7 @@ public final class DeviceDetailsFragment extends ConnectedFragment {
   /**
    * Async callbacks run on the main thread so they may touch views.
    */
-  public final Executor mainExecutor = new HandlerExecutor(Looper.getMainLooper());
+  public final Executor mainExecutor = new MainThreadExecutor(Looper.getMainLooper());
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -70,13 +70,13 @@ public final class DeviceDetailsFragment extends ConnectedFragment {
     // The controller calls refreshDetails back whenever its data changes.
     controller =
         new DeviceDetails((DeviceEntity) args.getParcelable("DEVICE_ENTITY"), this::refreshDetails);
-    viewModel2 = ViewModelLookup.of(getActivity()).get(DeviceDetailsViewModel.class);
+    viewModel2 = bh.a(getActivity()).a(DeviceDetailsViewModel.class);
 
-    this.viewModel2.observeDevice(this, new DeviceObserver(this));
+    this.viewModel2.observeDevice(this, new DeviceInfoCallback(this));
 
-    observeDevices(this, new DevicesObserver(this));
+    observeDevices(this, new CameraStartCallback(this));
 
-    this.viewModel2.details.observe(this, new DetailsObserver(this));
+    this.viewModel2.details.a(this, new PictureCallback(this));
   }
 
   @Override
@@ -86,8 +86,8 @@ public final class DeviceDetailsFragment extends ConnectedFragment {
 
   @Override
   public final void onPayloadReceived(DiscoveredDevice device, DeviceFrame frame) {
-    if (frame.payload != null) {
-      int protocolVersion = frame.payload.protocolVersion;
+    if (frame.envelope != null) {
+      int protocolVersion = frame.envelope.version;
       if (protocolVersion < 3) {
         showCameraTest = true;
         showDisplayTest = true;
@@ -102,9 +102,9 @@ public final class DeviceDetailsFragment extends ConnectedFragment {
         }
 
         DeviceMessage deviceMessage =
-            frame.payload.deviceMessage == null
+            frame.envelope.deviceMessage == null
                 ? DeviceMessage.DEFAULT_INSTANCE
-                : frame.payload.deviceMessage;
+                : frame.envelope.deviceMessage;
         // forNumber can return null for an unknown number, and the == comparison below is then
         // just false.
         DeviceMessageType deviceMessageType = DeviceMessageType.forNumber(deviceMessage.type);
@@ -113,21 +113,21 @@ public final class DeviceDetailsFragment extends ConnectedFragment {
               deviceMessage.details == null
                   ? DeviceDetailsMessage.DEFAULT_INSTANCE
                   : deviceMessage.details;
-          viewModel2.details.updateFromProto(message);
+          viewModel2.details.b(message);
         }
 
         AppMessage appMessage =
-            frame.payload.appMessage == null
+            frame.envelope.appMessage == null
                 ? AppMessage.DEFAULT_INSTANCE
-                : frame.payload.appMessage;
+                : frame.envelope.appMessage;
         // The constant sits on the left of equals, so a null from forNumber gives false.
         if (AppMessageType.GET_FOREGROUND_APP_RESPONSE.equals(
             AppMessageType.forNumber(appMessage.type))) {
           GetForegroundAppResponse response =
-              appMessage.foregroundAppResponse == null
+              appMessage.foregroundApp == null
                   ? GetForegroundAppResponse.DEFAULT_INSTANCE
-                  : appMessage.foregroundAppResponse;
-          AppInfo appInfo = response.appInfo == null ? AppInfo.DEFAULT_INSTANCE : response.appInfo;
+                  : appMessage.foregroundApp;
+          AppInfo appInfo = response.app == null ? AppInfo.DEFAULT_INSTANCE : response.app;
           // An empty package, or one starting with com.android.iotlauncher, counts as no
           // foreground app, so the setup item shows instead of the app row.
           if (TextUtils.isEmpty(appInfo.packageName)
@@ -141,12 +141,12 @@ public final class DeviceDetailsFragment extends ConnectedFragment {
 
         if (AppMessageType.STOP_APP_RESPONSE.equals(AppMessageType.forNumber(appMessage.type))) {
           ConnectRequest connectRequest =
-              appMessage.stopAppResponse == null
+              appMessage.stopApp == null
                   ? ConnectRequest.DEFAULT_INSTANCE
-                  : appMessage.stopAppResponse;
+                  : appMessage.stopApp;
           // An unknown status number maps to UNRECOGNIZED, so the equals calls below never see
           // null.
-          ServiceState state = ServiceState.forNumber(connectRequest.status);
+          ServiceState state = ServiceState.forNumber(connectRequest.result);
           if (state == null) {
             state = ServiceState.UNRECOGNIZED;
           }
@@ -160,9 +160,9 @@ public final class DeviceDetailsFragment extends ConnectedFragment {
               new PlaygroundAppStopEvent(
                   state,
                   "DEVICE_DETAILS",
-                  connectRequest.appInfo == null
+                  connectRequest.app == null
                       ? AppInfo.DEFAULT_INSTANCE
-                      : connectRequest.appInfo));
+                      : connectRequest.app));
         }
       }
     }
@@ -240,7 +240,7 @@ public final class DeviceDetailsFragment extends ConnectedFragment {
     intent.putExtra("DEVICE_ENTITY", Checks.checkNotNull(details));
     intent.putExtra("INITIAL_PAGE", (String) Checks.checkNotNull((Object) initialPage));
     intent.putExtra("SHOW_BACK_BUTTON", true);
-    openActivity(intent);
+    startActivity(intent);
   }
 
   /**
@@ -279,10 +279,10 @@ public final class DeviceDetailsFragment extends ConnectedFragment {
 
     // The address shows only while the state is unknown or connected and the IP is nonzero. Any
     // other state shows "disconnected".
-    if (controller.lastKnownNetworkState == NetworkState.UNKNOWN_STATE
-        || controller.lastKnownNetworkState == NetworkState.CONNECTED) {
-      if (controller.pendingDetails.ipAddress != 0) {
-        InetAddress addr = IpAddresses.toInetAddress(controller.pendingDetails.ipAddress);
+    if (controller.lastKnownNetworkState == ConnectionState.UNKNOWN_STATE
+        || controller.lastKnownNetworkState == ConnectionState.CONNECTED) {
+      if (controller.pendingDetails.lastKnownIpAddress != 0) {
+        InetAddress addr = IpAddressUtils.toAddress(controller.pendingDetails.lastKnownIpAddress);
         networkItem.setSubtitle(addr.getHostAddress());
       }
     } else {
@@ -296,7 +296,7 @@ public final class DeviceDetailsFragment extends ConnectedFragment {
       // On Wi-Fi, an empty SSID hides the address block and keeps the old title and icon. The
       // Ethernet branch leaves the address block's visibility as it was.
       String network = controller.pendingDetails == null
-              ? null : controller.pendingDetails.ssid;
+              ? null : controller.pendingDetails.lastKnownWifiNetwork;
       if (TextUtils.isEmpty(network)) {
         addressContainer.setVisibility(View.GONE);
       } else {

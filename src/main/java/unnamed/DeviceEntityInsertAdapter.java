@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Binds a DeviceEntity to the insert statement; parameter indexes follow the column order in
- * getSql.
+ * createQuery.
  */
 final class DeviceEntityInsertAdapter extends InsertionAdapter {
     DeviceEntityInsertAdapter(RoomDatabaseConfig database) {
@@ -10,7 +10,7 @@ final class DeviceEntityInsertAdapter extends InsertionAdapter {
     }
 
     @Override
-    public final String getSql() {
+    public final String createQuery() {
         // nullif turns an id of 0 into NULL, so AUTOINCREMENT assigns a new id to unsaved
         // entities. OR ABORT makes a duplicate id fail the statement.
         return "INSERT OR ABORT INTO `DeviceEntity`(`id`,`displayName`,`friendlyDisplayName`,`productId`,`reconnectToken`,`authCode`,`kitId`,`model`,`manufacturer`,`lastKnownOsVersion`,`lastDeviceDetailsRefreshTime`,`hasCamera`,`hasDisplay`,`hasRainbowHat`,`supportsSampleApps`,`lastKnownNetworkType`,`lastKnownNetworkState`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";

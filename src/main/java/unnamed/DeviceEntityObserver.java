@@ -12,7 +12,7 @@ final class DeviceEntityObserver extends TableObserver {
     @Override
     public final void onInvalidated(Set<String> set) {
         DeviceEntityQueryLiveData deviceEntityQueryLiveData = this.liveData;
-        TaskExecutor instance = TaskExecutors.getInstance();
+        TaskExecutor instance = TaskExecutor.getInstance();
         Runnable runnable = deviceEntityQueryLiveData.refreshRunnable;
         // On the main thread the refresh runs at once; from other threads it is posted there.
         if (instance.isMainThread()) {
@@ -23,7 +23,7 @@ final class DeviceEntityObserver extends TableObserver {
     }
 
     DeviceEntityObserver(DeviceEntityQueryLiveData deviceEntityQueryLiveData, String str, String... strArr) {
-        this.liveData = deviceEntityQueryLiveData;
         super(str, strArr);
+        this.liveData = deviceEntityQueryLiveData;
     }
 }

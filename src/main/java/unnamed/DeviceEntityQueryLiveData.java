@@ -58,10 +58,10 @@ final class DeviceEntityQueryLiveData extends ComputableLiveData {
             synchronized (invalidationTracker.observerMap) {
                 putIfAbsent = invalidationTracker.observerMap.putIfAbsent(weakTableObserver, recordKeys);
             }
-            // Only a newly added observer can start a sync, and only when shouldSync agrees for
+            // Only a newly added observer can start a sync, and only when retain agrees for
             // these table ids.
-            if (putIfAbsent == null && invalidationTracker.tableTracker.shouldSync(iArr)) {
-                TaskExecutors.getInstance().execute(invalidationTracker.syncTask);
+            if (putIfAbsent == null && invalidationTracker.tableTracker.retain(iArr)) {
+                TaskExecutor.getInstance().executeInBackground(invalidationTracker.syncTask);
             }
         }
         Cursor query2 = this.database.database.query(this.statement);
@@ -149,8 +149,8 @@ final class DeviceEntityQueryLiveData extends ComputableLiveData {
     }
 
     DeviceEntityQueryLiveData(DeviceDao deviceDao, PooledStatement pooledStatement) {
+        super();
         this.database = deviceDao;
         this.statement = pooledStatement;
-        super();
     }
 }

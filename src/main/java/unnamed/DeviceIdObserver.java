@@ -27,7 +27,7 @@ final class DeviceIdObserver implements az {
           BackgroundExecutor.submit(
               new DeviceEntityQuery(fragment)),
           new NewlySetupDeviceCallback(fragment, deviceId),
-          new HandlerExecutor(Looper.getMainLooper()));
+          new MainThreadExecutor(Looper.getMainLooper()));
     }
   }
 }

@@ -19,6 +19,7 @@ public class DeviceRemovalTask
   {
     FakeDeviceTransport fakedevicetransport = service;
     DiscoveredDevice discovereddevice = device;
-    fakedevicetransport.connectionCallback.removeDevice(discovereddevice);
+    fakedevicetransport.connectionCallback.onDisconnected(discovereddevice);
+
   }
 }

@@ -21,7 +21,7 @@ public final class DeviceScanCallbacks implements DeviceScanListener2 {
 
     @Override
     public final void onDeviceScanFailed(Exception e) {
-        ((dby) ((dby) ((dby) SetupActivity.log.a(Level.SEVERE)).a(e))
+        ((LoggingApi) ((LoggingApi) ((LoggingApi) SetupActivity.log.a(Level.SEVERE)).a(e))
                 .a("com/google/android/things/companion/app/setup/SetupActivity$2", "onFailedToScanNearbyDevices", 441,
                 "SetupActivity.java")).a("Failed to scan nearby devices");
         // Redraws the last known devices with false, the same value used after the scan has timed
@@ -40,7 +40,7 @@ public final class DeviceScanCallbacks implements DeviceScanListener2 {
 
     @Override
     public final void onDeviceNotFoundByMacAddress(String macAddress) {
-        ((dby) ((dby) SetupActivity.log.a(Level.SEVERE))
+        ((LoggingApi) ((LoggingApi) SetupActivity.log.a(Level.SEVERE))
                 .a("com/google/android/things/companion/app/setup/SetupActivity$2", "onFailedToFindDevice", 455,
                 "SetupActivity.java")).a("Failed to find device by mac address");
         // The page is replaced first, so getCurrentPage returns the new MacEntryFragment that

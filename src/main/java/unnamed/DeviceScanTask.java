@@ -15,6 +15,6 @@ final class DeviceScanTask implements Callable<Void> {
     @Override
     public final Void call() throws InterruptedException, ExecutionException {
         ConnectionManager manager = this.manager;
-        return cdy.a(manager.transport.startDiscovery(manager.deviceScanCallback));
+        return NearbySetupUtils.awaitTask(manager.transport.startDiscovery(manager.deviceScanCallback));
     }
 }

@@ -38,7 +38,7 @@ final class DeviceViewHolder extends RecyclerViewHolder implements View.OnClickL
     // -1 means the holder has no adapter position, e.g. while it is being removed, and the click
     // is then ignored.
     if (position != -1) {
-      HostActivity activity = adapter.fragment.getActivity();
+      FragmentActivity activity = (FragmentActivity) adapter.fragment.getActivity();
       Context context = adapter.fragment.getContext();
       // The position is even here, since only content rows have the listener.
       DeviceEntity device = adapter.deviceAt(position);

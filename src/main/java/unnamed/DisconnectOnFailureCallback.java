@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A failed discovery start moves the machine as if the device were disconnected.
  */
-final class DisconnectOnFailureCallback implements cfs {
+final class DisconnectOnFailureCallback implements OnCompleteListener {
     private final RemoteUpdateStateMachine stateMachine;
 
     DisconnectOnFailureCallback(RemoteUpdateStateMachine remoteUpdateStateMachine) {
@@ -11,9 +11,9 @@ final class DisconnectOnFailureCallback implements cfs {
     }
 
     @Override
-    public final void a(cfw task) {
+    public final void onComplete(Task task) {
         StateMachine machine = this.stateMachine;
-        if (!task.b()) {
+        if (!task.isSuccessful()) {
             machine.handleEvent(RemoteUpdateEvent.DISCONNECTED);
         }
     }

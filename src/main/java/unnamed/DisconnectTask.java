@@ -26,12 +26,12 @@ public final class DisconnectTask implements Runnable {
     ConnectionsService manager = this.manager;
     ClientProxy deviceTracker = this.deviceTracker;
     DisconnectParams params = this.params;
-    SetupComponents components = manager.components;
+    ConnectionsComponents components = manager.components;
     ParcelableRemoteDevice device = params.a;
     NearbyConnectionsManager connectionsManager = components.connectionsManager;
     CountDownLatch latch = new CountDownLatch(1);
     connectionsManager.execute(
-        new DisconnectJob(connectionsManager, device, deviceTracker, latch));
-    ResultWaiter.waitForLatch("#disconnect", latch);
+        new SetupDeviceTask(connectionsManager, device, deviceTracker, latch));
+    ScanFilterBuilder.waitForLatch("#disconnect", latch);
   }
 }

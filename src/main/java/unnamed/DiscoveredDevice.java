@@ -15,7 +15,7 @@ public class DiscoveredDevice {
    */
   public String name;
 
-  public bzu info;
+  public RemoteEndpoint info;
 
   /** Construct a DiscoveredDevice with the given endpoint id. */
   public DiscoveredDevice(String endpointId) {
@@ -23,7 +23,7 @@ public class DiscoveredDevice {
   }
 
   /** Construct a DiscoveredDevice with the given device info. */
-  public DiscoveredDevice(bzu info) {
+  public DiscoveredDevice(RemoteEndpoint info) {
     this.info = info;
   }
 
@@ -33,7 +33,7 @@ public class DiscoveredDevice {
     this.name = name;
   }
 
-  public DiscoveredDevice(bzu info, String name) {
+  public DiscoveredDevice(RemoteEndpoint info, String name) {
     this.info = info;
     this.name = name;
   }

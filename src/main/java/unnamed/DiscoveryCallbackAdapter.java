@@ -4,7 +4,7 @@ package unnamed;
  * Relays discovery messages from Connections API to the {@link DeviceScanCallback} provided by
  * {@link NearbyTransport#startDiscovery(DeviceScanCallback)}.
  */
-final class DiscoveryCallbackAdapter extends byt {
+final class DiscoveryCallbackAdapter extends DiscoveryScanner {
 
   private final DeviceScanCallback listener;
 
@@ -13,12 +13,13 @@ final class DiscoveryCallbackAdapter extends byt {
   }
 
   @Override
-  public final void a(String endpointId, bys info) {
-    listener.onDeviceFound(new DiscoveredDevice(endpointId, info.b));
+  public final void onEndpointFound(String endpointId, DiscoveredEndpoint info) {
+    listener.onDeviceFound(new DiscoveredDevice(endpointId, info.info));
   }
 
   @Override
-  public final void a(String endpointId) {
+  public final void onEndpointLost(String endpointId) {
+
     // Only the endpoint id is available here; DeviceScanListener restores the name recorded when
     // the device was found.
     listener.onDeviceLost(new DiscoveredDevice(endpointId));

@@ -34,7 +34,7 @@ public class DiscoveryListenerStub
   {
     this();
     this.endpointIds = new HashSet();
-    this.callbacks = ObjectUtils.checkNotNull(listenerHolder);
+    this.callbacks = Checks.checkNotNull(listenerHolder);
   }
   
   @Override

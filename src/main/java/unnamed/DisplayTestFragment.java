@@ -127,8 +127,8 @@ public final class DisplayTestFragment extends ConnectedFragment {
             // A non-empty error means the test did not start, so the start button is enabled
             // again.
             if (startDisplayTestResponse.error.length() != 0) {
-              ((LogBuilder)
-                  ((LogBuilder)
+              ((LoggingApi)
+                  ((LoggingApi)
                       LOGGER
                           .at(Level.SEVERE))
                       .withInjectedLogSite(
@@ -153,8 +153,8 @@ public final class DisplayTestFragment extends ConnectedFragment {
 
             // A failed stop is treated as still running, which keeps the start button disabled.
             if (stopDisplayTestResponse.error.length() != 0) {
-              ((LogBuilder)
-                  ((LogBuilder)
+              ((LoggingApi)
+                  ((LoggingApi)
                       LOGGER
                           .at(Level.SEVERE))
                       .withInjectedLogSite(
@@ -172,8 +172,8 @@ public final class DisplayTestFragment extends ConnectedFragment {
             markIdle();
             break;
           default:
-            ((LogBuilder)
-                ((LogBuilder)
+            ((LoggingApi)
+                ((LoggingApi)
                     LOGGER
                         .at(Level.WARNING))
                     .withInjectedLogSite(

@@ -1,10 +1,11 @@
 package unnamed;
 
 final class FailureHandler implements OnFailureListener {
-  private ConnectionManager connectionManager;
+  private NearbyConnectionsClient connectionManager;
   private String endpointId;
 
-  FailureHandler(ConnectionManager connectionManager, String endpointId) {
+  FailureHandler(NearbyConnectionsClient connectionManager, String endpointId) {
+
     this.connectionManager = connectionManager;
     this.endpointId = endpointId;
   }

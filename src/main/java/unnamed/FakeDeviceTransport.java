@@ -115,8 +115,8 @@ public final class FakeDeviceTransport implements ConnectionTransport {
   }
 
   @SuppressLint("RestrictedApi")
-  public static DeviceId createEndpointId(String id) {
-    return new DeviceId(id);
+  public static RemoteEndpoint createEndpointId(String id) {
+    return new RemoteEndpoint(id);
   }
 
   private static void runDelayed(Runnable runnable) {

@@ -25,7 +25,7 @@ public final class FakeNetworkProvider extends WifiProvisioningClient {
 
     private final ScheduledExecutorService executor;
 
-    public FakeNetworkProvider(Initiator initiator, RemoteDevice device, ScheduledExecutorService executor) {
+    public FakeNetworkProvider(SetupClient initiator, RemoteEndpoint device, ScheduledExecutorService executor) {
         super(initiator, device);
         this.executor = executor;
     }
@@ -52,6 +52,6 @@ public final class FakeNetworkProvider extends WifiProvisioningClient {
         // The returned task succeeds at once; the connection result arrives only through the
         // callback, on the executor thread.
         mExecutor.schedule((Runnable) runnable, 4L, TimeUnit.SECONDS);
-        return NearbySetupUtils.taskWithResult((Object) null);
+        return NearbySetupUtils.taskWithResult((Void) null);
     }
 }

@@ -4,10 +4,10 @@ package unnamed;
  * Keeps connectionManager's endpoints in step with events, then forwards each event to delegate.
  */
 final class ForwardingEndpointCallback extends EndpointListener {
-  private ConnectionManager connectionManager;
+  private NearbyConnectionsClient connectionManager;
   private final EndpointListener delegate;
 
-  ForwardingEndpointCallback(ConnectionManager connectionManager, EndpointListener endpointCallback) {
+  ForwardingEndpointCallback(NearbyConnectionsClient connectionManager, EndpointListener endpointCallback) {
     this.connectionManager = connectionManager;
     this.delegate = endpointCallback;
   }
@@ -24,7 +24,8 @@ final class ForwardingEndpointCallback extends EndpointListener {
   @Override
   public final void onConnectionResult(String endpointId, PayloadResult payloadResult) {
     // A result whose status.b() is false drops the endpoint before delegate sees it.
-    if (!payloadResult.status.b()) {
+    if (!payloadResult.a.b()) {
+
       this.connectionManager.removeEndpoint(endpointId);
     }
     this.delegate.onConnectionResult(endpointId, payloadResult);

@@ -3,7 +3,7 @@ package unnamed;
 public final class Frame extends dpt<Frame, dpu> implements drh {
     public int sequenceId;
     public int frameType;
-    public FrameHeader header;
+    public FrameHeader clientData;
     public FramePayload payload;
     public static final Frame DEFAULT_INSTANCE;
     private static volatile dro<Frame> PARSER;

@@ -43,7 +43,7 @@ final class FrameHandler implements Runnable {
             switch (frameType.ordinal()) {
                 case 1: {
                     UpdateMessage update = requestEnvelope.update == null ? UpdateMessage.DEFAULT_INSTANCE : requestEnvelope.update;
-                    UpdateMessageType updateType = UpdateMessageType.forNumber(update.messageType);
+                    UpdateMessageType updateType = UpdateMessageType.forNumber(update.type);
                     if (updateType == null) {
                         updateType = UpdateMessageType.UNRECOGNIZED;
                     }
@@ -52,7 +52,7 @@ final class FrameHandler implements Runnable {
                             envelope.setFrameType(FrameType.UPDATE)
                                     .setUpdate(((ProtoBuilder) UpdateMessage.DEFAULT_INSTANCE.dynamicMethod(BuildMethod.NEW_BUILDER))
                                             .setMessageType(UpdateMessageType.GET_VERSION_RESPONSE)
-                                            .setVersionResponse(((ProtoBuilder) GetVersionResponse.DEFAULT_INSTANCE.dynamicMethod(BuildMethod.NEW_BUILDER))
+                                            .setVersionResponse(((ProtoBuilder) StartUpdateRequest.DEFAULT_INSTANCE.dynamicMethod(BuildMethod.NEW_BUILDER))
                                                     .setPackageId(TestDeviceService.createPackageId("1.0", "1"))));
                             break;
                         }
@@ -98,7 +98,7 @@ final class FrameHandler implements Runnable {
                 }
                 case 2: {
                     DeviceMessage deviceMessage = requestEnvelope.deviceMessage == null ? DeviceMessage.DEFAULT_INSTANCE : requestEnvelope.deviceMessage;
-                    DeviceMessageType deviceType = DeviceMessageType.forNumber(deviceMessage.messageType);
+                    DeviceMessageType deviceType = DeviceMessageType.forNumber(deviceMessage.type);
                     if (deviceType == null) {
                         deviceType = DeviceMessageType.UNRECOGNIZED;
                     }
@@ -111,7 +111,7 @@ final class FrameHandler implements Runnable {
                             ProtoBuilder message = ((ProtoBuilder) DeviceMessage.DEFAULT_INSTANCE.dynamicMethod(BuildMethod.NEW_BUILDER))
                                     .setMessageType(DeviceMessageType.GET_DEVICE_DETAILS_RESPONSE);
                             ProtoBuilder details = ((ProtoBuilder) DeviceDetailsMessage.DEFAULT_INSTANCE.dynamicMethod(BuildMethod.NEW_BUILDER))
-                                    .setDetails((DeviceDetails2) ((ProtoBuilder) DeviceDetails2.DEFAULT_INSTANCE.dynamicMethod(BuildMethod.NEW_BUILDER))
+                                    .setDetails((DeviceNetworkInfo) ((ProtoBuilder) DeviceNetworkInfo.DEFAULT_INSTANCE.dynamicMethod(BuildMethod.NEW_BUILDER))
                                             .setConnectionState(ConnectionState.CONNECTED)
                                             .setNetworkType(NetworkType.WIFI)
                                             .setSsid("fake-ssid")
@@ -139,7 +139,7 @@ final class FrameHandler implements Runnable {
                 }
                 case 3: {
                     OobeMessage oobe = requestEnvelope.oobe == null ? OobeMessage.DEFAULT_INSTANCE : requestEnvelope.oobe;
-                    OobeMessageType oobeType = OobeMessageType.forNumber(oobe.messageType);
+                    OobeMessageType oobeType = OobeMessageType.forNumber(oobe.type);
                     if (oobeType == null) {
                         oobeType = OobeMessageType.UNRECOGNIZED;
                     }
@@ -157,15 +157,15 @@ final class FrameHandler implements Runnable {
                     break;
                 }
                 case 4: {
-                    CameraSettings camera = requestEnvelope.camera == null ? CameraSettings.DEFAULT_INSTANCE : requestEnvelope.camera;
-                    CameraMessageType cameraType = CameraMessageType.forNumber(camera.messageType);
+                    PictureResponse camera = requestEnvelope.camera == null ? PictureResponse.DEFAULT_INSTANCE : requestEnvelope.camera;
+                    CameraMessageType cameraType = CameraMessageType.forNumber(camera.count);
                     if (cameraType == null) {
                         cameraType = CameraMessageType.UNRECOGNIZED;
                     }
                     switch (cameraType.ordinal()) {
                         case 1: {
                             envelope.setFrameType(FrameType.CAMERA)
-                                    .setCamera(((ProtoBuilder) CameraSettings.DEFAULT_INSTANCE.dynamicMethod(BuildMethod.NEW_BUILDER))
+                                    .setCamera(((ProtoBuilder) PictureResponse.DEFAULT_INSTANCE.dynamicMethod(BuildMethod.NEW_BUILDER))
                                             .setMessageType(CameraMessageType.GET_PICTURE_RESPONSE)
                                             .setPayload((PictureInfo) ((ProtoBuilder) PictureInfo.DEFAULT_INSTANCE.dynamicMethod(BuildMethod.NEW_BUILDER))
                                                     .setName("Fake Device!")
@@ -180,7 +180,7 @@ final class FrameHandler implements Runnable {
                 }
                 case 5: {
                     RainbowTestMessage rainbowHat = requestEnvelope.rainbowHat == null ? RainbowTestMessage.DEFAULT_INSTANCE : requestEnvelope.rainbowHat;
-                    RainbowTestMessageType rainbowType = RainbowTestMessageType.forNumber(rainbowHat.messageType);
+                    RainbowTestMessageType rainbowType = RainbowTestMessageType.forNumber(rainbowHat.type);
                     if (rainbowType == null) {
                         rainbowType = RainbowTestMessageType.UNRECOGNIZED;
                     }
@@ -206,7 +206,7 @@ final class FrameHandler implements Runnable {
                 }
                 case 6: {
                     DisplayMessage display = requestEnvelope.display == null ? DisplayMessage.DEFAULT_INSTANCE : requestEnvelope.display;
-                    DisplayMessageType displayType = DisplayMessageType.forNumber(display.messageType);
+                    DisplayMessageType displayType = DisplayMessageType.forNumber(display.type);
                     if (displayType == null) {
                         displayType = DisplayMessageType.UNRECOGNIZED;
                     }
@@ -231,8 +231,8 @@ final class FrameHandler implements Runnable {
                     break;
                 }
                 case 7: {
-                    AppMessage application = requestEnvelope.application == null ? AppMessage.DEFAULT_INSTANCE : requestEnvelope.application;
-                    AppMessageType appType = AppMessageType.forNumber(application.messageType);
+                    AppMessage application = requestEnvelope.appMessage == null ? AppMessage.DEFAULT_INSTANCE : requestEnvelope.appMessage;
+                    AppMessageType appType = AppMessageType.forNumber(application.type);
                     if (appType == null) {
                         appType = AppMessageType.UNRECOGNIZED;
                     }
@@ -276,7 +276,7 @@ final class FrameHandler implements Runnable {
                             break;
                         }
                         case 5: {
-                            StartAppRequest startApp = application.startApp == null ? StartAppRequest.DEFAULT_INSTANCE : application.startApp;
+                            StartAppRequest startApp = application.startAppRequest == null ? StartAppRequest.DEFAULT_INSTANCE : application.startAppRequest;
                             AppInfo app = startApp.app == null ? AppInfo.DEFAULT_INSTANCE : startApp.app;
                             // This compares the whole AppInfo with equals, not just the
                             // packageName. When no app is in the foreground, equals(null) is false
@@ -297,7 +297,7 @@ final class FrameHandler implements Runnable {
                             break;
                         }
                         case 7: {
-                            StopAppRequest stopApp = application.stopApp == null ? StopAppRequest.DEFAULT_INSTANCE : application.stopApp;
+                            StopAppRequest stopApp = application.stopAppRequest == null ? StopAppRequest.DEFAULT_INSTANCE : application.stopAppRequest;
                             AppInfo app = stopApp.app == null ? AppInfo.DEFAULT_INSTANCE : stopApp.app;
                             boolean running = app.equals(TestDeviceService.foregroundApp);
                             envelope.setFrameType(FrameType.APPLICATION)
@@ -315,7 +315,7 @@ final class FrameHandler implements Runnable {
                             break;
                         }
                         case 9: {
-                            UninstallAppRequest uninstallApp = application.uninstallApp == null ? UninstallAppRequest.DEFAULT_INSTANCE : application.uninstallApp;
+                            ReadRequest uninstallApp = application.uninstallApp == null ? ReadRequest.DEFAULT_INSTANCE : application.uninstallApp;
                             // Uninstall always reports SUCCESS and changes neither KNOWN_APPS nor
                             // foregroundApp.
                             AppInfo target = uninstallApp.target == null ? AppInfo.DEFAULT_INSTANCE : uninstallApp.target;
@@ -345,7 +345,7 @@ final class FrameHandler implements Runnable {
         // The response is handed to the sender synchronously before any follow-up is scheduled, so
         // follow-up frames always come after it.
         if (response != null) {
-            session.sender.onPayloadReceived(device, response);
+            session.endpointCallback.onPayloadReceived(device, response);
         }
         if (response != null) {
             Envelope responseEnvelope = response.envelope == null ? Envelope.DEFAULT_INSTANCE : response.envelope;
@@ -354,7 +354,7 @@ final class FrameHandler implements Runnable {
             // from the request.
             if ((responseType == null ? FrameType.UNRECOGNIZED : responseType) == FrameType.UPDATE) {
                 UpdateMessage update = responseEnvelope.update == null ? UpdateMessage.DEFAULT_INSTANCE : responseEnvelope.update;
-                UpdateMessageType updateType = UpdateMessageType.forNumber(update.messageType);
+                UpdateMessageType updateType = UpdateMessageType.forNumber(update.type);
                 if ((updateType == null ? UpdateMessageType.UNRECOGNIZED : updateType) == UpdateMessageType.START_UPDATE_RESPONSE) {
                     // Simulate an update: state changes, download progress, finalizing, then reboot.
                     TestDeviceService connection = session.activeConnection;
@@ -389,7 +389,7 @@ final class FrameHandler implements Runnable {
             FrameType displayFrameType = FrameType.forNumber(responseEnvelope.frameType);
             if ((displayFrameType == null ? FrameType.UNRECOGNIZED : displayFrameType) == FrameType.DISPLAY) {
                 DisplayMessage display = responseEnvelope.display == null ? DisplayMessage.DEFAULT_INSTANCE : responseEnvelope.display;
-                DisplayMessageType displayType = DisplayMessageType.forNumber(display.messageType);
+                DisplayMessageType displayType = DisplayMessageType.forNumber(display.type);
                 // The automatic stop frame is due STOP_TEST_DELAY_MILLIS after the start response,
                 // which is 2000 ms.
                 if ((displayType == null ? DisplayMessageType.UNRECOGNIZED : displayType) == DisplayMessageType.START_TEST_RESPONSE) {

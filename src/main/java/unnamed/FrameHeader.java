@@ -2,7 +2,7 @@ package unnamed;
 
 public final class FrameHeader extends dpt<FrameHeader, dpu> implements drh {
     public int version;
-    public don data = don.a;
+    public ByteString payload = ByteString.EMPTY;
     public static final FrameHeader DEFAULT_INSTANCE;
     private static volatile dro<FrameHeader> PARSER;
 

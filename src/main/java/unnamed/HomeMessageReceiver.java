@@ -3,6 +3,7 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.support.design.bottomnavigation.BottomNavigationView;
 
 import com.google.android.things.companion.app.HomeActivity;
 

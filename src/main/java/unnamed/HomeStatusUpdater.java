@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v7.widget.Toolbar;
+
 import com.google.android.things.companion.app.HomeActivity;
 
 /** Updates the home toolbar title to provide status information. */

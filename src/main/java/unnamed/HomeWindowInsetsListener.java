@@ -13,72 +13,72 @@ public class HomeWindowInsetsListener implements OnApplyWindowInsetsListener {
   public final HomeActivity activity;
 
   /** Encodes a V1 packet holding a frame of the given type and content. */
-  static byte[] encodeFrame(FrameType2 frameType, ProtoMessageLite content) {
+  static byte[] buildFrame(FrameType2 frameType, ProtoMessageLite content) {
     // The switch uses enum ordinals: 1 sets a connection frame, 2 sets a provisioning frame, and
     // any other ordinal sets only the type. Reordering the enum constants changes this mapping.
     // The content must match the cast or a ClassCastException is thrown.
     ProtoBuilder frameBuilder =
-        (ProtoBuilder) V1Frame.DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.NEW_BUILDER);
+        (ProtoBuilder) Frame.DEFAULT_INSTANCE.dynamicMethod(BuildMethod.NEW_BUILDER);
     frameBuilder.setFrameType(frameType);
     switch (frameType.ordinal()) {
       case 1:
-        frameBuilder.setConnectionFrame((ConnectionFrame) content);
+        frameBuilder.setConnectionFrame((FrameHeader) content);
         break;
       case 2:
-        frameBuilder.setProvisioningFrame((ProvisioningFrame) content);
+        frameBuilder.setProvisioningFrame((FramePayload) content);
         break;
       default:
         break;
     }
-    return ((Packet) ((ProtoBuilder) Packet.DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.NEW_BUILDER))
-        .setVersion(PacketVersion.V1)
+    return ((Packet) ((ProtoBuilder) Packet.DEFAULT_INSTANCE.dynamicMethod(BuildMethod.NEW_BUILDER))
+        .setVersion(ProtocolVersion2.V1)
         .setV1Frame(frameBuilder)
         .build()).toByteArray();
   }
 
   /** Builds a provisioning frame sent by the provisioner. */
-  static ProvisioningFrame buildProvisionerFrame(
-      ProvisionerFrameType frameType, ProtoMessageLite content) {
+  static FramePayload buildProvisionerMessage(
+      ProvisionerMessageType frameType, ProtoMessageLite content) {
     // Same ordinal rule: 1 expects a request and 2 an update. Other ordinals carry only the type.
     ProtoBuilder frameBuilder =
-        (ProtoBuilder) ProvisionerFrame.DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.NEW_BUILDER);
+        (ProtoBuilder) ProvisionerMessage.DEFAULT_INSTANCE.dynamicMethod(BuildMethod.NEW_BUILDER);
     frameBuilder.setProvisionerFrameType(frameType);
     switch (frameType.ordinal()) {
       case 1:
-        frameBuilder.setProvisionerRequest((ProvisionerRequest) content);
+        frameBuilder.setProvisionerRequest((ScanRequestMessage) content);
         break;
       case 2:
-        frameBuilder.setProvisionerUpdate((ProvisionerUpdate) content);
+        frameBuilder.setProvisionerUpdate((ConnectWifiNetwork) content);
         break;
       default:
         break;
     }
-    return (ProvisioningFrame)
-        ((ProtoBuilder) ProvisioningFrame.DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.NEW_BUILDER))
+    return (FramePayload)
+        ((ProtoBuilder) FramePayload.DEFAULT_INSTANCE.dynamicMethod(BuildMethod.NEW_BUILDER))
             .setRole(ProvisioningRole.PROVISIONER)
             .setProvisionerFrame(frameBuilder)
             .build();
   }
 
   /** Builds a provisioning frame sent by the provisionee. */
-  static ProvisioningFrame buildProvisioneeFrame(
-      ProvisioneeFrameType frameType, ProtoMessageLite content) {
+  static FramePayload buildProvisioneeMessage(
+      MessageType frameType, ProtoMessageLite content) {
     // Same ordinal rule: 1 expects a response and 2 a status. Other ordinals carry only the type.
     ProtoBuilder frameBuilder =
-        (ProtoBuilder) ProvisioneeFrame.DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.NEW_BUILDER);
+        (ProtoBuilder) WifiMessage.DEFAULT_INSTANCE.dynamicMethod(BuildMethod.NEW_BUILDER);
     frameBuilder.setProvisioneeFrameType(frameType);
     switch (frameType.ordinal()) {
       case 1:
-        frameBuilder.setProvisioneeResponse((ProvisioneeResponse) content);
+        frameBuilder.setProvisioneeResponse((NetworkList) content);
         break;
       case 2:
-        frameBuilder.setProvisioneeStatus((ProvisioneeStatus) content);
+        frameBuilder.setProvisioneeStatus((NetworkState) content);
         break;
       default:
         break;
     }
-    return (ProvisioningFrame)
-        ((ProtoBuilder) ProvisioningFrame.DEFAULT_INSTANCE.dynamicMethod(MethodToInvoke.NEW_BUILDER))
+    return (FramePayload)
+        ((ProtoBuilder) FramePayload.DEFAULT_INSTANCE.dynamicMethod(BuildMethod.NEW_BUILDER))
             .setRole(ProvisioningRole.PROVISIONEE)
             .setProvisioneeFrame(frameBuilder)
             .build();
@@ -88,17 +88,17 @@ public class HomeWindowInsetsListener implements OnApplyWindowInsetsListener {
   static FrameType2 getFrameType(Packet packet) {
     // The result is V1 only when the version is V1 and bit 2 of bitField0_ is set. For example, a
     // V1 packet without that bit gives UNKNOWN_FRAME_TYPE.
-    PacketVersion version = PacketVersion.forNumber(packet.version_);
+    ProtocolVersion2 version = ProtocolVersion2.fromNumber(packet.protocolVersion);
     FrameType2 frameType;
-    if (((version == null ? PacketVersion.UNKNOWN_VERSION : version) == PacketVersion.V1
-                && (packet.bitField0_ & 2) == 2
-            ? PacketVersion.V1
-            : PacketVersion.UNKNOWN_VERSION)
-        != PacketVersion.V1) {
+    if (((version == null ? ProtocolVersion2.UNKNOWN_VERSION : version) == ProtocolVersion2.V1
+                && (packet.version & 2) == 2
+            ? ProtocolVersion2.V1
+            : ProtocolVersion2.UNKNOWN_VERSION)
+        != ProtocolVersion2.V1) {
       frameType = FrameType2.UNKNOWN_FRAME_TYPE;
     } else {
       frameType =
-          FrameType2.forNumber((packet.v1_ == null ? V1Frame.DEFAULT_INSTANCE : packet.v1_).type_);
+          FrameType2.fromNumber((packet.frame == null ? Frame.DEFAULT_INSTANCE : packet.frame).frameType);
       // An unrecognised type number maps to UNKNOWN_FRAME_TYPE, so this never returns null.
       if (frameType == null) {
         frameType = FrameType2.UNKNOWN_FRAME_TYPE;
@@ -125,7 +125,7 @@ public class HomeWindowInsetsListener implements OnApplyWindowInsetsListener {
     // top inset of 24 gives 80.
     int minHeight = (int) activity.getResources().getDimension(R.dimen.header_min_height)
         + value.getSystemWindowInsetTop();
-    activity.header.setMinimumHeight(minHeight);
+    activity.headerView.setMinimumHeight(minHeight);
     // The insets are returned unchanged, not consumed.
     return value;
   }

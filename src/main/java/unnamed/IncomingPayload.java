@@ -10,10 +10,11 @@ public final class IncomingPayload {
   /**
    * Keeps the sender with the payload, so lookups by payload id also know which device sent it.
    */
-  public final TransferPayload payload;
+  public final Payload payload;
   public final ParcelableRemoteDevice device;
 
-  public IncomingPayload(TransferPayload payload, ParcelableRemoteDevice device) {
+  public IncomingPayload(Payload payload, ParcelableRemoteDevice device) {
+
     this.payload = payload;
     this.device = device;
   }

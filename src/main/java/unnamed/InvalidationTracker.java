@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.ArrayMap;
+
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -8,7 +10,7 @@ public final class InvalidationTracker {
     public final RoomDatabaseConfig database;
     public volatile SqlStatement statement;
     public RefCountTracker tableTracker;
-    public ArrayMap2<String, Integer> tableIdMap;
+    public ArrayMap<String, Integer> tableIdMap;
     public String[] tableNames;
     public long[] triggerCounts;
     public Object[] tableArgs = new Object[1];
@@ -30,7 +32,7 @@ public final class InvalidationTracker {
         this.database = database;
         // Sized to the number of tables, one slot per table id.
         this.tableTracker = new RefCountTracker(tables.length);
-        this.tableIdMap = new ArrayMap2<String, Integer>();
+        this.tableIdMap = new ArrayMap<String, Integer>();
 
         int lengthTable = tables.length;
         this.tableNames = new String[lengthTable];

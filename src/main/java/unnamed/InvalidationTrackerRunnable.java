@@ -2,6 +2,7 @@ package unnamed;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
+import android.util.ArraySet;
 import android.util.Log;
 
 import java.util.Map;
@@ -30,7 +31,7 @@ final class InvalidationTrackerRunnable implements Runnable {
     try {
       InvalidationTracker tracker = outer;
 
-      SupportDatabase supportDb = tracker.database.supportDatabase;
+      SupportDatabase supportDb = tracker.database.db;
       boolean dbIsOpen = false;
       if (supportDb != null && supportDb.isOpen()) {
         dbIsOpen = true;
@@ -56,7 +57,7 @@ final class InvalidationTrackerRunnable implements Runnable {
         // compareAndSet clears the pending flag, so each sync request is consumed by one run only.
         // Without a pending request the run returns.
         if (this.outer.pendingSync.compareAndSet(true, false)) {
-          if (this.outer.database.isClosed()) {
+          if (this.outer.database.inTransaction()) {
             return;
           }
 

@@ -18,11 +18,11 @@ final class InvalidationTrackerSyncTask implements Runnable {
     public final void run() {
         // Nothing is done while the database reports an open transaction.
         if (!this.tracker.database.inTransaction()) {
-            boolean open = this.tracker.database.mDatabase != null && this.tracker.database.mDatabase.isOpen();
+            boolean open = this.tracker.database.db != null && this.tracker.database.db.isOpen();
             boolean initialized = false;
             if (open) {
                 if (!this.tracker.stale) {
-                    this.tracker.database.mOpenHelper.getWritableDatabase();
+                    this.tracker.database.openHelper.getWritableDatabase();
                 }
                 if (!this.tracker.stale) {
                     Log.e("ROOM", "database is not initialized even though it is open");
@@ -40,7 +40,7 @@ final class InvalidationTrackerSyncTask implements Runnable {
                             break;
                         }
                         int length = changedTables.length;
-                        SupportDatabase writeDb = this.tracker.database.mOpenHelper.getWritableDatabase();
+                        SupportDatabase writeDb = this.tracker.database.openHelper.getWritableDatabase();
                         try {
                             // One batch runs in a single transaction. If a statement throws before
                             // setTransactionSuccessful, endTransaction in finally rolls the whole

@@ -56,7 +56,7 @@ public final class KitInstructionStepFragment extends BaseScreen implements Tool
     ImageView pictureView = view.findViewById(R.id.picture);
     TextView headingView = view.findViewById(R.id.heading);
     TextView descriptionView = view.findViewById(R.id.description);
-    headingView.addTextChangedListener(new ErrorClearingWatcher(headingView));
+    headingView.addTextChangedListener(new TextChangeWatcher(headingView));
     // This makes links in the formatted description clickable.
     descriptionView.setMovementMethod(LinkMovementMethod.getInstance());
     headingView.setText(FragmentLookup.formatText(stepInfo.getHeading()));

@@ -39,7 +39,7 @@ public class KitSelectionPageFactory implements WizardPageFactory {
     return new KitTypesListFragment();
   }
 
-  public static SampleAppsMetadata loadSampleAppsMetadata(Context context, int format) {
+  public static AppList loadSampleAppsMetadata(Context context, int format) {
     // A format of 0 is read as 3, so callers passing 0 load sample_apps_metadata_3_pb.
     if (format == 0) {
       format = 3;
@@ -49,8 +49,8 @@ public class KitSelectionPageFactory implements WizardPageFactory {
     // name still matches. For example, format 2 gives raw/sample_apps_metadata_2_pb.
     int rawResId = ResourceUtils.getResourceId(context,
         "raw", String.format(Locale.ENGLISH, "sample_apps_metadata_%d_pb", format));
-    return (SampleAppsMetadata) ProtoUtils.parseRawResource(context,
-        (MessageParser) SampleAppsMetadata.DEFAULT_INSTANCE.invoke(BuildMethod.GET_PARSER),
+    return (AppList) ProtoUtils.parseRawResource(context,
+        (MessageParser) AppList.DEFAULT_INSTANCE.invoke(BuildMethod.GET_PARSER),
         rawResId);
   }
 
@@ -155,7 +155,7 @@ public class KitSelectionPageFactory implements WizardPageFactory {
     if (parentScreen != null && klass.isAssignableFrom(parentScreen.getClass())) {
       return klass.cast(parentScreen);
     } else {
-      HostActivity activity = screen.getActivity();
+      FragmentActivity activity = (FragmentActivity) screen.getActivity();
       if (activity != null && klass.isAssignableFrom(activity.getClass())) {
         return klass.cast(activity);
       }

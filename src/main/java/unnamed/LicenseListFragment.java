@@ -28,7 +28,7 @@ public final class LicenseListFragment extends BaseScreen implements LoaderCallb
     if (this.parentFragment instanceof LicenseSelectionListener) {
       listener = (LicenseSelectionListener) this.parentFragment;
     } else {
-      FragmentActivity activity = getActivity();
+      FragmentActivity activity = (FragmentActivity) getActivity();
 
       if (activity instanceof LicenseSelectionListener) {
         listener = (LicenseSelectionListener) activity;
@@ -52,7 +52,7 @@ public final class LicenseListFragment extends BaseScreen implements LoaderCallb
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    FragmentActivity activity = getActivity();
+    FragmentActivity activity = (FragmentActivity) getActivity();
     adapter =
         new ArrayAdapter<>(activity, 2130968661, R.id.license_item_title, new ArrayList<LogEntry>());
 
@@ -68,7 +68,7 @@ public final class LicenseListFragment extends BaseScreen implements LoaderCallb
   @Override
   public final void onDestroyView() {
     super.onDestroyView();
-    FragmentActivity activity = getActivity();
+    FragmentActivity activity = (FragmentActivity) getActivity();
     // Destroying the loader with the view drops its cached list, so a new view loads the licenses
     // again.
     LoaderManager.getInstance(activity).destroyLoader(LICENSE_LOADER_ID);

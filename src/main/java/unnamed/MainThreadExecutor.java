@@ -10,12 +10,18 @@ import java.util.concurrent.Executor;
  */
 final class MainThreadExecutor implements Executor {
   /**
-   * Bound to the main looper at construction, so every post runs on the UI thread whichever thread
-   * calls.
+   * Bound to its looper at construction (the main looper unless another is given), so every post
+   * runs on that looper's thread whichever thread calls.
    */
-  private final Handler handler = new Handler(Looper.getMainLooper());
+  private final Handler handler;
 
-  public MainThreadExecutor() {}
+  public MainThreadExecutor() {
+    this(Looper.getMainLooper());
+  }
+
+  public MainThreadExecutor(Looper looper) {
+    handler = new Handler(looper);
+  }
 
   @Override
   public final void execute(Runnable runnable) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.ArrayMap;
 
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.nearby.connection.DiscoveryOptions;
@@ -42,7 +43,7 @@ final class NearbyConnectionsManager {
     /**
      * Registered {@link FrameListener} instances, keyed by frame type.
      */
-    public final Map<FrameType2, FrameListener> frameListeners = new ArrayMap2<>();
+    public final Map<FrameType2, FrameListener> frameListeners = new ArrayMap<>();
 
     /**
      * Executor handling the invocations to {@link #connectionsClient}.
@@ -127,7 +128,7 @@ final class NearbyConnectionsManager {
             NearbySetupUtils.awaitTask(task);
             result = CommonStatusCodes.SUCCESS;
         } catch (InterruptedException | ExecutionException e) {
-            SetupLog.logger.at(Level.SEVERE)
+            NearbySetupLogger.logger.at(Level.SEVERE)
                     .withInjectedLogSite("com/google/android/gms/nearby/setup/service/NearbyConnectionsManager",
                             "waitForTask", 439, "NearbyConnectionsManager.java")
                     .log("NearbyConnectionsManager#waitForTask fails with method call %s", methodName);
@@ -136,7 +137,7 @@ final class NearbyConnectionsManager {
             if (task.getException() instanceof ApiException) {
                 ApiException apiException = (ApiException) task.getException();
                 result = apiException.getStatusCode();
-                SetupLog.logger.at(Level.WARNING).withCause(task.getException())
+                NearbySetupLogger.logger.at(Level.WARNING).withCause(task.getException())
                         .withInjectedLogSite("com/google/android/gms/nearby/setup/service/NearbyConnectionsManager",
                                 "waitForTask", 444, "NearbyConnectionsManager.java")
                         .log("NearbyConnectionsManager#waitForTask fails since method %s invoked a Nearby "
@@ -185,12 +186,12 @@ final class NearbyConnectionsManager {
             ParcelableFoundTargetInfo targetDevice) {
         // A null or empty product id list accepts every target. Otherwise one equal id is enough:
         // a filter of [P1, P2] matches a device with P2.
-        ParcelableProductId[] productIds = targetScanFilter.a;
+        ParcelableProductId[] productIds = targetScanFilter.productIds;
         if (productIds == null || productIds.length == 0) {
             return true;
         }
         for (ParcelableProductId productId : productIds) {
-            if (productId.equals(targetDevice.a.a)) {
+            if (productId.equals(targetDevice.a.productId)) {
                 return true;
             }
         }

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.floatingactionbutton.FloatingActionButton;
 import android.support.v7.widget.RecyclerView;
+import android.util.ArraySet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,10 +29,10 @@ public final class NearbyDevicesFragment extends BaseScreen implements DeviceSca
    * Tokens kept over a pause; those not rediscovered in time are dropped from
    * {@code nearbyDeviceTokens}.
    */
-  private final Set<String> pendingDeviceTokens = new ArrayBackedSet<>();
+  private final Set<String> pendingDeviceTokens = new ArraySet<>();
 
   /** Tokens of the devices that are currently nearby. */
-  public final Set<String> nearbyDeviceTokens = new ArrayBackedSet<>();
+  public final Set<String> nearbyDeviceTokens = new ArraySet<>();
 
   /**
    * Serves both as the rediscovery window for kept tokens and as the initial scan time, 50
@@ -84,7 +85,7 @@ public final class NearbyDevicesFragment extends BaseScreen implements DeviceSca
     super.onCreate(savedInstanceState);
 
     // Adds the stored devices as a source of the device list.
-    ObservableData source = AppDatabase.getInstance().deviceDao().getAll();
+    LiveValue source = AppDatabase.getInstance().deviceDao().getAll();
     DeviceListSourceObserver sourceObserver = new DeviceListSourceObserver(this);
     DataSource dataSource = new DataSource<>(source, sourceObserver);
     // Each source may be added once with one observer. Re-adding it with another observer throws.
@@ -98,7 +99,7 @@ public final class NearbyDevicesFragment extends BaseScreen implements DeviceSca
       dataSource.plug();
     }
 
-    devicesData.observe(this, new DeviceListObserver(this));
+    devicesData.a(this, new DeviceListObserver(this));
 
     // Restored tokens go into both sets: they show as nearby now and are dropped unless
     // rediscovered in time.
@@ -111,7 +112,7 @@ public final class NearbyDevicesFragment extends BaseScreen implements DeviceSca
       nearbyDeviceTokens.addAll(pendingDeviceTokens);
     }
 
-    LocalBroadcasts.getInstance(getContext())
+    LocalBroadcaster.getInstance(getContext())
         .registerReceiver(new NewlySetupDeviceReceiver(this),
             new IntentFilter("action_newly_setup_device"));
   }

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import java.util.List;
 
 /** The fragment that manages the nearby device setup state machine. */
-public final class NearbySetupFragment extends ms
+public final class NearbySetupFragment extends BaseScreen
         implements NearbySetupCallbacks, PermissionResultHandler {
     /**
      * The resolution intent is started with this code, and the three-argument a() handles no other
@@ -74,7 +74,7 @@ public final class NearbySetupFragment extends ms
     /**
      * Find the existing NearbySetupFragment on the given Activity or attach to a new one.
      */
-    public static NearbySetupFragment findOrAddFragment(mz activity) {
+    public static NearbySetupFragment findOrAddFragment(FragmentActivity activity) {
         // Looks up by tag first, so repeated calls return the same fragment and keep its state
         // machine.
         NearbySetupFragment manager =

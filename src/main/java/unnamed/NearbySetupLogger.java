@@ -6,5 +6,5 @@ public final class NearbySetupLogger {
   /**
    * All Nearby Setup logging goes out under the tag "NearbySetup".
    */
-  public static final LogFacade logger = new LogFacade(new NamedLogBackend("NearbySetup"));
+  public static final GoogleLogger logger = new GoogleLogger(new NamedLogBackend("NearbySetup"));
 }

@@ -17,25 +17,25 @@ public final class NearbySetupTransport implements ConnectionTransport {
   /**
    * Scans are limited to these product IDs. They are copied into SCAN_OPTIONS once, at class load.
    */
-  private static final ProductId[] PRODUCT_IDS = {
-    ProductId.of(HexCodec.decode("0000000001000100")),
-    ProductId.of(HexCodec.decode("0000000001000101"))
+  private static final ByteCodec[] PRODUCT_IDS = {
+    ByteCodec.of(HexCodec.decode("0000000001000100")),
+    ByteCodec.of(HexCodec.decode("0000000001000101"))
   };
 
   private static final ScanOptions SCAN_OPTIONS;
 
   static {
     ScanOptionsBuilder builder = new ScanOptionsBuilder();
-    ProductId[] productIds = PRODUCT_IDS;
+    ByteCodec[] productIds = PRODUCT_IDS;
     // A new array is filled, so the options do not share PRODUCT_IDS itself.
-    builder.options.productIds = new ProductId[productIds.length];
+    builder.options.productIds = new ByteCodec[productIds.length];
     for (int i = 0; i < productIds.length; i++) {
       builder.options.productIds[i] = productIds[i];
     }
     // These run in the static initializer. An empty ID list would make the class fail to load with
     // ExceptionInInitializerError, not fail later at scan time.
-    GmsPreconditions.checkNotNull(builder.options.productIds, "productIds is required");
-    GmsPreconditions.checkNotZero(
+    Checks.checkNotNull(builder.options.productIds, "productIds is required");
+    Checks.checkNotZero(
         builder.options.productIds.length, "At least one ProductID is required");
     SCAN_OPTIONS = builder.options;
   }
@@ -46,7 +46,7 @@ public final class NearbySetupTransport implements ConnectionTransport {
   /**
    * Keyed by the device's info field. Every access synchronizes on this map.
    */
-  public final HashMap<DeviceId, ConnectionState> connections = new HashMap<>();
+  public final HashMap<RemoteEndpoint, ConnectionCallbackStub> connections = new HashMap<>();
 
   NearbySetupTransport(Context context, String serviceKey) {
     this.client = new SetupClient(context);
@@ -61,40 +61,40 @@ public final class NearbySetupTransport implements ConnectionTransport {
     DeviceScanAdapter adapter = new DeviceScanAdapter(deviceScanCallback);
     TaskCompletionSource<Void> completionSource = new TaskCompletionSource<>();
     TargetScanCallbackStub callbackStub = new TargetScanCallbackStub(adapter);
-    SetupServiceClient serviceClient = client.serviceClient;
-    StartTargetScanParamsBuilder paramsBuilder =
-        new StartTargetScanParamsBuilder()
-            .setCallback(callbackStub)
-            .setResultListener(new TaskResultListener(completionSource));
-    ProductId[] productIds = scanOptions.productIds;
+    ConnectionsSession serviceClient = client.serviceClient;
+    TargetScanParamsBuilder paramsBuilder =
+        new TargetScanParamsBuilder()
+            .setScanOptions(callbackStub)
+            .setCallback(new TaskResultListener(completionSource));
+    ByteCodec[] productIds = scanOptions.productIds;
     // Holds one parcelable per configured product ID, in the same order.
     ParcelableProductId[] ids = new ParcelableProductId[productIds.length];
     for (int i = 0; i < ids.length; i++) {
-      ids[i] = ProductIdConverter.toParcelable(productIds[i]);
+      ids[i] = InstanceIdBuilder.fromInternalId(productIds[i]);
     }
     StartTargetScanParams params =
         paramsBuilder
-            .setScanOptions(new ParcelableScanOptionsBuilder().setProductIds(ids).build())
+            .setScanFilter(new ScanFilterBuilder().setProductIds(ids).getScanFilter())
             .build();
     // A missing required field fails here, before anything is queued.
-    GmsPreconditions.checkNotNull(params.a);
-    GmsPreconditions.checkNotNull(params.b);
-    GmsPreconditions.checkNotNull(params.c);
-    OperationExecutor operationExecutor = serviceClient.operationExecutor;
-    SetupServiceConnection service = serviceClient.service;
-    operationExecutor.execute(
-        params.a, new StartTargetScanOperation(operationExecutor, service, params));
+    Checks.checkNotNull(params.statusCallback);
+    Checks.checkNotNull(params.scanFilter);
+    Checks.checkNotNull(params.scanCallback);
+    ConnectionsService operationExecutor = serviceClient.service;
+    ClientProxy service = serviceClient.callback;
+    operationExecutor.executeWithStatus(
+        params.statusCallback, new StartTargetScanTask2(operationExecutor, service, params));
     // Completes when the service reports through the result listener, not when the scan is queued.
-    return completionSource.a;
+    return completionSource.task;
   }
 
   @Override
   public void stopDiscovery(DeviceScanCallback deviceScanCallback) {
-    SetupServiceClient serviceClient = this.client.serviceClient;
-    StopTargetScanParams params = new StopTargetScanParamsBuilder().params;
-    OperationExecutor operationExecutor = serviceClient.operationExecutor;
-    SetupServiceConnection service = serviceClient.service;
-    operationExecutor.execute(new StopTargetScanOperation(operationExecutor, service));
+    ConnectionsSession serviceClient = this.client.serviceClient;
+    StopTargetScanParams params = new StopTargetScanParamsHolder().stopTargetScanParams;
+    ConnectionsService operationExecutor = serviceClient.service;
+    ClientProxy service = serviceClient.callback;
+    operationExecutor.execute(new StopTargetScanTask(operationExecutor, service));
   }
 
   @Override
@@ -104,7 +104,7 @@ public final class NearbySetupTransport implements ConnectionTransport {
       PayloadCallback payloadCallback) {
     SetupClient client = this.client;
     // This id is also the key later used in connections.
-    DeviceId deviceId = endpoint.info;
+    RemoteEndpoint deviceId = endpoint.info;
     ServiceKey serviceKey = this.serviceKey;
     ConnectionCallbackWrapper connectionWrapper =
         new ConnectionCallbackWrapper(this, connectionCallback);
@@ -113,27 +113,27 @@ public final class NearbySetupTransport implements ConnectionTransport {
     ConnectionCallbackStub connectionStub =
         new ConnectionCallbackStub(client, deviceId, connectionWrapper);
     PayloadCallbackStub payloadStub = new PayloadCallbackStub(payloadWrapper);
-    SetupServiceClient serviceClient = client.serviceClient;
+    ConnectionsSession serviceClient = client.serviceClient;
     RequestConnectionParams params =
         new RequestConnectionParamsBuilder()
-            .setDeviceId(DeviceIdConverter.toParcelable(deviceId))
-            .setServiceKey(ServiceKeyConverter.toParcelable(serviceKey))
-            .setResultListener(new TaskResultListener(completionSource))
-            .setPayloadListener(payloadStub)
-            .setConnectionListener(connectionStub)
+            .setRemoteDevice(HomeWindowInsetsListener.toRemoteDevice(deviceId))
+            .setInitiatorInfo(ServiceKeyConverter.toParcelable(serviceKey))
+            .setCallback(new TaskResultListener(completionSource))
+            .setConnectionOptions(payloadStub)
+            .setTransportOptions(connectionStub)
             .build();
-    GmsPreconditions.checkNotNull(params.a);
-    GmsPreconditions.checkNotNull(params.b);
-    GmsPreconditions.checkNotNull(params.e);
+    Checks.checkNotNull(params.statusCallback);
+    Checks.checkNotNull(params.remoteDevice);
+    Checks.checkNotNull(params.initiatorInfo);
     // The connection request is rejected before queuing if the name fails validation.
-    GmsPreconditions.checkArgument(
-        DisplayNameValidator.isValid(params.e.a), "Invalid display name");
-    GmsPreconditions.checkNotNull(params.d);
-    OperationExecutor operationExecutor = serviceClient.operationExecutor;
-    SetupServiceConnection service = serviceClient.service;
-    operationExecutor.execute(
-        params.a, new RequestConnectionOperation(operationExecutor, service, params));
-    return completionSource.a;
+    Checks.checkArgument(
+        PrefixedStrings.isValidName(params.initiatorInfo.a), "Invalid display name");
+    Checks.checkNotNull(params.initiatorCallback);
+    ConnectionsService operationExecutor = serviceClient.service;
+    ClientProxy service = serviceClient.callback;
+    operationExecutor.executeWithStatus(
+        params.statusCallback, new RequestConnectionTask2(operationExecutor, service, params));
+    return completionSource.task;
   }
 
   @Override
@@ -154,29 +154,29 @@ public final class NearbySetupTransport implements ConnectionTransport {
     synchronized (connections) {
       // A device without an entry here yields null, and the next dereference throws
       // NullPointerException.
-      ConnectionState connectionState = connections.get(endpoint.info);
+      ConnectionCallbackStub connectionState = connections.get(endpoint.info);
       byte[] bytes = deviceFrame.getBytes();
       TaskCompletionSource<Void> completionSource = new TaskCompletionSource<>();
-      SetupServiceClient serviceClient = connectionState.client.getServiceClient();
+      ConnectionsSession serviceClient = connectionState.client.getServiceClient();
       SendPayloadParams params =
           new SendPayloadParamsBuilder()
-              .setResultListener(new TaskResultListener(completionSource))
-              .setDeviceId(DeviceIdConverter.toParcelable(connectionState.deviceId))
+              .setCallback(new TaskResultListener(completionSource))
+              .setRemoteDevice(HomeWindowInsetsListener.toRemoteDevice(connectionState.deviceId))
               .setPayload(bytes)
               .build();
-      GmsPreconditions.checkNotNull(params.a);
-      GmsPreconditions.checkNotNull(params.b);
-      GmsPreconditions.checkNotNull(params.c);
+      Checks.checkNotNull(params.statusCallback);
+      Checks.checkNotNull(params.remoteDevice);
+      Checks.checkNotNull(params.payload);
       // The limit is 32768 bytes (32 KiB). A larger frame throws before anything is queued.
-      GmsPreconditions.checkArgument(
-          params.c.length <= 32768, "Payload cannot be larger than 32768 bytes.");
-      OperationExecutor operationExecutor = serviceClient.operationExecutor;
-      SetupServiceConnection service = serviceClient.service;
-      operationExecutor.execute(
-          params.a, new SendPayloadOperation(operationExecutor, service, params));
+      Checks.checkArgument(
+          params.payload.length <= 32768, "Payload cannot be larger than 32768 bytes.");
+      ConnectionsService operationExecutor = serviceClient.service;
+      ClientProxy service = serviceClient.callback;
+      operationExecutor.executeWithStatus(
+          params.statusCallback, new SendPayloadTask2(operationExecutor, service, params));
       // The lock is held until the send is queued, so a concurrent disconnect cannot remove the
       // entry in between.
-      return completionSource.a;
+      return completionSource.task;
     }
   }
 
@@ -185,7 +185,7 @@ public final class NearbySetupTransport implements ConnectionTransport {
     synchronized (connections) {
       // Every known device is disconnected before the map is cleared. After that, the controller
       // is stopped and then closed.
-      for (DeviceId deviceId : connections.keySet()) {
+      for (RemoteEndpoint deviceId : connections.keySet()) {
         client.disconnect(deviceId);
       }
       connections.clear();

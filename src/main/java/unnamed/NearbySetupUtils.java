@@ -40,13 +40,13 @@ public class NearbySetupUtils {
       ParcelableWifiNetworkConnectionStatusUpdate connectionStatusUpdate) {
     WifiConnectionStatusBuilder builder = new WifiConnectionStatusBuilder();
 
-    boolean connected = connectionStatusUpdate.a;
+    boolean connected = connectionStatusUpdate.connected;
     builder.status.connected = connected;
-    boolean enabled = connectionStatusUpdate.b;
+    boolean enabled = connectionStatusUpdate.wifiEnabled;
     builder.status.enabled = enabled;
-    String message = connectionStatusUpdate.c;
+    String message = connectionStatusUpdate.ssid;
     builder.status.message = message;
-    int status = connectionStatusUpdate.d;
+    int status = connectionStatusUpdate.statusCode;
     builder.status.status = status;
 
     return builder.status;
@@ -133,7 +133,7 @@ public class NearbySetupUtils {
    * WifiConfiguration expects SSIDs and ASCII keys in double quotes, so Home becomes "Home".
    */
   public static String quote(String s) {
-    ArgChecks.checkNotNull(s);
+    Checks.checkNotNull(s);
     return "\"" + s + "\"";
   }
 
@@ -150,11 +150,11 @@ public class NearbySetupUtils {
 
   public static boolean isQuoted(String s) {
     // Requiring a length of at least 2 keeps a lone " from counting as quoted.
-    return ArgChecks.checkNotEmpty(s).length() >= 2 && s != null && s.startsWith("\"") && s.endsWith("\"");
+    return Checks.checkNotEmpty(s).length() >= 2 && s != null && s.startsWith("\"") && s.endsWith("\"");
   }
 
   public static WifiManager getWifiManager(Context context) {
-    ArgChecks.checkNotNull(context);
+    Checks.checkNotNull(context);
     return (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
   }
 
@@ -170,9 +170,9 @@ public class NearbySetupUtils {
     if ("EAP".equals(authType)) {
       throw new UnsupportedOperationException("WPA-EAP security type is not supported");
     } else if ("PSK".equals(authType)) {
-      strw = createWpaConfiguration(ssid, (String) ArgChecks.checkNotNull(password));
+      strw = createWpaConfiguration(ssid, (String) Checks.checkNotNull(password));
     } else if ("WEP".equals(authType)) {
-      strw = createWepConfiguration(ssid, (String) ArgChecks.checkNotNull(password));
+      strw = createWepConfiguration(ssid, (String) Checks.checkNotNull(password));
     } else {
       strw = createOpenConfiguration(ssid);
     }
@@ -219,14 +219,14 @@ public class NearbySetupUtils {
     return config;
   }
 
-  public static <TResult> AsyncResult<TResult> taskWithResult(TResult result) {
-    AsyncResultImpl<TResult> taskImpl = new AsyncResultImpl();
+  public static <TResult> Task<TResult> taskWithResult(TResult result) {
+    TaskImpl<TResult> taskImpl = new TaskImpl();
     taskImpl.setResult(null);
     return taskImpl;
   }
 
-  public static <TResult> AsyncResult<TResult> taskWithException(Exception exception) {
-    AsyncResultImpl<TResult> task = new AsyncResultImpl<>();
+  public static <TResult> Task<TResult> taskWithException(Exception exception) {
+    TaskImpl<TResult> task = new TaskImpl<>();
     task.setException(exception);
     return task;
   }
@@ -235,13 +235,13 @@ public class NearbySetupUtils {
    * Runs the given Callable on the given Executor. Returns a task that completes with the return
    * value of the Callable, or fails with the exception it throws.
    */
-  public static <TResult> AsyncResult<TResult> runOnExecutor(
+  public static <TResult> Task<TResult> runOnExecutor(
       Executor executor, Callable<TResult> callable) {
     // Null arguments fail here, before any work reaches the executor.
     Checks.checkNotNull(executor, "Executor must not be null");
     Checks.checkNotNull(callable, "Callback must not be null");
 
-    AsyncResultImpl<TResult> task = new AsyncResultImpl<>();
+    TaskImpl<TResult> task = new TaskImpl<>();
     // The task is returned at once and is completed later, on the executor's thread.
     executor.execute(new CallableRunnable(task, callable));
     return task;
@@ -251,7 +251,7 @@ public class NearbySetupUtils {
    * Awaits for task and returns the result of the task. If the task is completed, this can return
    * immediately.
    */
-  public static <TResult> TResult awaitTask(AsyncResult<TResult> task)
+  public static <TResult> TResult awaitTask(Task<TResult> task)
       throws InterruptedException, ExecutionException {
 
     // The call blocks on a latch, so calling it from the UI thread would freeze the app.
@@ -271,7 +271,7 @@ public class NearbySetupUtils {
   /**
    * Call only on a completed task. A failure is rethrown wrapped in ExecutionException.
    */
-  public static <TResult> TResult getTaskResult(AsyncResult<TResult> task) throws ExecutionException {
+  public static <TResult> TResult getTaskResult(Task<TResult> task) throws ExecutionException {
     if (!task.isSuccessful()) {
       throw new ExecutionException(task.getException());
     }
@@ -279,11 +279,11 @@ public class NearbySetupUtils {
   }
 
   public static void registerCallbacks(
-      AsyncResult<?> task, FailureListener listener) {
+      Task<?> task, OnFailureListener listener) {
     // The same listener is attached for both success and failure, so either outcome reaches it.
     // The direct executor runs it on the thread that completes the task.
-    task.addSuccessListener(TaskRunners.DIRECT_EXECUTOR, (SuccessListener) listener);
-    task.addFailureListener(TaskRunners.DIRECT_EXECUTOR, listener);
+    task.addOnSuccessListener(TaskExecutors.DIRECT_EXECUTOR, (OnSuccessListener) listener);
+    task.addOnFailureListener(TaskExecutors.DIRECT_EXECUTOR, listener);
   }
 
   /** Creates a new instance of CrashConfig. */

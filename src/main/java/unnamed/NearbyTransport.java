@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 @SuppressLint("MissingPermission")
 public final class NearbyTransport implements al, ConnectionTransport {
 
-  public static final dcc logger = dcc.a();
+  public static final GoogleLogger logger = GoogleLogger.a();
 
   private static final Strategy strategy = Strategy.a;
   private static final DiscoveryOptions discoveryOptions =
@@ -32,7 +32,7 @@ public final class NearbyTransport implements al, ConnectionTransport {
    * release() moves it to af.DESTROYED.
    */
   private final am lifecycle;
-  public final byq nearbyClient;
+  public final ConnectionsClient nearbyClient;
   public final WifiManager wifiManager;
   private final String serviceName;
   private final ScheduledExecutorService scheduler =
@@ -51,13 +51,13 @@ public final class NearbyTransport implements al, ConnectionTransport {
 
   public NearbyTransport(Context context, String serviceName) {
     this(
-        byl.a(context),
+        ConnectionsClientFactory.create(context),
         (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE),
         serviceName);
   }
 
   private NearbyTransport(
-      byq nearbyClient, WifiManager wifiManager, String serviceName) {
+      ConnectionsClient nearbyClient, WifiManager wifiManager, String serviceName) {
     this.nearbyClient = nearbyClient;
     this.wifiManager = wifiManager;
     this.serviceName = serviceName;
@@ -68,11 +68,11 @@ public final class NearbyTransport implements al, ConnectionTransport {
   }
 
   @Override
-  public cfw<Void> startDiscovery(DeviceScanCallback listener) {
+  public Task<Void> startDiscovery(DeviceScanCallback listener) {
     // Every Connections request goes through scheduleWifiReset, so a stuck request can trigger the
     // Wi-Fi toggle.
     return scheduleWifiReset(
-        nearbyClient.a(
+        nearbyClient.startDiscovery(
             "com.google.android.things.companion.NEARBY_CONNECTIONS_SERVICE_ID",
             new DiscoveryCallbackAdapter(listener), discoveryOptions));
   }
@@ -80,13 +80,13 @@ public final class NearbyTransport implements al, ConnectionTransport {
   @Override
   public void stopDiscovery(DeviceScanCallback listener) {
     // Stops discovery regardless of which listener is passed.
-    nearbyClient.b();
+    nearbyClient.stopDiscovery();
   }
 
   @Override
-  public cfw<Void> connect(DiscoveredDevice device, ConnectionCallback connectionAdapter,
+  public Task<Void> connect(DiscoveredDevice device, ConnectionCallback connectionAdapter,
       PayloadCallback payloadAdapter) {
-    return scheduleWifiReset(nearbyClient.a(serviceName,
+    return scheduleWifiReset(nearbyClient.requestConnection(serviceName,
         device.endpointId,
         new ConnectionCallbackAdapter(this, device, connectionAdapter,
             payloadAdapter)));
@@ -95,21 +95,22 @@ public final class NearbyTransport implements al, ConnectionTransport {
   @Override
   public void disconnect(DiscoveredDevice device, ConnectionCallback connectionAdapter,
       PayloadCallback payloadAdapter) {
-    nearbyClient.a(device.endpointId);
+    nearbyClient.disconnect(device.endpointId);
   }
 
   @Override
-  public cfw<Void> sendPayload(DiscoveredDevice remote, DeviceFrame payload) {
+  public Task<Void> sendPayload(DiscoveredDevice remote, DeviceFrame payload) {
     byte[] bytes = payload.b();
-    bed.b(bytes, "Cannot create a Payload from null bytes.");
-    return scheduleWifiReset(nearbyClient.a(remote.endpointId,
-        byu.a(bytes, UUID.randomUUID().getLeastSignificantBits())));
+    Checks.checkNotNull(bytes, "Cannot create a Payload from null bytes.");
+    return scheduleWifiReset(nearbyClient.sendPayload(remote.endpointId,
+        Payload.fromBytes(bytes, UUID.randomUUID().getLeastSignificantBits())));
   }
 
   @Override
   public void release() {
     lifecycle.a(af.DESTROYED);
-    nearbyClient.c();
+    nearbyClient.stopAll();
+
   }
 
   @Override
@@ -117,11 +118,11 @@ public final class NearbyTransport implements al, ConnectionTransport {
     return lifecycle;
   }
 
-  private cfw<Void> scheduleWifiReset(cfw<Void> task) {
+  private Task<Void> scheduleWifiReset(Task<Void> task) {
     if (isWifiConnected()) {
       ScheduledFuture<?> future =
           scheduler.schedule(new WifiResetTask(this), 10, TimeUnit.SECONDS);
-      return task.a(new CancelTimeoutListener(future));
+      return task.addOnCompleteListener(new CancelTimeoutListener(future));
     }
     return task;
   }

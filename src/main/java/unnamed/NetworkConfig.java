@@ -4,9 +4,9 @@ public final class NetworkConfig extends dpt<NetworkConfig, dpu> implements drh 
     public int bitmask;
     public String ssid;
     public int authType;
-    public int signalStrength;
-    public int securityType;
-    public boolean saved;
+    public int signalLevel;
+    public int channel;
+    public boolean open;
     public boolean hidden;
     public static final NetworkConfig DEFAULT_INSTANCE;
     private static volatile dro<NetworkConfig> PARSER;

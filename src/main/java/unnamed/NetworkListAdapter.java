@@ -70,12 +70,12 @@ public final class NetworkListAdapter extends agz {
     // The footer is the last position, for example position 3 when 3 networks are listed.
     if (viewHolder.showFooter && position == this.a() - 1) {
       primaryText = viewHolder.textView.getContext().getString(R.string.add_network);
-      icon = pp.a(viewHolder.textView.getContext(), R.drawable.quantum_gm_ic_add_white_24);
+      icon = ContextUtils.getDrawable(viewHolder.textView.getContext(), R.drawable.quantum_gm_ic_add_white_24);
     } else {
       WifiNetworkConfig networkConfig = this.networks.get(position);
       primaryText = networkConfig.ssid;
       int signalIconRes = NetworkViewHolder.getSignalIconRes(networkConfig);
-      icon = pp.a(viewHolder.textView.getContext(), signalIconRes);
+      icon = ContextUtils.getDrawable(viewHolder.textView.getContext(), signalIconRes);
     }
 
     viewHolder.textView.setText(primaryText);

@@ -3,7 +3,7 @@ package unnamed;
 public final class NetworkState extends dpt<NetworkState, dpu> implements drh {
     public int sequenceId;
     public NetworkConfig config;
-    public int status;
+    public int errorCode;
     public boolean connected;
     public String message;
     public boolean hasError;

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Runs after the device insert: it stores the new row id and announces the setup with its token.
  */
-final class NewlySetupDeviceCallback implements dfw {
+final class NewlySetupDeviceCallback implements FutureCallback {
     private final RemoteUpdateFragment host;
     private final String token;
 
@@ -17,11 +17,11 @@ final class NewlySetupDeviceCallback implements dfw {
     }
 
     @Override
-    public final void a(Throwable th) {
+    public final void onFailure(Throwable th) {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(Object obj) {
         RemoteUpdateFragment remoteUpdateFragment = this.host;
         String str = this.token;
         List<Long> list = (List) obj;
@@ -29,6 +29,6 @@ final class NewlySetupDeviceCallback implements dfw {
         remoteUpdateFragment.deviceEntity.setId(((Long) list.get(0)).intValue());
         Intent intent = new Intent("action_newly_setup_device");
         intent.putExtra("newly_setup_device_token", str);
-        ps.a(remoteUpdateFragment.k()).a(intent);
+        LocalBroadcaster.getInstance(remoteUpdateFragment.k()).sendBroadcast(intent);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Listener called when the {@link Task} this is attached to fails.
  */
-public interface OnFailureListener extends OnSuccessListener<Object> {
+public interface OnFailureListener {
     /**
      * Called if the Task this is attached to fails.
      *

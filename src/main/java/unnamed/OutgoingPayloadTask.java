@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
  * Wraps the payload in a CLIENT_DATA frame and sends it to one device. It returns whatever
  * sendFrame returns.
  */
-final class OutgoingPayloadTask implements Callable<Object> {
+final class OutgoingPayloadTask implements Callable<Integer> {
   private final ClientFrameListener handler;
   private final ClientProxy proxy;
   private final ParcelableRemoteDevice device;
@@ -23,14 +23,14 @@ final class OutgoingPayloadTask implements Callable<Object> {
   }
 
   @Override
-  public final Object call() {
+  public final Integer call() {
     // The bytes are copied into a ByteBlob, so later changes to the caller's array do not reach
     // the frame.
     return handler.registry.sendFrame(proxy, device,
         HomeWindowInsetsListener.buildFrame(
             FrameType2.CLIENT_DATA, (ProtoMessage) ((ProtoBuilder)
             FrameHeader.DEFAULT_INSTANCE.invoke(BuildMethod.NEW_BUILDER))
-            .setPayload(ByteBlob.copyOf(payload))
+            .setPayload(ByteString.copyFrom(payload))
             .build()));
   }
 }

@@ -35,6 +35,6 @@ final class PartViewHolder extends RecyclerViewHolder {
     this.secondaryImageView = view.findViewById(R.id.secondary_image);
     this.detailsLayout = view.findViewById(R.id.details_layout);
     this.detailsButton = view.findViewById(R.id.details_button);
-    this.subtitleView.addTextChangedListener(new ErrorClearingWatcher(this.subtitleView));
+    this.subtitleView.addTextChangedListener(new TextChangeWatcher(this.subtitleView));
   }
 }

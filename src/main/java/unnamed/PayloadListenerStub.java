@@ -26,7 +26,7 @@ public class PayloadListenerStub
   PayloadListenerStub(ListenerHolder<PayloadCallbacks> listenerHolder)
   {
     this();
-    this.callbacks = ObjectUtils.checkNotNull(listenerHolder);
+    this.callbacks = Checks.checkNotNull(listenerHolder);
   }
   
   @Override

@@ -9,7 +9,7 @@ import java.util.logging.Level;
  * Receives payloads from Connections API and relays them to listening components, handling the
  * authorization exchange while it is in progress.
  */
-final class PayloadReceiver extends byx {
+final class PayloadReceiver extends PayloadCallbacks {
 
   private final NearbyTransport transport;
   private final DiscoveredDevice device;
@@ -25,7 +25,7 @@ final class PayloadReceiver extends byx {
   }
 
   @Override
-  public final void a(String endpointId, byu payload) {
+  public final void onPayloadReceived(String endpointId, Payload payload) {
     DeviceFrame response;
     try {
       // If conversion throws dqi, the payload is logged and dropped without any callback.
@@ -52,10 +52,10 @@ final class PayloadReceiver extends byx {
       // Versioned devices are sent the stored auth code of the known device whose reconnect token
       // equals the display name; inAuthorization stays true until the result arrives.
       if (NearbyTransport.hasPayloadVersion(response)) {
-        String displayName = DeviceNames.getDisplayName(device);
+        String displayName = ConnectRetryCallback.getDisplayName(device);
         for (DeviceEntity localDevice : transport.knownDevices) {
           if (localDevice.reconnectToken.equals(displayName)) {
-            String localAuthCode = localDevice.getAuthCode();
+            String localAuthCode = localDevice.getAuthCode().toString();
             transport.sendPayload(device, AuthPayloads.create(localAuthCode));
             return;
           }
@@ -90,7 +90,8 @@ final class PayloadReceiver extends byx {
   }
 
   @Override
-  public final void a(PayloadTransferUpdate update) {
+  public final void onPayloadTransferUpdate(PayloadTransferUpdate update) {
+
     // Payload was sent to remote device, nothing to do.
   }
 }

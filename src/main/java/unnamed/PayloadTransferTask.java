@@ -33,7 +33,7 @@ final class PayloadTransferTask implements Runnable {
             if (streamStatus == 1) {
                 parent.callback.setOutgoingPayloadResult(streamId, 0);
             } else {
-                SetupLog.logger.at(Level.WARNING)
+                NearbySetupLogger.logger.at(Level.WARNING)
                         .withInjectedLogSite(
                                 "com/google/android/gms/nearby/setup/service/NearbyConnectionsManager$SetupPayloadCallback",
                                 "lambda$onPayloadTransferUpdate$1", 779, "NearbyConnectionsManager.java")
@@ -52,7 +52,7 @@ final class PayloadTransferTask implements Runnable {
                         InputStream inputStream = incomingPayload.payload.stream.asInputStream();
                         payloadBytes = SafeParcelReader.readStreamBytes(inputStream);
                     } catch (IOException e) {
-                        SetupLog.logger.at(Level.SEVERE).withCause(e)
+                        NearbySetupLogger.logger.at(Level.SEVERE).withCause(e)
                                 .withInjectedLogSite(
                                         "com/google/android/gms/nearby/setup/service/NearbyConnectionsManager$SetupPayloadCallback",
                                         "deliverPayload", 810, "NearbyConnectionsManager.java")
@@ -63,7 +63,7 @@ final class PayloadTransferTask implements Runnable {
                     try {
                         packet = ProtoMessage.parseFrom(Packet.DEFAULT_INSTANCE, payloadBytes);
                     } catch (InvalidProtocolBufferException e) {
-                        SetupLog.logger.at(Level.SEVERE).withCause(e)
+                        NearbySetupLogger.logger.at(Level.SEVERE).withCause(e)
                                 .withInjectedLogSite(
                                         "com/google/android/gms/nearby/setup/service/NearbyConnectionsManager$SetupPayloadCallback",
                                         "deliverPayload", 819, "NearbyConnectionsManager.java")
@@ -74,7 +74,7 @@ final class PayloadTransferTask implements Runnable {
                     // are delivered only if a listener is registered for that type.
                     FrameType2 frameType = HomeWindowInsetsListener.getFrameType(packet);
                     if (!parent.manager.frameListeners.containsKey(frameType)) {
-                        SetupLog.logger.at(Level.WARNING)
+                        NearbySetupLogger.logger.at(Level.WARNING)
                                 .withInjectedLogSite(
                                         "com/google/android/gms/nearby/setup/service/NearbyConnectionsManager$SetupPayloadCallback",
                                         "deliverPayload", 826, "NearbyConnectionsManager.java")
@@ -84,7 +84,7 @@ final class PayloadTransferTask implements Runnable {
                         frameListener.onFrameReceived(packet, incomingPayload.device, parent.callback);
                     }
                 } else {
-                    SetupLog.logger.at(Level.WARNING)
+                    NearbySetupLogger.logger.at(Level.WARNING)
                             .withInjectedLogSite(
                                     "com/google/android/gms/nearby/setup/service/NearbyConnectionsManager$SetupPayloadCallback",
                                     "lambda$onPayloadTransferUpdate$1", 789, "NearbyConnectionsManager.java")
@@ -95,7 +95,7 @@ final class PayloadTransferTask implements Runnable {
             // or unparsable, so each incoming payload is handled at most once.
             parent.callback.removeIncomingPayload(streamId);
         } else {
-            SetupLog.logger.at(Level.WARNING)
+            NearbySetupLogger.logger.at(Level.WARNING)
                     .withInjectedLogSite(
                             "com/google/android/gms/nearby/setup/service/NearbyConnectionsManager$SetupPayloadCallback",
                             "lambda$onPayloadTransferUpdate$1", 796, "NearbyConnectionsManager.java")

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PictureCallback implements ResultObserver, ProtoEnumMap {
+public class PictureCallback implements az, ProtoEnumMap {
 
   public DeviceDetailsFragment fragment;
 
@@ -17,15 +17,15 @@ public class PictureCallback implements ResultObserver, ProtoEnumMap {
   }
 
   @Override
-  public void onSuccess(Object input) {
+  public void a(Object input) {
     PictureCallback _this = this;
     DeviceDetailsFragment fragment = _this.fragment;
     DeviceDetailsMessage details = (DeviceDetailsMessage) input;
 
     if (details != null) {
-      fragment.showCameraTest = details.showCameraTest;
-      fragment.showDisplayTest = details.showDisplayTest;
-      fragment.showRainbowTest = details.showRainbowTest;
+      fragment.showCameraTest = details.hasCamera;
+      fragment.showDisplayTest = details.hasDisplay;
+      fragment.showRainbowTest = details.hasRainbowHat;
 
       fragment.controller.updateFromProto(details);
 

@@ -4,9 +4,9 @@ public final class PictureData extends
     ProtoMessage<PictureData, ProtoBuilder> implements
     ProtoMessageOrBuilder {
   private PictureData() {
-    bytes_ = ByteData.EMPTY;
+    bytes = ByteString.EMPTY;
   }
-  public ByteData bytes_;
+  public ByteString bytes;
 
   @Override
   protected final Object dynamicMethod(BuildMethod method) {

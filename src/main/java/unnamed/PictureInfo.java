@@ -4,13 +4,13 @@ public final class PictureInfo extends
     ProtoMessage<PictureInfo, ProtoBuilder> implements
     ProtoMessageOrBuilder {
   private PictureInfo() {
-    name_ = "";
+    name = "";
   }
-  public String name_;
+  public String name;
 
-  public long size_;
+  public long size;
 
-  public int count_;
+  public int count;
 
   @Override
   protected final Object dynamicMethod(BuildMethod method) {

@@ -5,13 +5,13 @@ public final class PictureResponse extends
     ProtoMessageOrBuilder {
   private PictureResponse() {
   }
-  public EmptyMessage first_;
+  public EmptyMessage first;
 
-  public PictureInfo second_;
+  public PictureInfo second;
 
-  public PictureData third_;
+  public PictureData third;
 
-  public int count_;
+  public int count;
 
   @Override
   protected final Object dynamicMethod(BuildMethod method) {

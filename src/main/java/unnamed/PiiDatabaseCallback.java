@@ -19,19 +19,19 @@ public final class PiiDatabaseCallback extends DatabaseDelegate {
 
   @Override
   public final void createTables(SupportDatabase _db) {
-    _db.execute("CREATE TABLE IF NOT EXISTS `PiiDeviceEntity` (`id` INTEGER NOT NULL, "
+    _db.execSQL("CREATE TABLE IF NOT EXISTS `PiiDeviceEntity` (`id` INTEGER NOT NULL, "
         + "`lastKnownWifiNetwork` TEXT, `lastKnownIpAddress` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-    _db.execute("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,"
+    _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,"
         + "identity_hash TEXT)");
     // Row 42 holds this schema's identity hash; it has to change whenever the table definition
     // above does.
-    _db.execute(
+    _db.execSQL(
         "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"d59b2db8f180734dc78d0f51cab66fe7\")");
   }
 
   @Override
   public final void dropTables(SupportDatabase supportSQLiteDatabase) {
-    supportSQLiteDatabase.execute("DROP TABLE IF EXISTS `PiiDeviceEntity`");
+    supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `PiiDeviceEntity`");
   }
 
   @Override
@@ -47,8 +47,8 @@ public final class PiiDatabaseCallback extends DatabaseDelegate {
   @Override
   public final void onOpen(SupportDatabase _db) {
     PiiAppDatabase_Impl piiAppDatabase_Impl = database;
-    piiAppDatabase_Impl.sqlDatabase = _db;
-    database.attachDatabase(_db);
+    piiAppDatabase_Impl.db = _db;
+    database.initInternal(_db);
     if (database.callbacks != null) {
       int size = database.callbacks.size();
       for (int i = 0; i < size; i++) {
@@ -62,15 +62,15 @@ public final class PiiDatabaseCallback extends DatabaseDelegate {
     HashMap hashMap = new HashMap(3);
     // Must match createTables: the boolean is NOT NULL, and the number is the primary-key
     // position, so id is 1 and the other columns are 0.
-    hashMap.put("id", new ColumnSchema("id", "INTEGER", true, 1));
-    hashMap.put("lastKnownWifiNetwork", new ColumnSchema("lastKnownWifiNetwork", "TEXT", false, 0));
+    hashMap.put("id", new ColumnInfo("id", "INTEGER", true, 1));
+    hashMap.put("lastKnownWifiNetwork", new ColumnInfo("lastKnownWifiNetwork", "TEXT", false, 0));
     hashMap
-        .put("lastKnownIpAddress", new ColumnSchema("lastKnownIpAddress", "INTEGER", true, 0));
+        .put("lastKnownIpAddress", new ColumnInfo("lastKnownIpAddress", "INTEGER", true, 0));
     // Both sets stay empty because createTables defines nothing beyond the columns.
     HashSet hashSet = new HashSet(0);
     HashSet hashSet2 = new HashSet(0);
-    TableSchema expected = new TableSchema("PiiDeviceEntity", hashMap, hashSet, hashSet2);
-    TableSchema found = TableSchema.read(supportSQLiteDatabase, "PiiDeviceEntity");
+    TableInfo expected = new TableInfo("PiiDeviceEntity", hashMap, hashSet, hashSet2);
+    TableInfo found = TableInfo.read(supportSQLiteDatabase, "PiiDeviceEntity");
     // Any mismatch with the table on disk fails with both schemas in the message, rather than
     // running on a schema that differs.
     if (!expected.equals(found)) {

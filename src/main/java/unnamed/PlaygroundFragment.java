@@ -29,7 +29,7 @@ import java.util.logging.Level;
 public final class PlaygroundFragment extends ConnectedFragment
     implements AdapterView.OnItemSelectedListener, AppListListener {
 
-  private static final dcc logger = dcc.a();
+  private static final GoogleLogger logger = GoogleLogger.a();
 
   /**
    * Saved-state keys: the samples list is stored as serialized bytes, the selected device and
@@ -246,7 +246,7 @@ public final class PlaygroundFragment extends ConnectedFragment
       selectedDevice = new DeviceDetails(selectedDevice, null);
       ((DeviceDetails) selectedDevice).updateFromProto(
           deviceMessage.details == null
-              ? DeviceDetailsProto.DEFAULT_INSTANCE
+              ? DeviceDetailsMessage.DEFAULT_INSTANCE
               : deviceMessage.details);
     }
 
@@ -303,8 +303,8 @@ public final class PlaygroundFragment extends ConnectedFragment
     }
 
     if (AppMessageType.STOP_APP_RESPONSE.equals(AppMessageType.forNumber(appMessage.type))) {
-      StopAppResponse stopResponse =
-          appMessage.stopApp == null ? StopAppResponse.DEFAULT_INSTANCE : appMessage.stopApp;
+      ConnectRequest stopResponse =
+          appMessage.stopApp == null ? ConnectRequest.DEFAULT_INSTANCE : appMessage.stopApp;
       ServiceState result = ServiceState.forNumber(stopResponse.result);
       if (result == null) {
         result = ServiceState.UNRECOGNIZED;
@@ -338,7 +338,7 @@ public final class PlaygroundFragment extends ConnectedFragment
     if (samples == null || samples.kitId != kitVersion) {
       // The samples haven't been loaded yet or we've reconnected to a different kit version.
       BackgroundExecutor.submit(new SamplesLoader(this, kitVersion))
-          .a(new SamplesApplyTask(this), new MainThreadExecutor(Looper.getMainLooper()));
+          .addListener(new SamplesApplyTask(this), new MainThreadExecutor(Looper.getMainLooper()));
     } else {
       samplesAdapter.setAppList(samples);
     }
@@ -371,8 +371,8 @@ public final class PlaygroundFragment extends ConnectedFragment
   public void onAppClicked(int index) {
     AppInfo info = samplesAdapter.getApp(index);
 
-    // Only launchable apps open the detail screen. Clicks on other apps do nothing.
-    if (info.launchable) {
+    // Only sample apps open the detail screen. Clicks on other apps do nothing.
+    if (info.isSample) {
       final Context context = k();
 
       DeviceEntity device = selectedDevice;
@@ -381,8 +381,8 @@ public final class PlaygroundFragment extends ConnectedFragment
       Bundle transitionBundle = new Bundle();
       // These keys match the ones SampleDetailFragment reads from its arguments. The app is passed
       // as serialized bytes.
-      transitionBundle.putByteArray("KEY_APPLICATION", czw.b(info).b());
-      transitionBundle.putParcelable("KEY_DEVICE_ENTITY", czw.b(device));
+      transitionBundle.putByteArray("KEY_APPLICATION", Checks.checkNotNull(info).b());
+      transitionBundle.putParcelable("KEY_DEVICE_ENTITY", Checks.checkNotNull(device));
 
       intent.putExtra("KEY_BUNDLE", transitionBundle);
       a(intent);

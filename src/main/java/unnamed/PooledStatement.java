@@ -8,7 +8,7 @@ import java.util.TreeMap;
  * Prepared statement kept in a shared pool keyed by slot capacity. Bind values live in arrays
  * indexed from 1, and slot 0 is never used.
  */
-public final class PooledStatement implements bv, bw {
+public final class PooledStatement implements PayloadWriter, bw {
 
     private static final TreeMap<Integer, PooledStatement> POOL = new TreeMap<>();
     private final int capacity;
@@ -89,7 +89,7 @@ public final class PooledStatement implements bv, bw {
     }
 
     @Override
-    public final void a(bv writer) {
+    public final void a(PayloadWriter writer) {
         // Only slots 1 to bindCount are written. Slots never set (type 0) hit the default branch
         // and are skipped.
         for (int i = 1; i <= this.bindCount; i++) {
@@ -97,19 +97,19 @@ public final class PooledStatement implements bv, bw {
             // arrays.
             switch (this.types[i]) {
                 case 1:
-                    writer.a(i);
+                    writer.bindNull(i);
                     break;
                 case 2:
-                    writer.a(i, this.longValues[i]);
+                    writer.bindLong(i, this.longValues[i]);
                     break;
                 case 3:
-                    writer.a(i, this.doubleValues[i]);
+                    writer.bindDouble(i, this.doubleValues[i]);
                     break;
                 case 4:
-                    writer.a(i, this.stringValues[i]);
+                    writer.bindString(i, this.stringValues[i]);
                     break;
                 case 5:
-                    writer.a(i, this.blobValues[i]);
+                    writer.bindBlob(i, this.blobValues[i]);
                     break;
                 default:
                     break;
@@ -118,30 +118,30 @@ public final class PooledStatement implements bv, bw {
     }
 
     @Override
-    public final void a(int index) {
+    public final void bindNull(int index) {
         this.types[index] = 1;
     }
 
     @Override
-    public final void a(int index, long v) {
+    public final void bindLong(int index, long v) {
         this.types[index] = 2;
         this.longValues[index] = v;
     }
 
     @Override
-    public final void a(int index, double v) {
+    public final void bindDouble(int index, double v) {
         this.types[index] = 3;
         this.doubleValues[index] = v;
     }
 
     @Override
-    public final void a(int index, String v) {
+    public final void bindString(int index, String v) {
         this.types[index] = 4;
         this.stringValues[index] = v;
     }
 
     @Override
-    public final void a(int index, byte[] v) {
+    public final void bindBlob(int index, byte[] v) {
         this.types[index] = 5;
         this.blobValues[index] = v;
     }

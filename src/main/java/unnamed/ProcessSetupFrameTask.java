@@ -32,7 +32,7 @@ final class ProcessSetupFrameTask implements Runnable {
     public final void run() {
         Frame payloadFrame;
         FramePayload frameFrame;
-        FrameType frameType;
+        ProvisioningRole frameType;
         WifiProvisioningManager manager = this.manager;
         Packet frame = this.frame;
         ClientProxy sender = this.sender;
@@ -53,13 +53,13 @@ final class ProcessSetupFrameTask implements Runnable {
             }
             // Unknown numbers fall back to the UNKNOWN_ constant and end in the logging default
             // branch.
-            FrameType result = FrameType.fromNumber(frameFrame.frameType);
+            ProvisioningRole result = ProvisioningRole.fromNumber(frameFrame.frameType);
             if (result == null) {
-                frameType = FrameType.UNKNOWN_FRAME_TYPE;
+                frameType = ProvisioningRole.UNKNOWN_ROLE;
             } else {
                 frameType = result;
             }
-            // Dispatch is on enum ordinals. Reordering the constants of FrameType,
+            // Dispatch is on enum ordinals. Reordering the constants of ProvisioningRole,
             // ProvisionerMessageType, MessageType or ConnectionStatus changes which branch runs.
             switch (frameType.ordinal()) {
                 case 1:
@@ -109,23 +109,23 @@ final class ProcessSetupFrameTask implements Runnable {
                                     break;
                             }
                             if (security == null) {
-                                ((dby) ((dby) NearbySetupLogger.logger.a(Level.WARNING)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleConnectToWifiNetworkRequest", 498, "WifiProvisioningManager.java")).a("WifiProvisioningManager#handleConnectToWifiNetworkRequest unknown authType %s", networkType);
+                                ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.a(Level.WARNING)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleConnectToWifiNetworkRequest", 498, "WifiProvisioningManager.java")).a("WifiProvisioningManager#handleConnectToWifiNetworkRequest unknown authType %s", networkType);
                                 manager.sendConnectionStatusUpdate(sender, device, network, SendPayloadParamsBuilder.createStatusUpdate(3));
                                 return;
                             }
                             ConnectToWifiNetworkRequestBuilder requestBuilder = new ConnectToWifiNetworkRequestBuilder();
                             String ssid = network.a;
-                            requestBuilder.request.a = ssid;
-                            requestBuilder.request.b = security;
+                            requestBuilder.request.ssid = ssid;
+                            requestBuilder.request.securityType = security;
                             String password = connectRequest.password;
-                            requestBuilder.request.c = password;
+                            requestBuilder.request.password = password;
                             boolean hidden = network.f;
-                            requestBuilder.request.d = hidden;
+                            requestBuilder.request.hidden = hidden;
                             // This call blocks until the helper task finishes. Any result other
                             // than 1 is sent back as the status.
                             int attemptWifiNetworkConnectionStatus = manager.attemptWifiNetworkConnection(requestBuilder.request);
                             if (attemptWifiNetworkConnectionStatus != 1) {
-                                ((dby) ((dby) NearbySetupLogger.logger.a(Level.WARNING)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleConnectToWifiNetworkRequest", 517, "WifiProvisioningManager.java")).a("WifiProvisioningManager#handleConnectToWifiNetworkRequest failed to connect");
+                                ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.a(Level.WARNING)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleConnectToWifiNetworkRequest", 517, "WifiProvisioningManager.java")).a("WifiProvisioningManager#handleConnectToWifiNetworkRequest failed to connect");
                                 manager.sendConnectionStatusUpdate(sender, device, network, SendPayloadParamsBuilder.createStatusUpdate(attemptWifiNetworkConnectionStatus));
                                 return;
                             }
@@ -138,7 +138,7 @@ final class ProcessSetupFrameTask implements Runnable {
                             boolean connectedToInternet = ScanFilterBuilder.waitForLatchTimeout("WifiProvisioningManager#verifyInternetConnectivity", connectivityChangeLatch, 5000L, TimeUnit.MILLISECONDS);
                             manager.context.unregisterReceiver(connectivityChangeReceiver);
                             if (!connectedToInternet) {
-                                ((dby) ((dby) NearbySetupLogger.logger.a(Level.WARNING)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleConnectToWifiNetworkRequest", 527, "WifiProvisioningManager.java")).a("WifiProvisioningManager#verifyInternetConnectivity connected to WiFi but not internet");
+                                ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.a(Level.WARNING)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleConnectToWifiNetworkRequest", 527, "WifiProvisioningManager.java")).a("WifiProvisioningManager#verifyInternetConnectivity connected to WiFi but not internet");
                             }
                             int ipAddress = manager.wifiManager.getConnectionInfo().getIpAddress();
                             // The network is reported as connected with status 1 even when the
@@ -150,7 +150,7 @@ final class ProcessSetupFrameTask implements Runnable {
                             manager.sendConnectionStatusUpdate(sender, device, network, statusBuilder.setInternetAvailable(success).setIpAddress(IpAddressUtils.format(IpAddressUtils.toAddress(ipAddress))).setStatus(1).update);
                             return;
                         default:
-                            ((dby) ((dby) NearbySetupLogger.logger.a(Level.WARNING)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleWifiProvisionerMessage", 412, "WifiProvisioningManager.java")).a("WifiProvisioningManager#handleWifiProvisionerMessage unknown WifiProvisionerMessage type %s", result2);
+                            ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.a(Level.WARNING)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleWifiProvisionerMessage", 412, "WifiProvisioningManager.java")).a("WifiProvisioningManager#handleWifiProvisionerMessage unknown WifiProvisionerMessage type %s", result2);
                             return;
                     }
                 case 2:
@@ -169,7 +169,7 @@ final class ProcessSetupFrameTask implements Runnable {
                             // A scan list that arrives with no pending scan future for the device
                             // is dropped.
                             if (!sender.hasWifiScanFuture(device)) {
-                                ((dby) ((dby) NearbySetupLogger.logger.a(Level.WARNING)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleWifiProvisioneeMessage", 432, "WifiProvisioningManager.java")).a("WifiProvisioningManager#handleWifiProvisioneeMessage not expecting wifi scan for remote device");
+                                ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.a(Level.WARNING)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleWifiProvisioneeMessage", 432, "WifiProvisioningManager.java")).a("WifiProvisioningManager#handleWifiProvisioneeMessage not expecting wifi scan for remote device");
                                 return;
                             }
                             NetworkList networkList = wifiMessage.networks == null ? NetworkList.DEFAULT_INSTANCE : wifiMessage.networks;
@@ -233,11 +233,11 @@ final class ProcessSetupFrameTask implements Runnable {
                             sender.onWifiNetworkConnectionStatusUpdate(device, updateBuilder.setStatus(failureReason).update);
                             return;
                         default:
-                            ((dby) ((dby) NearbySetupLogger.logger.a(Level.WARNING)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleWifiProvisioneeMessage", 459, "WifiProvisioningManager.java")).a("WifiProvisioningManager#handleWifiProvisioneeMessage unknown message type %s", updateType);
+                            ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.a(Level.WARNING)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleWifiProvisioneeMessage", 459, "WifiProvisioningManager.java")).a("WifiProvisioningManager#handleWifiProvisioneeMessage unknown message type %s", updateType);
                             return;
                     }
                 default:
-                    ((dby) ((dby) NearbySetupLogger.logger.a(Level.WARNING)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "lambda$processIncomingSetupFrame$4", 367, "WifiProvisioningManager.java")).a("WifiProvisioningManager#processIncomingSetupFrame unknown message type %s", frameType);
+                    ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.a(Level.WARNING)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "lambda$processIncomingSetupFrame$4", 367, "WifiProvisioningManager.java")).a("WifiProvisioningManager#processIncomingSetupFrame unknown message type %s", frameType);
                     return;
             }
         }

@@ -4,7 +4,7 @@ package unnamed;
  * Stores the exception in SetupState before dispatching, so handlers of the failure event can read
  * it.
  */
-final class ProvisionFailureListener implements cft {
+final class ProvisionFailureListener implements OnFailureListener {
   private final ConnectResultHandler handler;
 
   ProvisionFailureListener(ConnectResultHandler handler) {
@@ -12,10 +12,11 @@ final class ProvisionFailureListener implements cft {
   }
 
   @Override
-  public final void a(Exception error) {
+  public final void onFailure(Exception error) {
     // Failures with status code 27601 are not reported as provisioning failures.
-    if (!(error instanceof beh)
-        || ((beh) error).a() != 27601) {
+    if (!(error instanceof ApiException)
+        || ((ApiException) error).getStatusCode() != 27601) {
+
       ((SetupState) this.handler.machine.data).error = error;
       this.handler.machine.dispatch(SetupEvent.WIFI_PROVISION_FAILED);
     }

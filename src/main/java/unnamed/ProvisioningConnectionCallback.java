@@ -21,7 +21,8 @@ final class ProvisioningConnectionCallback extends BaseConnectionCallback {
     }
 
     @Override
-    public final void onEndpointFound(String remoteEndpointId, EndpointEvent discoveredEndpointInfo) {
+    public final void onConnectionInitiated(String remoteEndpointId, EndpointEvent discoveredEndpointInfo) {
+
         manager.execute(new AcceptConnectionTask(this, discoveredEndpointInfo, remoteEndpointId));
     }
 }

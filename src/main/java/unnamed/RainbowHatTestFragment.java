@@ -137,9 +137,9 @@ public final class RainbowHatTestFragment extends ConnectedFragment {
      * waiting.
      */
     public void showIdleState() {
-        ImageRequests.with(this)
+        ImageLoader.with(this)
                 .load(R.drawable.peripheral_test_waiting_image)
-                .apply(RequestOptions.transform(Transformations.DEFAULT))
+                .apply(ImageOptions.transform(Transformations.DEFAULT))
                 .into(statusImage);
         statusImage.setContentDescription(getString(R.string.peripheral_test_off_state));
         actionButton.setEnabled(false);
@@ -147,11 +147,11 @@ public final class RainbowHatTestFragment extends ConnectedFragment {
     }
 
     void showRunningState() {
-        ImageRequests.with(this)
+        ImageLoader.with(this)
                 .as(AnimatedDrawable.class)
-                .transition(Transitions.DEFAULT)
+                .transition(DrawableTransition.withCrossFade())
                 .load(R.drawable.peripheral_test_running_animation)
-                .apply(RequestOptions.transform(Transformations.DEFAULT))
+                .apply(ImageOptions.transform(Transformations.DEFAULT))
                 .into(statusImage);
         statusImage.setContentDescription(getString(R.string.peripheral_test_on_state));
         actionButton.setEnabled(false);
@@ -162,9 +162,9 @@ public final class RainbowHatTestFragment extends ConnectedFragment {
      * The only state that enables the button and hides progress.
      */
     public void showStoppedState() {
-        ImageRequests.with(this)
+        ImageLoader.with(this)
                 .load(R.drawable.peripheral_test_waiting_image)
-                .apply(RequestOptions.transform(Transformations.DEFAULT))
+                .apply(ImageOptions.transform(Transformations.DEFAULT))
                 .into(statusImage);
         statusImage.setContentDescription(getString(R.string.peripheral_test_off_state));
         actionButton.setEnabled(true);

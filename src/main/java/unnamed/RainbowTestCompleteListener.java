@@ -2,7 +2,7 @@ package unnamed;
 
 // Shows the error state when the result is not successful; also maps wire numbers to RainbowTestMessageType.
 public class RainbowTestCompleteListener
-implements cfs,
+implements OnCompleteListener,
 dqc {
     public StatusView statusView;
 
@@ -15,8 +15,8 @@ dqc {
     }
 
     @Override
-    public void a(cfw result) {
-        if (!result.b()) {
+    public void onComplete(Task result) {
+        if (!result.isSuccessful()) {
             this.statusView.showError();
         }
     }

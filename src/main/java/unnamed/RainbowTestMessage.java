@@ -60,4 +60,16 @@ public final class RainbowTestMessage extends dpt<RainbowTestMessage, dpu> imple
     }
     throw new UnsupportedOperationException();
   }
+
+  public int getType() {
+    return type;
+  }
+
+  public StartRainbowTestResponse getStartResponse() {
+    return startResponse == null ? StartRainbowTestResponse.DEFAULT_INSTANCE : startResponse;
+  }
+
+  public StopRainbowTestResponse getStopResponse() {
+    return stopResponse == null ? StopRainbowTestResponse.DEFAULT_INSTANCE : stopResponse;
+  }
 }

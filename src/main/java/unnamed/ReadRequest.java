@@ -5,7 +5,7 @@ public final class ReadRequest extends
     ProtoMessageOrBuilder {
   private ReadRequest() {
   }
-  public AppInfo target_;
+  public AppInfo target;
 
   @Override
   protected final Object dynamicMethod(BuildMethod method) {

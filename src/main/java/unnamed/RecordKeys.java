@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.ArraySet;
+
 import java.util.Collections;
 import java.util.Set;
 
@@ -20,7 +22,7 @@ public final class RecordKeys {
     this.times = times;
     // A single name is also kept as an unmodifiable set.
     if (ids.length == 1) {
-      Set<String> nameSet = new ArrayBackedSet<String>();
+      Set<String> nameSet = new ArraySet<String>();
       nameSet.add(this.names[0]);
       this.nameSet = Collections.unmodifiableSet(nameSet);
     } else {

@@ -23,7 +23,7 @@ public final class RemoteUpdateFragment extends WizardPage {
    */
   private static final long AUTO_DISMISS_MS = TimeUnit.SECONDS.toMillis(2);
 
-  public static final dcc LOGGER = dcc.a();
+  public static final GoogleLogger LOGGER = GoogleLogger.a();
 
   public DeviceEntity deviceEntity;
 

@@ -5,7 +5,7 @@ package unnamed;
  * events.
  */
 final class RemoteUpdateMessageListener implements PayloadCallback {
-    private static final dcc logger = dcc.a();
+    private static final GoogleLogger logger = GoogleLogger.a();
     private RemoteUpdateStateMachine stateMachine;
 
     RemoteUpdateMessageListener(RemoteUpdateStateMachine remoteUpdateStateMachine) {
@@ -18,7 +18,7 @@ final class RemoteUpdateMessageListener implements PayloadCallback {
         Envelope envelope2;
         // Frames without an envelope are dropped.
         if ((deviceFrame.envelope != null ? 1 : 0) != 0) {
-            FrameType frameType = FrameType.forNumber((deviceFrame.envelope == null ? Envelope.DEFAULT_INSTANCE : deviceFrame.envelope).type);
+            FrameType frameType = FrameType.forNumber((deviceFrame.envelope == null ? Envelope.DEFAULT_INSTANCE : deviceFrame.envelope).frameType);
             if (frameType == null) {
                 frameType = FrameType.UNRECOGNIZED;
             }
@@ -32,7 +32,7 @@ final class RemoteUpdateMessageListener implements PayloadCallback {
                     } else {
                         envelope2 = deviceFrame.envelope;
                     }
-                    UpdateMessage updateMessage = envelope2.updateMessage == null ? UpdateMessage.DEFAULT_INSTANCE : envelope2.updateMessage;
+                    UpdateMessage updateMessage = envelope2.update == null ? UpdateMessage.DEFAULT_INSTANCE : envelope2.update;
                     UpdateMessageType messageType = UpdateMessageType.forNumber(updateMessage.type);
                     if (messageType == null) {
                         messageType = UpdateMessageType.UNRECOGNIZED;
@@ -41,7 +41,7 @@ final class RemoteUpdateMessageListener implements PayloadCallback {
                     // everything else is ignored.
                     switch (messageType.ordinal()) {
                         case 4:
-                            UpdateSettings updateSettings = updateMessage.settings == null ? UpdateSettings.DEFAULT_INSTANCE : updateMessage.settings;
+                            UpdateSettings updateSettings = updateMessage.updateSettings == null ? UpdateSettings.DEFAULT_INSTANCE : updateMessage.updateSettings;
                             UpdateStateData updateStateData = this.stateMachine.data;
                             // Settings are accepted only when no update is running yet.
                             if (!updateStateData.updateInProgress) {
@@ -70,7 +70,7 @@ final class RemoteUpdateMessageListener implements PayloadCallback {
                             this.stateMachine.postReconnect(2000L);
                             return;
                         case 7:
-                            UpdateProgressWrapper updateProgressWrapper2 = updateMessage.progress == null ? UpdateProgressWrapper.DEFAULT_INSTANCE : updateMessage.progress;
+                            UpdateProgressWrapper updateProgressWrapper2 = updateMessage.updateProgress == null ? UpdateProgressWrapper.DEFAULT_INSTANCE : updateMessage.updateProgress;
                             UpdateStateData updateStateData2 = this.stateMachine.data;
                             // Progress is ignored until settings have been accepted.
                             if (updateStateData2.updateInProgress) {

@@ -12,7 +12,7 @@ import java.util.logging.Level;
  * through the ay holders.
  */
 public final class RemoteUpdateStateMachine extends StateMachine<UpdateStateData> implements DeviceScanCallback {
-    public static final dcc logger = dcc.a();
+    public static final GoogleLogger logger = GoogleLogger.a();
     /**
      * 4 minutes, that is 240000 ms, to find the device again after it reboots.
      */
@@ -90,7 +90,7 @@ public final class RemoteUpdateStateMachine extends StateMachine<UpdateStateData
 
     final void connect() {
         // A failed discovery start is handled as DISCONNECTED.
-        this.connector.startDiscovery(this).a(new DisconnectOnFailureCallback(this));
+        this.connector.startDiscovery(this).addOnCompleteListener(new DisconnectOnFailureCallback(this));
     }
 
     /**
@@ -116,14 +116,14 @@ public final class RemoteUpdateStateMachine extends StateMachine<UpdateStateData
         String srcDeviceId;
         // After a reboot the device is looked up by the id it reported during the update
         if (STATE_WAITING_FOR_RECONNECT.equals((UpdateState) getCurrentState()) || STATE_WAITING_FOR_DEVICE_DETAILS.equals((UpdateState) getCurrentState()) || STATE_RECONNECT_ERROR.equals((UpdateState) getCurrentState())) {
-            srcDeviceId = this.pendingDeviceId.b();
+            srcDeviceId = this.pendingDeviceId.getValue();
         } else {
             srcDeviceId = this.deviceAddress;
         }
         // Devices whose name does not match are ignored. A failed connect raises DISCONNECTED.
         if (discoveredDevice.name.equals(srcDeviceId)) {
             this.currentDevice = discoveredDevice;
-            this.connector.connect(discoveredDevice, this.connectionListener, this.updateListener).a(new ConnectResultCallback(this));
+            this.connector.connect(discoveredDevice, this.connectionListener, this.updateListener).addOnCompleteListener(new ConnectResultCallback(this));
         }
     }
 
@@ -133,7 +133,7 @@ public final class RemoteUpdateStateMachine extends StateMachine<UpdateStateData
 
     final void updateUiState() {
         UpdateState updateState = (UpdateState) getCurrentState();
-        UpdateUiModel uiModel = this.uiState.b();
+        UpdateUiModel uiModel = this.uiState.getValue();
         // Shows as busy in every state except up to date, error and reconnect error.
         boolean updateInProgress = (STATE_UP_TO_DATE.equals(updateState) || STATE_ERROR.equals(updateState) || STATE_RECONNECT_ERROR.equals(updateState)) ? false : true;
         UpdateProgress updateProgress = data.updateStatus;
@@ -270,9 +270,9 @@ public final class RemoteUpdateStateMachine extends StateMachine<UpdateStateData
     /**
      * A failed OOBE-complete send is only logged; the state does not change.
      */
-    static final void checkOobeResult(cfw task) {
-        if (!task.b()) {
-            ((dby) ((dby) logger.a(Level.WARNING)).a("com/google/android/things/companion/app/update/RemoteUpdateStateMachine", "lambda$sendOobeStatusComplete$12", 539, "RemoteUpdateStateMachine.java")).a("Failed to set OOBE complete.");
+    static final void checkOobeResult(Task task) {
+        if (!task.isSuccessful()) {
+            ((LoggingApi) ((LoggingApi) logger.a(Level.WARNING)).a("com/google/android/things/companion/app/update/RemoteUpdateStateMachine", "lambda$sendOobeStatusComplete$12", 539, "RemoteUpdateStateMachine.java")).a("Failed to set OOBE complete.");
         }
     }
 }

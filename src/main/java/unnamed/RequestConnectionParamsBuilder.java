@@ -13,27 +13,27 @@ public class RequestConnectionParamsBuilder {
   public final RequestConnectionParams params = new RequestConnectionParams();
 
   public RequestConnectionParamsBuilder setCallback(StatusCallback callback) {
-    params.a = callback;
+    params.statusCallback = callback;
     return this;
   }
 
   public RequestConnectionParamsBuilder setRemoteDevice(ParcelableRemoteDevice remoteDevice) {
-    params.b = remoteDevice;
+    params.remoteDevice = remoteDevice;
     return this;
   }
 
   public RequestConnectionParamsBuilder setConnectionOptions(ConnectionOptions payloadCallback) {
-    params.c = payloadCallback;
+    params.payloadCallback = payloadCallback;
     return this;
   }
 
   public RequestConnectionParamsBuilder setTransportOptions(TransportOptions initiatorCallback) {
-    params.d = initiatorCallback;
+    params.initiatorCallback = initiatorCallback;
     return this;
   }
 
   public RequestConnectionParamsBuilder setInitiatorInfo(ParcelableInitiatorInfo initiatorInfo) {
-    params.e = initiatorInfo;
+    params.initiatorInfo = initiatorInfo;
     return this;
   }
   public RequestConnectionParams build() {

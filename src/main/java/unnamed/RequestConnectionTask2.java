@@ -30,25 +30,25 @@ public final class RequestConnectionTask2 implements Callable {
     // Checks run in this order, so a device that is both connected and connecting reports 27506. A
     // device that is only connecting reports 27503. A client with no registered callbacks gets
     // 27508. A job is submitted only when all three checks pass.
-    if (deviceTracker.isConnected(params.b)) {
+    if (deviceTracker.isConnected(params.remoteDevice)) {
       result = 27506;
-    } else if (deviceTracker.isConnecting(params.b)) {
+    } else if (deviceTracker.isConnecting(params.remoteDevice)) {
       result = 27503;
     } else if (!deviceTracker.hasCallbacks()) {
       result = 27508;
     } else {
-      SetupComponents components = manager.components;
-      ParcelableRemoteDevice remoteDevice = params.b;
-      ParcelableInitiatorInfo initiatorInfo = params.e;
-      TransportOptions transportOptions = params.d;
-      ConnectionOptions connectionOptions = params.c;
+      ConnectionsComponents components = manager.components;
+      ParcelableRemoteDevice remoteDevice = params.remoteDevice;
+      ParcelableInitiatorInfo initiatorInfo = params.initiatorInfo;
+      TransportOptions transportOptions = params.initiatorCallback;
+      ConnectionOptions connectionOptions = params.payloadCallback;
       NearbyConnectionsManager connectionsManager = components.connectionsManager;
       // Blocks the calling thread until the job's future completes.
       result =
-          ResultWaiter.waitForFutureResult(
+          ScanFilterBuilder.waitForFutureResult(
               "NearbyConnectionsManager#requestConnection",
               connectionsManager.submit(
-                  new RequestConnectionJob(
+                  new RequestConnectionTask(
                       connectionsManager,
                       initiatorInfo,
                       remoteDevice,

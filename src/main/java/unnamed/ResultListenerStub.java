@@ -19,7 +19,7 @@ public class ResultListenerStub
   ResultListenerStub(ResultCallback<Status> resultCallback)
   {
     this();
-    this.resultCallback = ObjectUtils.checkNotNull(resultCallback);
+    this.resultCallback = Checks.checkNotNull(resultCallback);
   }
   
   @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.ArrayMap;
+
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -34,8 +36,8 @@ public final class RetryManager {
       RetryContextBuilder builder = RetryContext.builder();
       // The executor is always set here, so the following check never fails. Scheduling uses the
       // default scheduled executor.
-      builder.executor = new PresentOptional<>(CommonPreconditions.checkNotNull(executor));
-      CommonPreconditions.checkState(
+      builder.executor = new PresentOptional<>(Checks.checkNotNull(executor));
+      Checks.checkState(
           builder.executor.isPresent() || builder.scheduledExecutorService.isPresent(),
           "Either executor or scheduledExecutorService needs to be set.");
       RetryContext<Void> context =
@@ -56,7 +58,7 @@ public final class RetryManager {
       context.start(new ConnectRetryCallback(this, endpointId, context, completionSource), executor);
       // This task completes through the completion source given to the callback, not when this
       // method returns.
-      return completionSource.a;
+      return completionSource.task;
     }
   }
 

@@ -24,7 +24,7 @@ import java.util.logging.Level;
  */
 public final class SampleDetailFragment extends ConnectedFragment {
 
-  private static final dcc logger = dcc.a();
+  private static final GoogleLogger logger = GoogleLogger.a();
 
   private ImageView iconView;
   private TextView titleView;
@@ -112,11 +112,11 @@ public final class SampleDetailFragment extends ConnectedFragment {
 
     Context context = k();
     int iconResource = AppResources.getResourceId(context, applicationModel.iconRes);
-    alv.a(this).a(Drawable.class).a(iconResource).a(azy.a(aph.a)).a(iconView);
+    ImageLoader.with(this).as(Drawable.class).load(iconResource).apply(ImageOptions.transform(Transformations.DEFAULT)).into(iconView);
     titleView.setText(applicationModel.title);
 
     ah.f().c(true);
-    ah.f().a(application.name);
+    ah.f().a(application.label);
 
     // If both URLs are empty the whole links section is hidden. Otherwise only the item whose URL
     // is empty is hidden: share needs sourceUrl, open needs docsUrl.
@@ -142,8 +142,8 @@ public final class SampleDetailFragment extends ConnectedFragment {
       imageView.setImageResource(AppResources.getResourceId(context, imageName));
       imageView.setOnClickListener(new FirstImageClickListener(context, imageCode));
       openImageButton.setOnClickListener(new SecondImageClickListener(context, imageCode));
-      jw image =
-          jw.a(m(), R.drawable.ic_data_usage, null);
+      Drawable image =
+          CompatUtils.getDrawable(m(), R.drawable.ic_data_usage, null);
       openImageButton
           .setCompoundDrawablesRelativeWithIntrinsicBounds(image, null, null, null);
     }
@@ -218,8 +218,8 @@ public final class SampleDetailFragment extends ConnectedFragment {
       }
 
       if (AppMessageType.STOP_APP_RESPONSE.equals(AppMessageType.forNumber(appMessage.type))) {
-        StopAppResponse response =
-            appMessage.stopApp == null ? StopAppResponse.DEFAULT_INSTANCE : appMessage.stopApp;
+        ConnectRequest response =
+            appMessage.stopApp == null ? ConnectRequest.DEFAULT_INSTANCE : appMessage.stopApp;
         ServiceState stopResult = ServiceState.forNumber(response.result);
         if (stopResult == null) {
           stopResult = ServiceState.UNRECOGNIZED;

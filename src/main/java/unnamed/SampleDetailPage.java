@@ -29,8 +29,8 @@ public final class SampleDetailPage implements WizardPageFactory {
     SampleDetailFragment fragment = new SampleDetailFragment();
 
     Bundle args = new Bundle();
-    args.putByteArray("KEY_APPLICATION", czw.b(application.b()));
-    args.putParcelable("KEY_DEVICE_ENTITY", czw.b(device));
+    args.putByteArray("KEY_APPLICATION", Checks.checkNotNull(application.b()));
+    args.putParcelable("KEY_DEVICE_ENTITY", Checks.checkNotNull(device));
     fragment.e(args);
 
     return fragment;

@@ -89,7 +89,7 @@ public class ScanFilterBuilder {
   public ScanFilterBuilder setProductIds(ParcelableProductId[] productIds) {
     // Stores the array reference itself, so later changes to the caller's array show up in the
     // filter.
-    scanFilter.a = productIds;
+    scanFilter.productIds = productIds;
     return this;
   }
 

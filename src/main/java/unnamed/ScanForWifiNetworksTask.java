@@ -11,14 +11,14 @@ final class ScanForWifiNetworksTask implements Runnable {
     private final WifiProvisioningManager manager;
     private final ClientProxy sender;
     private final ParcelableRemoteDevice device;
-    private final dgo callback;
+    private final SettableFuture callback;
 
     @Override
     public final void run() {
         WifiProvisioningManager manager = this.manager;
         ClientProxy sender = this.sender;
         ParcelableRemoteDevice device = this.device;
-        dgo callback = this.callback;
+        SettableFuture callback = this.callback;
         // The future is stored before sending, so a failed send can complete it and a reply finds
         // it waiting.
         sender.putWifiScanFuture(device, callback);
@@ -29,7 +29,7 @@ final class ScanForWifiNetworksTask implements Runnable {
         }
     }
 
-    ScanForWifiNetworksTask(WifiProvisioningManager manager, ClientProxy sender, ParcelableRemoteDevice device, dgo callback) {
+    ScanForWifiNetworksTask(WifiProvisioningManager manager, ClientProxy sender, ParcelableRemoteDevice device, SettableFuture callback) {
         this.manager = manager;
         this.sender = sender;
         this.device = device;

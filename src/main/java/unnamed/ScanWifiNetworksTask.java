@@ -27,23 +27,23 @@ public final class ScanWifiNetworksTask implements Callable {
     ConnectionsService manager = this.manager;
     ClientProxy deviceTracker = this.deviceTracker;
     ScanForWifiNetworksParams params = this.params;
-    SettableResultFuture future;
+    SettableFuture future;
     // The device must be connected, or the result is 27504. Only one scan future may exist per
     // device, or the result is 27604.
     if (!deviceTracker.isConnected(params.a)) {
-      future = new SettableResultFuture<>();
+      future = new SettableFuture<>();
       future.set(WifiScanResult.withStatus(new Status(27504)));
     } else if (deviceTracker.hasWifiScanFuture(params.a)) {
-      future = new SettableResultFuture<>();
+      future = new SettableFuture<>();
       future.set(WifiScanResult.withStatus(new Status(27604)));
     } else {
-      SetupComponents components = manager.components;
+      ConnectionsComponents components = manager.components;
       ParcelableRemoteDevice device = params.a;
-      WifiSetupService setupService = components.setupService;
-      // Returned before the scan finishes; ScanForWifiNetworksJob completes it later.
-      future = new SettableResultFuture<>();
+      WifiProvisioningManager setupService = components.setupService;
+      // Returned before the scan finishes; ScanForWifiNetworksTask completes it later.
+      future = new SettableFuture<>();
       setupService.execute(
-          new ScanForWifiNetworksJob(setupService, deviceTracker, device, future));
+          new ScanForWifiNetworksTask(setupService, deviceTracker, device, future));
     }
     return future;
   }

@@ -25,17 +25,17 @@ public class SendPayloadParamsBuilder {
   }
 
   public SendPayloadParamsBuilder setCallback(StatusCallback callback) {
-    params.a = callback;
+    params.statusCallback = callback;
     return this;
   }
 
   public SendPayloadParamsBuilder setRemoteDevice(ParcelableRemoteDevice remoteDevice) {
-    params.b = remoteDevice;
+    params.remoteDevice = remoteDevice;
     return this;
   }
 
   public SendPayloadParamsBuilder setPayload(byte[] payload) {
-    params.c = payload;
+    params.payload = payload;
     return this;
   }
 

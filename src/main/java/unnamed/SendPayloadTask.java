@@ -26,7 +26,7 @@ final class SendPayloadTask implements Runnable {
         // A null frame throws NullPointerException here, before any payload is made. A random long
         // taken from a UUID is passed when building the payload.
         ByteArrayInputStream inputStream = new ByteArrayInputStream(payloadBytes);
-        ObjectUtils.checkNotNull(inputStream, "Cannot create Payload.Stream from null InputStream.");
+        Checks.checkNotNull(inputStream, "Cannot create Payload.Stream from null InputStream.");
         Payload payload = Payload.fromStream(new PayloadStream(null, inputStream), UUID.randomUUID().getLeastSignificantBits());
 
         long id = payload.a;

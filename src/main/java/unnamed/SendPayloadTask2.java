@@ -25,18 +25,18 @@ public final class SendPayloadTask2 implements Callable {
     SendPayloadParams params = this.params;
     Integer result;
     // Payloads go only to connected devices. Otherwise the result is 27505 and nothing is queued.
-    if (!deviceTracker.isConnected(params.b)) {
+    if (!deviceTracker.isConnected(params.remoteDevice)) {
       result = 27505;
     } else {
-      SetupComponents components = manager.components;
-      ParcelableRemoteDevice remoteDevice = params.b;
-      byte[] payload = params.c;
-      ClientPayloadManager payloadManager = components.helper;
-      SendPayloadJob job = new SendPayloadJob(payloadManager, deviceTracker, remoteDevice, payload);
+      ConnectionsComponents components = manager.components;
+      ParcelableRemoteDevice remoteDevice = params.remoteDevice;
+      byte[] payload = params.payload;
+      ClientFrameListener payloadManager = components.helper;
+      OutgoingPayloadTask job = new OutgoingPayloadTask(payloadManager, deviceTracker, remoteDevice, payload);
       // The job runs on the payload manager's own executor, not the connections manager's, and
       // this call blocks until it finishes.
       result =
-          ResultWaiter.waitForFutureResult(
+          ScanFilterBuilder.waitForFutureResult(
               "ClientPayloadManager#sendPayload", payloadManager.executor.submit(job));
     }
     return result;

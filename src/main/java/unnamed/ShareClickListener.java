@@ -21,12 +21,12 @@ final class ShareClickListener implements View.OnClickListener {
         Intent.EXTRA_SUBJECT,
         fragment.a(
             R.string.sample_app_share_subject,
-            fragment.application.name));
+            fragment.application.label));
     share.putExtra(
         Intent.EXTRA_TEXT,
         fragment.a(
             R.string.sample_app_share_text,
-            fragment.application.name,
+            fragment.application.label,
             fragment.applicationModel.sourceUrl,
             fragment.applicationModel.docsUrl));
     fragment.a(

@@ -14,9 +14,9 @@ import com.google.android.gms.common.api.Scope;
 
 import java.util.logging.Level;
 
-public final class SignInManagerFragment extends ms
+public final class SignInManagerFragment extends BaseScreen
     implements beo {
-  private static final dcc LOGGER = dcc.a();
+  private static final GoogleLogger LOGGER = GoogleLogger.a();
   private static final String FRAGMENT_TAG = "SignInManagerFragment";
   /**
    * Must match the file and key that ActiveAccount reads.
@@ -70,7 +70,7 @@ public final class SignInManagerFragment extends ms
     }
   }
 
-  public static SignInManagerFragment findFragment(mz activity) {
+  public static SignInManagerFragment findFragment(FragmentActivity activity) {
     return (SignInManagerFragment) activity.A_().a(FRAGMENT_TAG);
   }
 
@@ -83,7 +83,7 @@ public final class SignInManagerFragment extends ms
         bhb result =
             bcf.c.a(intent);
         if (result == null || !result.c()) {
-          ((dby)
+          ((LoggingApi)
               LOGGER.a(Level.WARNING))
               .a(
                   "com/google/android/things/companion/app/signin/SignInManagerFragment",
@@ -144,7 +144,7 @@ public final class SignInManagerFragment extends ms
       } else if (requestCode == REQUEST_RESOLVE_ERROR) {
         // On a successful resolution, the client is retried the same way as on a failed resolution
         // intent; any other result counts as cancelled.
-        if (resultCode == mz.RESULT_OK) {
+        if (resultCode == FragmentActivity.RESULT_OK) {
           apiClient.e();
         } else {
           listener.onSignInCancelled();
@@ -162,7 +162,7 @@ public final class SignInManagerFragment extends ms
 
   @Override
   public final void a(ConnectionResult result) {
-    ((dby)
+    ((LoggingApi)
         LOGGER.a(Level.SEVERE))
         .a(
             "com/google/android/things/companion/app/signin/SignInManagerFragment",
@@ -176,7 +176,7 @@ public final class SignInManagerFragment extends ms
       Activity activity = l();
       if (activity != null) {
         try {
-          ((dby)
+          ((LoggingApi)
               LOGGER.a(Level.WARNING))
               .a(
                   "com/google/android/things/companion/app/signin/SignInManagerFragment",

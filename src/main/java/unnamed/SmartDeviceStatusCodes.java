@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
+
 /**
  * Status codes used by the smart device APIs.
  */
-public final class SmartDeviceStatusCodes extends SmartDeviceStatusBase {
+public final class SmartDeviceStatusCodes extends CommonStatusCodes {
     /**
      * Returns the name of the given status code.
      */

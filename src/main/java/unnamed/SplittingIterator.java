@@ -41,7 +41,7 @@ abstract class SplittingIterator<T> implements Iterator<T> {
         boolean readyOrNotReady;
         // A computeNext that threw leaves the state FAILED, so later calls fail here instead of
         // retrying.
-        Preconditions.checkState(state != IteratorState.FAILED);
+        Checks.checkState(state != IteratorState.FAILED);
         // Depends on IteratorState's declaration order: ordinal 0 has a value buffered, ordinal 2
         // has ended, anything else computes.
         switch (state.ordinal()) {

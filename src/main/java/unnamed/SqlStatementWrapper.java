@@ -17,6 +17,11 @@ final class SqlStatementWrapper extends SqliteProgramBinder implements SqlStatem
   }
 
   @Override
+  public final void execute() {
+    statement.execute();
+  }
+
+  @Override
   public final int executeUpdateDelete() {
     return statement.executeUpdateDelete();
   }

@@ -14,28 +14,28 @@ class SqliteProgramBinder implements PayloadWriter {
   }
 
   @Override
-  public final void writeInt(int index) {
+  public final void bindNull(int index) {
     // This binds SQL NULL at the index.
     program.bindNull(index);
   }
 
   @Override
-  public final void writeLong(int index, long value) {
+  public final void bindLong(int index, long value) {
     program.bindLong(index, value);
   }
 
   @Override
-  public final void writeDouble(int index, double value) {
+  public final void bindDouble(int index, double value) {
     program.bindDouble(index, value);
   }
 
   @Override
-  public final void writeString(int index, String value) {
+  public final void bindString(int index, String value) {
     program.bindString(index, value);
   }
 
   @Override
-  public final void writeBytes(int index, byte[] value) {
+  public final void bindBlob(int index, byte[] value) {
     program.bindBlob(index, value);
   }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class StartDisplayTestResponse extends dpt<StartDisplayTestResponse, dpu> implements drh {
   private static volatile dro<StartDisplayTestResponse> PARSER;
-  public String message = "";
+  public String error = "";
   public static final StartDisplayTestResponse DEFAULT_INSTANCE;
 
   static {

@@ -56,4 +56,9 @@ public final class StartRainbowTestResponse extends dpt<StartRainbowTestResponse
     }
     throw new UnsupportedOperationException();
   }
+
+  /** The device's error text; empty when the request succeeded. */
+  public String getError() {
+    return message;
+  }
 }

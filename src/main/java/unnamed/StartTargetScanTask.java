@@ -11,7 +11,7 @@ final class StartTargetScanTask implements Callable {
     private final NearbyConnectionsManager manager;
     private final ClientProxy callback;
     private final ParcelableTargetScanFilter scanFilter;
-    private final SetupCallbacks resultCallback;
+    private final ScanCallback resultCallback;
 
     /**
      * The proxy's callbacks are set only after startDiscovery reports success. Until then
@@ -24,7 +24,7 @@ final class StartTargetScanTask implements Callable {
         NearbyConnectionsManager manager = this.manager;
         ClientProxy callback = this.callback;
         ParcelableTargetScanFilter scanFilter = this.scanFilter;
-        SetupCallbacks resultCallback = this.resultCallback;
+        ScanCallback resultCallback = this.resultCallback;
         result = NearbyConnectionsManager.waitForTask(
                 "#startTargetScan", manager.connectionsClient.startDiscovery(
                         "nearby-setup", new TargetScanCallback(manager, callback, scanFilter),
@@ -37,7 +37,7 @@ final class StartTargetScanTask implements Callable {
     }
 
     StartTargetScanTask(NearbyConnectionsManager manager, ClientProxy callback,
-                        ParcelableTargetScanFilter targetScanFilter, SetupCallbacks callbacks) {
+                        ParcelableTargetScanFilter targetScanFilter, ScanCallback callbacks) {
         this.manager = manager;
         this.callback = callback;
         this.scanFilter = targetScanFilter;

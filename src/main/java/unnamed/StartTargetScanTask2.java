@@ -31,16 +31,16 @@ public final class StartTargetScanTask2 implements Callable {
     if (deviceTracker.hasCallbacks()) {
       result = 27501;
     } else {
-      SetupComponents components = manager.components;
-      ParcelableTargetScanFilter scanFilter = params.b;
-      ScanCallback scanCallback = params.c;
+      ConnectionsComponents components = manager.components;
+      ParcelableTargetScanFilter scanFilter = params.scanFilter;
+      ScanCallback scanCallback = params.scanCallback;
       NearbyConnectionsManager connectionsManager = components.connectionsManager;
       // Blocks the calling thread until the submitted job's future completes.
       result =
-          ResultWaiter.waitForFutureResult(
+          ScanFilterBuilder.waitForFutureResult(
               "NearbyConnectionsManager#startTargetScan",
               connectionsManager.submit(
-                  new StartTargetScanJob(
+                  new StartTargetScanTask(
                       connectionsManager, deviceTracker, scanFilter, scanCallback)));
     }
     return result;

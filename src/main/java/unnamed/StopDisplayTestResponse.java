@@ -2,7 +2,7 @@ package unnamed;
 
 public final class StopDisplayTestResponse extends dpt<StopDisplayTestResponse, dpu> implements drh {
   private static volatile dro<StopDisplayTestResponse> PARSER;
-  public String message = "";
+  public String error = "";
   public static final StopDisplayTestResponse DEFAULT_INSTANCE;
 
   static {

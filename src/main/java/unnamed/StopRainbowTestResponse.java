@@ -56,4 +56,9 @@ public final class StopRainbowTestResponse extends dpt<StopRainbowTestResponse, 
     }
     throw new UnsupportedOperationException();
   }
+
+  /** The device's error text; empty when the request succeeded. */
+  public String getError() {
+    return message;
+  }
 }

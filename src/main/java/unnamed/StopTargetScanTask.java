@@ -21,7 +21,7 @@ public final class StopTargetScanTask implements Runnable {
     NearbyConnectionsManager connectionsManager = manager.components.connectionsManager;
     // A count of one means waitForLatch returns after a single countDown by the job.
     CountDownLatch latch = new CountDownLatch(1);
-    connectionsManager.execute(new StopTargetScanJob(connectionsManager, deviceTracker, latch));
-    ResultWaiter.waitForLatch("NearbyConnectionsManager#stopTargetScan", latch);
+    connectionsManager.execute(new ShutdownTask(connectionsManager, deviceTracker, latch));
+    ScanFilterBuilder.waitForLatch("NearbyConnectionsManager#stopTargetScan", latch);
   }
 }

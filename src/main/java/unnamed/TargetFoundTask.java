@@ -26,7 +26,7 @@ final class TargetFoundTask implements Runnable {
         ParcelableFoundTargetInfo info = AdvertisingPacketConverter.fromEndpointName(discoveredEndpointInfo.info);
         if (info != null) {
             if (!NearbyConnectionsManager.matchesFilter(parent.filter, info)) {
-                ParcelableProductId deviceType = info.a.a;
+                ParcelableProductId deviceType = info.a.productId;
             } else {
                 // The device is named with the id given to the constructor, which
                 // TargetScanCallback passes as the endpoint id.

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import com.google.android.gms.nearby.setup.internal.OnTargetFoundParams;
 import com.google.android.gms.nearby.setup.internal.OnTargetLostParams;
 
-public final class TargetScanCallbackProxy extends RemoteProxy implements TargetScanCallback {
+public final class TargetScanCallbackProxy extends RemoteProxy implements ScanCallback {
     /**
      * The descriptor must match the one the receiving stub expects for this interface.
      */
@@ -18,7 +18,7 @@ public final class TargetScanCallbackProxy extends RemoteProxy implements Target
     @Override
     public final void onTargetFound(OnTargetFoundParams params) throws RemoteException {
         Parcel p = obtainParcel();
-        ParcelWriter.write(p, params);
+        ParcelWriter2.writeParcelable(p, params);
         // Codes 1 and 2 select the remote method and must stay in step with the receiving stub.
         transact(1, p);
     }
@@ -26,7 +26,7 @@ public final class TargetScanCallbackProxy extends RemoteProxy implements Target
     @Override
     public final void onTargetLost(OnTargetLostParams params) throws RemoteException {
         Parcel p = obtainParcel();
-        ParcelWriter.write(p, params);
+        ParcelWriter2.writeParcelable(p, params);
         transact(2, p);
     }
 }

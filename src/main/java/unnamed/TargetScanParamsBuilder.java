@@ -14,17 +14,17 @@ public class TargetScanParamsBuilder {
   public final StartTargetScanParams params = new StartTargetScanParams();
 
   public TargetScanParamsBuilder setCallback(StatusCallback callback) {
-    params.a = callback;
+    params.statusCallback = callback;
     return this;
   }
 
   public TargetScanParamsBuilder setScanFilter(ParcelableTargetScanFilter scanFilter) {
-    params.b = scanFilter;
+    params.scanFilter = scanFilter;
     return this;
   }
 
   public TargetScanParamsBuilder setScanOptions(ScanCallback scanCallback) {
-    params.c = scanCallback;
+    params.scanCallback = scanCallback;
     return this;
   }
 
@@ -34,7 +34,7 @@ public class TargetScanParamsBuilder {
 
   /** Converts a NetworkConfig proto into a {@link ParcelableWifiNetwork}. */
   public static ParcelableWifiNetwork toParcelableWifiNetwork(NetworkConfig config) {
-    AuthType authType = AuthType.forNumber(config.authType);
+    AuthType authType = AuthType.fromNumber(config.authType);
     // The switch maps AuthType ordinals 1 to 3 to codes 1 to 3. An unknown number becomes
     // UNKNOWN_AUTH_TYPE first, and that or any other ordinal becomes 0. Reordering AuthType's
     // constants changes the codes produced.
@@ -58,10 +58,10 @@ public class TargetScanParamsBuilder {
   public static NetworkConfig toProto(ParcelableWifiNetwork network) {
     // Codes 1, 2 and 3 become OPEN, WPA_PSK and WEP. Any other code becomes UNKNOWN_AUTH_TYPE.
     return (NetworkConfig)
-        ((ProtoBuilder) NetworkConfig.DEFAULT_INSTANCE.dynamicMethod(ProtoMethod.NEW_BUILDER))
+        ((ProtoBuilder) NetworkConfig.DEFAULT_INSTANCE.dynamicMethod(BuildMethod.NEW_BUILDER))
             .setSsid(network.a)
-            .setChannel(network.b)
-            .setSignalLevel(network.c)
+            .setChannel(network.c)
+            .setSignalLevel(network.b)
             .setHidden(network.d)
             .setAuthType(
                 switch (network.e) {

@@ -33,7 +33,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
     public final TResult getResult() {
         synchronized (this.lock) {
             // Throws if called before the task completes.
-            ObjectUtils.checkState(this.completed, "Task is not yet complete");
+            Checks.checkState(this.completed, "Task is not yet complete");
             if (this.exception == null) {
                 return this.result;
             } else {
@@ -124,7 +124,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
 
     public final void setException(Exception exception) {
         // Null is rejected because a null exception is what marks success.
-        ObjectUtils.checkNotNull(exception, "Exception must not be null");
+        Checks.checkNotNull(exception, "Exception must not be null");
         synchronized (this.lock) {
             this.ensureNotComplete();
             this.completed = true;
@@ -134,7 +134,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
     }
 
     public final boolean trySetException(Exception exception) {
-        ObjectUtils.checkNotNull(exception, "Exception must not be null");
+        Checks.checkNotNull(exception, "Exception must not be null");
         synchronized (this.lock) {
             if (this.completed) {
                 return false;
@@ -149,7 +149,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
     }
 
     private final void ensureNotComplete() {
-        ObjectUtils.checkState(!this.completed, "Task is already complete");
+        Checks.checkState(!this.completed, "Task is already complete");
     }
 
     private final void notifyIfComplete() {

@@ -21,7 +21,7 @@ final class UpdateStatusStateAction extends UiRefreshAction {
         // A report arrived, so the queued status request is no longer needed.
         remoteUpdateStateMachine.cancelRetry();
         // The device id is published once, from the first non-empty value.
-        if (TextUtils.isEmpty(remoteUpdateStateMachine.pendingDeviceId.b()) && !TextUtils.isEmpty(updateStateData.pendingDeviceId)) {
+        if (TextUtils.isEmpty(remoteUpdateStateMachine.pendingDeviceId.getValue()) && !TextUtils.isEmpty(updateStateData.pendingDeviceId)) {
             remoteUpdateStateMachine.pendingDeviceId.a(updateStateData.pendingDeviceId);
         }
         UpdateState2 progressState = UpdateState2.forNumber(updateStateData.updateStatus.state);

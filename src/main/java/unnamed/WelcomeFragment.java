@@ -41,7 +41,7 @@ public final class WelcomeFragment extends WizardPage {
 
   @Override
   public final boolean onNextPressed() {
-    FragmentActivity activity = getActivity();
+    FragmentActivity activity = (FragmentActivity) getActivity();
 
     if (SignInManagerFragment.findFragment(activity) == null
         && SignInManagerFragment.findFragment(activity) == null) {

@@ -11,7 +11,7 @@ public final class WifiConsentResultTask implements Runnable {
     private final int resultCode;
     private final ClientProxy sender;
     private final ParcelableRemoteDevice device;
-    private final dgo resultCallback;
+    private final SettableFuture resultCallback;
     private final WifiNetworkPair networkCredentials;
 
     @Override
@@ -20,20 +20,20 @@ public final class WifiConsentResultTask implements Runnable {
         final int resultCode = this.resultCode;
         ClientProxy sender = this.sender;
         ParcelableRemoteDevice device = this.device;
-        dgo resultCallback = this.resultCallback;
+        SettableFuture resultCallback = this.resultCallback;
         final WifiNetworkPair networkCredentials = this.networkCredentials;
         // -1 is Activity.RESULT_OK and sends the connect request with the fetched credentials. 0
         // is Activity.RESULT_CANCELED, which clears the device's Wi-Fi state and reports 27601.
         // Any other code does nothing and leaves the callback uncompleted.
         if (resultCode == -1) {
-            callbackReceiver.a.sendConnectToWifiNetworkRequest(sender, device, resultCallback, networkCredentials);
+            callbackReceiver.dispatcher.sendConnectToWifiNetworkRequest(sender, device, resultCallback, networkCredentials);
         } else if (resultCode == 0) {
             sender.removeWifiState(device);
-            resultCallback.b(Integer.valueOf(27601));
+            resultCallback.set(Integer.valueOf(27601));
         }
     }
 
-    public WifiConsentResultTask(WifiProvisioningManager$1 callbackReceiver, int resultCode, ClientProxy sender, ParcelableRemoteDevice device, dgo resultCallback, WifiNetworkPair networkCredentials) {
+    public WifiConsentResultTask(WifiProvisioningManager$1 callbackReceiver, int resultCode, ClientProxy sender, ParcelableRemoteDevice device, SettableFuture resultCallback, WifiNetworkPair networkCredentials) {
         this.callbackReceiver = callbackReceiver;
         this.resultCode = resultCode;
         this.sender = sender;

@@ -18,7 +18,7 @@ import java.util.logging.Level;
 final class WifiConsentTask implements Runnable {
     private final WifiProvisioningManager manager;
     private final WifiNetworkPair networkCredentials;
-    private final dgo callback;
+    private final SettableFuture callback;
     private final ClientProxy sender;
     private final ParcelableRemoteDevice device;
     private final WifiProvisioningListener activityHelper;
@@ -27,7 +27,7 @@ final class WifiConsentTask implements Runnable {
     public final void run() {
         WifiProvisioningManager manager = this.manager;
         WifiNetworkPair networkCredentials = this.networkCredentials;
-        dgo callback = this.callback;
+        SettableFuture callback = this.callback;
         ClientProxy sender = this.sender;
         ParcelableRemoteDevice device = this.device;
         WifiProvisioningListener activityHelper = this.activityHelper;
@@ -39,7 +39,7 @@ final class WifiConsentTask implements Runnable {
             isInvalid = false;
         }
         if (isInvalid) {
-            callback.b(Integer.valueOf(27603));
+            callback.set(Integer.valueOf(27603));
             return;
         }
         sender.putWifiConsentCallback(device, activityHelper, networkCredentials.network);
@@ -69,11 +69,12 @@ final class WifiConsentTask implements Runnable {
                 // newer consent intent replaces the extras of one still outstanding.
                 PendingIntent consentActivityIntent = PendingIntent.getActivity(context, 1, intent, 134217728);
                 sender.onConsentRequired(device, network, consentActivityIntent);
-            } catch (beh apiException) {
-                ((dby) ((dby) ((dby) NearbySetupLogger.logger.a(Level.SEVERE)).a((Throwable) apiException)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "lambda$connectToWifiNetwork$3", 209, "WifiProvisioningManager.java")).a("WifiProvisioningManager#connectToWifiNetwork WifiHelper#getWifiCredentials failed with status %s", SmartDeviceStatusCodes.getStatusCodeString(apiException.a()));
+            } catch (ApiException apiException) {
+                ((LoggingApi) ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.a(Level.SEVERE)).a((Throwable) apiException)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "lambda$connectToWifiNetwork$3", 209, "WifiProvisioningManager.java")).a("WifiProvisioningManager#connectToWifiNetwork WifiHelper#getWifiCredentials failed with status %s", SmartDeviceStatusCodes.getStatusCodeString(apiException.getStatusCode()));
+
                 // A failed credential lookup clears the device's Wi-Fi state and reports 27602.
                 sender.removeWifiState(device);
-                callback.b(Integer.valueOf(27602));
+                callback.set(Integer.valueOf(27602));
                 return;
             }
         } else {
@@ -81,7 +82,7 @@ final class WifiConsentTask implements Runnable {
         }
     }
 
-    WifiConsentTask(WifiProvisioningManager manager, WifiNetworkPair networkCredentials, dgo callback, ClientProxy sender, ParcelableRemoteDevice device, WifiProvisioningListener activityHelper) {
+    WifiConsentTask(WifiProvisioningManager manager, WifiNetworkPair networkCredentials, SettableFuture callback, ClientProxy sender, ParcelableRemoteDevice device, WifiProvisioningListener activityHelper) {
         this.manager = manager;
         this.networkCredentials = networkCredentials;
         this.callback = callback;

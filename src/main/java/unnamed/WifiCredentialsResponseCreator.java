@@ -21,14 +21,14 @@ public final class WifiCredentialsResponseCreator implements Parcelable.Creator 
     public final Object createFromParcel(Parcel parcel) {
         // The returned value marks where this object's data ends, and it bounds the field loop
         // below.
-        int parcelSize = SafeParcelReader.readHeader(parcel);
+        int parcelSize = SafeParcelReader.readEnd(parcel);
 
         // A field missing from the parcel keeps its default: status 0 and a null ssid.
         int statusCode = 0;
         String ssid = null;
 
         while (parcel.dataPosition() < parcelSize) {
-            int fieldHeader = SafeParcelReader.readFieldHeader(parcel);
+            int fieldHeader = SafeParcelReader.readHeader(parcel);
 
             switch (SafeParcelReader.getFieldId(fieldHeader)) {
                 case 1:
@@ -44,7 +44,7 @@ public final class WifiCredentialsResponseCreator implements Parcelable.Creator 
                     break;
             }
         }
-        SafeParcelReader.finishHeader(parcel, parcelSize);
+        SafeParcelReader.finish(parcel, parcelSize);
 
         return new GetWifiCredentialsResponse(statusCode, ssid);
     }

@@ -30,7 +30,7 @@ public final class WifiNetworkConnector {
 
         try {
             configuration = NearbySetupUtils.createWifiConfiguration(
-                    request.b, request.a, request.c, request.d);
+                    request.securityType, request.ssid, request.password, request.hidden);
         } catch (UnsupportedOperationException exception) {
             source.setException(new ApiException(new Status(10601)));
             return source.task;

@@ -24,8 +24,8 @@ public final class WifiNetworkPair {
         result = false;
       } else {
         WifiNetworkPair other = (WifiNetworkPair) obj;
-        if (!ObjectUtils.equal(this.network, other.network)
-            || !ObjectUtils.equal((Object) this.name, (Object) other.name)) {
+        if (!Checks.equal(this.network, other.network)
+            || !Checks.equal((Object) this.name, (Object) other.name)) {
           result = false;
         }
       }
@@ -36,6 +36,6 @@ public final class WifiNetworkPair {
   @Override
   public final int hashCode() {
     Object[] elements = {this.network, this.name};
-    return ObjectUtils.hash(elements);
+    return Checks.hash(elements);
   }
 }

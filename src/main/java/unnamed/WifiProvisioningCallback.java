@@ -23,9 +23,9 @@ public class WifiProvisioningCallback {
         try {
             manager.uiCallback.startIntentSender(consentSender);
         } catch (IntentSender.SendIntentException e) {
-            ((WifiSetupState) manager.setupState).error = e;
+            ((SetupState) manager.data).error = e;
             manager.sendEventWithState(
-                    WifiSetupEvent2.WIFI_PROVISION_FAILED, (WifiSetupState) manager.setupState);
+                    WifiSetupEvent2.WIFI_PROVISION_FAILED, (SetupState) manager.data);
         }
     }
 

@@ -15,10 +15,10 @@ public class WifiProvisioningClient {
     /**
      * Supplies the connections session used for every request.
      */
-    private final ProvisioningInitiator initiator;
-    private final SetupRemoteDevice remoteDevice;
+    private final SetupClient initiator;
+    private final RemoteEndpoint remoteDevice;
 
-    public WifiProvisioningClient(ProvisioningInitiator initiator, SetupRemoteDevice remoteDevice) {
+    public WifiProvisioningClient(SetupClient initiator, RemoteEndpoint remoteDevice) {
         this.initiator = CommonUtils.checkNotNull(initiator, "Initiator must not be null");
         this.remoteDevice = CommonUtils.checkNotNull(remoteDevice, "RemoteDevice must not be null");
     }
@@ -26,15 +26,15 @@ public class WifiProvisioningClient {
     /**
      * The returned task completes through the ScanResultListener, not through this method.
      */
-    public AsyncResult<List<WifiNetworkConfig>> scanWifiNetworks() {
-        TaskSource<List<WifiNetworkConfig>> completionSource =
-                new TaskSource<List<WifiNetworkConfig>>();
+    public Task<List<WifiNetworkConfig>> scanWifiNetworks() {
+        TaskCompletionSource<List<WifiNetworkConfig>> completionSource =
+                new TaskCompletionSource<List<WifiNetworkConfig>>();
         ScanResultListener callback = new ScanResultListener(completionSource);
 
         ConnectionsSession session = this.initiator.getSession();
         ScanParamsBuilder paramsBuilder = new ScanParamsBuilder();
 
-        ParcelableRemoteDevice device = SetupProtoUtils.convertToRemoteDevice(this.remoteDevice);
+        ParcelableRemoteDevice device = HomeWindowInsetsListener.toRemoteDevice(this.remoteDevice);
         paramsBuilder.params.a = device;
         paramsBuilder.params.b = callback;
 
@@ -43,12 +43,12 @@ public class WifiProvisioningClient {
         CommonUtils.requireNonNull(params.b);
         CommonUtils.requireNonNull(params.a);
 
-        ConnectionsServiceImpl service = session.service;
+        ConnectionsService service = session.service;
         ClientProxy clientProxy = session.callback;
 
         service.executeTask(
                 new WifiScanResultAdapter(params.b),
-                new ScanWifiNetworksOperation(service, clientProxy, params));
+                new ScanWifiNetworksTask(service, clientProxy, params));
 
         return completionSource.task;
     }
@@ -57,31 +57,31 @@ public class WifiProvisioningClient {
      * The returned task reports whether the request completed. Progress and consent go to callback
      * through the adapter.
      */
-    public AsyncResult<Void> connectToWifiNetwork(
+    public Task<Void> connectToWifiNetwork(
             WifiNetworkConfig wifiNetworkInfo, String password, WifiProvisioningCallback callback) {
-        TaskSource<Void> completionSource = new TaskSource<Void>();
-        ConnectionCallbackAdapter callbackAdapter = new ConnectionCallbackAdapter(callback);
+        TaskCompletionSource<Void> completionSource = new TaskCompletionSource<Void>();
+        WifiConnectionCallbackAdapter callbackAdapter = new WifiConnectionCallbackAdapter(callback);
         ConnectionsSession session = this.initiator.getSession();
         ConnectToWifiNetworkRequest2 connectToWifiNetworkRequest =
                 new ConnectToWifiNetworkRequest2();
-        TaskResultCallback resultCallback = new TaskResultCallback(completionSource);
-        connectToWifiNetworkRequest.params.b = resultCallback;
+        TaskResultListener resultCallback = new TaskResultListener(completionSource);
+        connectToWifiNetworkRequest.params.statusCallback = resultCallback;
 
-        ParcelableRemoteDevice device = SetupProtoUtils.convertToRemoteDevice(remoteDevice);
-        connectToWifiNetworkRequest.params.a = device;
+        ParcelableRemoteDevice device = HomeWindowInsetsListener.toRemoteDevice(remoteDevice);
+        connectToWifiNetworkRequest.params.device = device;
 
-        connectToWifiNetworkRequest.params.e = callbackAdapter;
+        connectToWifiNetworkRequest.params.connectionCallback = callbackAdapter;
         // Not null-checked, so networks without a password can pass null.
-        connectToWifiNetworkRequest.params.d = password;
+        connectToWifiNetworkRequest.params.password = password;
         ParcelableWifiNetwork network = NearbySetupUtils.toParcelableWifiNetwork(wifiNetworkInfo);
-        connectToWifiNetworkRequest.params.c = network;
+        connectToWifiNetworkRequest.params.network = network;
 
         ConnectToWifiNetworkParams params = connectToWifiNetworkRequest.params;
 
-        CommonUtils.requireNonNull(params.b);
-        CommonUtils.requireNonNull(params.a);
-        CommonUtils.requireNonNull(params.e);
-        ParcelableWifiNetwork network2 = CommonUtils.requireNonNull(params.c);
+        CommonUtils.requireNonNull(params.statusCallback);
+        CommonUtils.requireNonNull(params.device);
+        CommonUtils.requireNonNull(params.connectionCallback);
+        ParcelableWifiNetwork network2 = CommonUtils.requireNonNull(params.network);
 
         String ssid = network2.a;
         // A request without an SSID or auth type is refused here, before anything is sent to the
@@ -89,11 +89,11 @@ public class WifiProvisioningClient {
         CommonUtils.checkRequired(ssid, "SSID is required");
         CommonUtils.checkRequired(network2.e, "AuthType is required");
 
-        ConnectionsServiceImpl service = session.service;
+        ConnectionsService service = session.service;
         ClientProxy clientProxy = session.callback;
-        service.executeWithStatus(
-                new StatusResultAdapter(params.b),
-                new ConnectToWifiNetworkOperation(service, clientProxy, params));
+        service.executeTask(
+                new StatusResultAdapter(params.statusCallback),
+                new ConnectToWifiNetworkTask(service, clientProxy, params));
         return completionSource.task;
     }
 }

@@ -47,36 +47,36 @@ public final class WifiProvisioningManager implements FrameListener {
         this.messenger.addFrameListener(FrameType2.WIFI_PROVISIONING, this);
     }
 
-    // Pairs the network with the credentials looked up for its SSID. Throws beh on failure. The
-    // task's own beh is rethrown when there is one, so its status code survives; any other failure
-    // becomes status 13.
-    final WifiNetworkPair getWifiCredentials(ParcelableWifiNetwork network) throws beh {
+    // Pairs the network with the credentials looked up for its SSID. Throws ApiException on
+    // failure. The task's own ApiException is rethrown when there is one, so its status code
+    // survives; any other failure becomes status 13.
+    final WifiNetworkPair getWifiCredentials(ParcelableWifiNetwork network) throws ApiException {
         WifiCredentialsRequestBuilder credentialsRequest = new WifiCredentialsRequestBuilder();
         String ssid = network.a;
-        credentialsRequest.request.a = ssid;
+        credentialsRequest.request.ssid = ssid;
 
-        cfx source = new cfx<>();
+        TaskCompletionSource source = new TaskCompletionSource<>();
 
         // The credentials task is failed up front with status 10600.
-        source.a(new beh(new Status(10600)));
-        cfw task = source.a;
+        source.setException(new ApiException(new Status(10600)));
+        Task task = source.task;
         GetWifiCredentialsResponse wifiCredentialsResponse;
         try {
             NearbySetupUtils.awaitTask(task);
-            wifiCredentialsResponse = (GetWifiCredentialsResponse) task.c();
-            return new WifiNetworkPair(network, wifiCredentialsResponse.b);
+            wifiCredentialsResponse = (GetWifiCredentialsResponse) task.getResult();
+            return new WifiNetworkPair(network, wifiCredentialsResponse.password);
         } catch (ExecutionException | InterruptedException e) {
-            ((dby) ((dby) ((dby) NearbySetupLogger.logger.a(Level.SEVERE)).a((Throwable) e)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "getWifiCredentials", 256, "WifiProvisioningManager.java")).a("WifiProvisioningManager#onReceiveResult failed to retrieve WiFi credentials");
+            ((LoggingApi) ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.a(Level.SEVERE)).a((Throwable) e)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "getWifiCredentials", 256, "WifiProvisioningManager.java")).a("WifiProvisioningManager#onReceiveResult failed to retrieve WiFi credentials");
             // Catching InterruptedException cleared the interrupt flag, so it is set again for the
             // executor thread.
             if (e instanceof InterruptedException) {
                 Thread.currentThread().interrupt();
             }
-            Exception exception = task.d();
-            if (exception instanceof beh) {
-                throw ((beh) exception);
+            Exception exception = task.getException();
+            if (exception instanceof ApiException) {
+                throw ((ApiException) exception);
             } else {
-                throw new beh(new Status(13));
+                throw new ApiException(new Status(13));
             }
         }
     }
@@ -84,7 +84,7 @@ public final class WifiProvisioningManager implements FrameListener {
     // Sends CONNECT_TO_WIFI_NETWORK to the device. The callback always gets the raw sendFrame
     // status, with 0 meaning sent. On failure the device's Wi-Fi state is removed before the
     // callback runs.
-    final void sendConnectToWifiNetworkRequest(ClientProxy sender, ParcelableRemoteDevice device, dgo<Integer> callback, WifiNetworkPair networkCredentials) {
+    final void sendConnectToWifiNetworkRequest(ClientProxy sender, ParcelableRemoteDevice device, SettableFuture<Integer> callback, WifiNetworkPair networkCredentials) {
         NearbyConnectionsManager messenger = this.messenger;
         ProtoBuilder protoBuilder = ((ProtoBuilder) ConnectWifiNetwork.DEFAULT_INSTANCE.invokeMethod(BuildMethod.NEW_BUILDER)).setRequestNetwork(TargetScanParamsBuilder.toProto(networkCredentials.network));
         String str = networkCredentials.name;
@@ -94,10 +94,10 @@ public final class WifiProvisioningManager implements FrameListener {
         }
         int sendConnectToWifiNetworkRequestStatus = messenger.sendFrame(sender, device, HomeWindowInsetsListener.buildFrame(FrameType2.WIFI_PROVISIONING, HomeWindowInsetsListener.buildProvisionerMessage(ProvisionerMessageType.CONNECT_TO_WIFI_NETWORK, (ProtoMessage) protoBuilder.build())));
         if (sendConnectToWifiNetworkRequestStatus != 0) {
-            ((dby) ((dby) NearbySetupLogger.logger.a(Level.SEVERE)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "sendConnectToWifiNetworkRequest", 283, "WifiProvisioningManager.java")).a("WifiProvisioningManager#sendConnectToWifiNetworkRequest sendFrame failed");
+            ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.a(Level.SEVERE)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "sendConnectToWifiNetworkRequest", 283, "WifiProvisioningManager.java")).a("WifiProvisioningManager#sendConnectToWifiNetworkRequest sendFrame failed");
             sender.removeWifiState(device);
         }
-        callback.b(Integer.valueOf(sendConnectToWifiNetworkRequestStatus));
+        callback.set(Integer.valueOf(sendConnectToWifiNetworkRequestStatus));
     }
 
     @Override
@@ -123,24 +123,26 @@ public final class WifiProvisioningManager implements FrameListener {
         }
     }
 
-    // Returns 1 when the helper task completes, 3 when it failed with a beh, and 2 for any other
-    // failure or interruption. The caller passes the value on as the connection status.
+    // Returns 1 when the helper task completes, 3 when it failed with an ApiException, and 2 for
+    // any other failure or interruption. The caller passes the value on as the connection status.
+
     final int attemptWifiNetworkConnection(ConnectToWifiNetworkRequest request) {
-        cfw task = this.wifiHelper.connectToWifiNetwork(request);
+        Task task = this.wifiHelper.connectToWifiNetwork(request);
         try {
             NearbySetupUtils.awaitTask(task);
             return 1;
         } catch (ExecutionException | InterruptedException e) {
             Exception exception = e;
-            ((dby) ((dby) ((dby) NearbySetupLogger.logger.a(Level.SEVERE)).a((Throwable) exception)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "attemptWifiNetworkConnection", 565, "WifiProvisioningManager.java")).a("WifiProvisioningManager#attemptWifiNetworkConnection network connection failed");
+            ((LoggingApi) ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.a(Level.SEVERE)).a((Throwable) exception)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "attemptWifiNetworkConnection", 565, "WifiProvisioningManager.java")).a("WifiProvisioningManager#attemptWifiNetworkConnection network connection failed");
             if (exception instanceof InterruptedException) {
                 Thread.currentThread().interrupt();
             }
-            Exception outerException = task.d();
-            if (outerException instanceof beh) {
-                beh apiException = (beh) outerException;
-                int statusCode = apiException.a();
-                ((dby) ((dby) ((dby) NearbySetupLogger.logger.a(Level.SEVERE)).a((Throwable) apiException)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "attemptWifiNetworkConnection", 575, "WifiProvisioningManager.java")).a("WifiProvisioningManager#attemptWifiNetworkConnection WifiHelper#connectToWifiNetwork failed with status %s", SmartDeviceStatusCodes.getStatusCodeString(statusCode));
+            Exception outerException = task.getException();
+            if (outerException instanceof ApiException) {
+                ApiException apiException = (ApiException) outerException;
+                int statusCode = apiException.getStatusCode();
+
+                ((LoggingApi) ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.a(Level.SEVERE)).a((Throwable) apiException)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "attemptWifiNetworkConnection", 575, "WifiProvisioningManager.java")).a("WifiProvisioningManager#attemptWifiNetworkConnection WifiHelper#connectToWifiNetwork failed with status %s", SmartDeviceStatusCodes.getStatusCodeString(statusCode));
                 return 3;
             }
         }
@@ -152,11 +154,11 @@ public final class WifiProvisioningManager implements FrameListener {
     final void sendConnectionStatusUpdate(ClientProxy sender, ParcelableRemoteDevice device, ParcelableWifiNetwork network, ParcelableWifiNetworkConnectionStatusUpdate connectionStatusUpdate) {
         sender.onWifiNetworkConnectionStatusUpdate(device, connectionStatusUpdate);
         NearbyConnectionsManager messenger = this.messenger;
-        ProtoBuilder builder = ((ProtoBuilder) NetworkState.DEFAULT_INSTANCE.invokeMethod(BuildMethod.NEW_BUILDER)).setStatusNetwork(TargetScanParamsBuilder.toProto(network)).setConnected(connectionStatusUpdate.a).setHasInternet(connectionStatusUpdate.b);
+        ProtoBuilder builder = ((ProtoBuilder) NetworkState.DEFAULT_INSTANCE.invokeMethod(BuildMethod.NEW_BUILDER)).setStatusNetwork(TargetScanParamsBuilder.toProto(network)).setConnected(connectionStatusUpdate.connected).setHasInternet(connectionStatusUpdate.wifiEnabled);
         ConnectionStatus result;
         // Only 1, 2 and 3 have their own wire value. Any other value, including 0, is sent as
         // UNKNOWN_CONNECTION_STATUS.
-        switch (connectionStatusUpdate.d) {
+        switch (connectionStatusUpdate.statusCode) {
             case 1:
                 result = ConnectionStatus.CONNECTED;
                 break;
@@ -171,13 +173,13 @@ public final class WifiProvisioningManager implements FrameListener {
                 break;
         }
         ProtoBuilder statusBuilder = builder.setConnectionStatus(result);
-        if (connectionStatusUpdate.c != null) {
-            statusBuilder.setIpAddress(connectionStatusUpdate.c);
+        if (connectionStatusUpdate.ssid != null) {
+            statusBuilder.setIpAddress(connectionStatusUpdate.ssid);
         }
         NetworkState networkState = (NetworkState) (ProtoMessage) statusBuilder.build();
         int sendConnectionStatusUpdateStatus = messenger.sendFrame(sender, device, HomeWindowInsetsListener.buildFrame(FrameType2.WIFI_PROVISIONING, HomeWindowInsetsListener.buildProvisioneeMessage(MessageType.WIFI_NETWORK_CONNECTION_STATUS_UPDATE, networkState)));
         if (sendConnectionStatusUpdateStatus != 0) {
-            ((dby) ((dby) NearbySetupLogger.logger.a(Level.SEVERE)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "sendConnectionStatusUpdate", 648, "WifiProvisioningManager.java")).a("WifiProvisioningManager#handleConnectToWifiNetworkRequest failed to send connection status update");
+            ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.a(Level.SEVERE)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "sendConnectionStatusUpdate", 648, "WifiProvisioningManager.java")).a("WifiProvisioningManager#handleConnectToWifiNetworkRequest failed to send connection status update");
         }
     }
 

@@ -19,7 +19,7 @@ final class WifiResetTask implements Runnable {
     if (transport.isWifiConnected()) {
       transport.wifiManager.setWifiEnabled(false);
       transport.wifiManager.setWifiEnabled(true);
-      cdy.a(new ConnectionsStuckEvent());
+      NearbySetupUtils.logEvent(new ConnectionsStuckEvent());
     }
   }
 }

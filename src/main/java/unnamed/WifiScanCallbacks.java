@@ -31,14 +31,14 @@ public final class WifiScanCallbacks implements WifiScanListener {
         // If the current page is not a WifiListFragment, the networks are stored but not
         // displayed.
         if (currentPage instanceof WifiListFragment) {
-            WifiScanAdapter adapter = ((WifiListFragment) currentPage).adapter;
+            NetworkListAdapter adapter = ((WifiListFragment) currentPage).adapter;
             adapter.setNetworks(networkList);
         }
     }
 
     @Override
     public final void onWifiScanFailed(Exception e) {
-        ((dby) ((dby) ((dby) SetupActivity.log.a(Level.SEVERE)).a(e))
+        ((LoggingApi) ((LoggingApi) ((LoggingApi) SetupActivity.log.a(Level.SEVERE)).a(e))
                 .a("com/google/android/things/companion/app/setup/SetupActivity$4", "onFailedToScanWifiNetworks", 517,
                 "SetupActivity.java")).a("Failed to scan for Wi-Fi networks");
         activity.showStatus(activity.getString(R.string

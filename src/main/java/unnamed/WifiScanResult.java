@@ -36,8 +36,8 @@ public final class WifiScanResult {
         result = false;
       } else {
         WifiScanResult other = (WifiScanResult) obj;
-        if (!ObjectUtils.equal(this.status, other.status)
-            || !ObjectUtils.equal(this.networks, other.networks)) {
+        if (!Checks.equal(this.status, other.status)
+            || !Checks.equal(this.networks, other.networks)) {
           result = false;
         }
       }
@@ -48,6 +48,6 @@ public final class WifiScanResult {
   @Override
   public final int hashCode() {
     Object[] elements = {this.status, this.networks};
-    return ObjectUtils.hash(elements);
+    return Checks.hash(elements);
   }
 }

@@ -28,14 +28,14 @@ public final class WifiScanResultAdapter extends ResultAdapter {
     List<ParcelableWifiNetwork> networks = scanResult.networks;
     WifiNetworkScanResultListener callback = this.callback;
     WifiScanResultHolder holder = new WifiScanResultHolder();
-    holder.result.a = scanResult.status;
+    holder.result.status = scanResult.status;
     // A null network list, as produced by withStatus, stays null instead of becoming an empty
     // array.
     ParcelableWifiNetwork[] rawNetworks =
         networks == null
             ? null
             : networks.toArray(new ParcelableWifiNetwork[0]);
-    holder.result.b = rawNetworks;
+    holder.result.networks = rawNetworks;
     callback.onResult(holder.result);
   }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.wifi.ScanResult;
 import android.text.TextUtils;
+import android.util.ArrayMap;
 
 import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
 
@@ -22,13 +23,13 @@ final class WifiScanRunnable implements Runnable {
    */
   @Override
   public final void run() {
-    ConnectionsManager connectionsManager = request.manager.connectionsManager;
+    NearbyConnectionsManager connectionsManager = request.manager.messenger;
     ClientProxy clientProxy = request.sender;
     ParcelableRemoteDevice remoteDevice = request.device;
     // Get Scan Results and filter by ssid and auth type.
     List<ScanResult> scanResults = request.manager.wifiManager.getScanResults();
     // Filter to remove hidden ssid.
-    ArrayMap2<String, ScanResult> filteredResults = new ArrayMap2<>();
+    ArrayMap<String, ScanResult> filteredResults = new ArrayMap<>();
     // Keeps one entry per SSID. Hidden networks (empty SSID) and networks whose auth type can't be
     // classified are dropped.
     for (ScanResult result : scanResults) {
@@ -50,11 +51,11 @@ final class WifiScanRunnable implements Runnable {
 
     // Convert the scan results into a NetworkList proto.
     ProtoBuilder builder =
-        (ProtoBuilder) NetworkList.DEFAULT_INSTANCE.dynamicMethod(ProtoMethod.NEW_BUILDER);
+        (ProtoBuilder) NetworkList.DEFAULT_INSTANCE.dynamicMethod(BuildMethod.NEW_BUILDER);
     List<NetworkConfig> configs = new ArrayList<>();
     for (ScanResult scanResult : filteredResultList) {
       ProtoBuilder networkConfig =
-          (ProtoBuilder) NetworkConfig.DEFAULT_INSTANCE.dynamicMethod(ProtoMethod.NEW_BUILDER);
+          (ProtoBuilder) NetworkConfig.DEFAULT_INSTANCE.dynamicMethod(BuildMethod.NEW_BUILDER);
       networkConfig.setSsid(scanResult.SSID);
       networkConfig.setSignalLevel(scanResult.level);
       networkConfig.setFrequency(scanResult.frequency);
@@ -66,10 +67,10 @@ final class WifiScanRunnable implements Runnable {
     }
     NetworkList networkList = (NetworkList) builder.addNetworks(configs).build();
     // Send a Frame with the found networks.
-    Frame frame =
-        SetupProtoUtils.buildFrame(
+    byte[] frame =
+        HomeWindowInsetsListener.buildFrame(
             FrameType2.WIFI_PROVISIONING,
-            SetupProtoUtils.buildProvisioneeMessage(MessageType.WIFI_NETWORKS_FOUND, networkList));
+            HomeWindowInsetsListener.buildProvisioneeMessage(MessageType.WIFI_NETWORKS_FOUND, networkList));
     // Any non-zero status counts as failure.
     int status = connectionsManager.sendFrame(clientProxy, remoteDevice, frame);
     if (status != 0) {

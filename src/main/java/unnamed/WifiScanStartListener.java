@@ -18,18 +18,18 @@ final class WifiScanStartListener implements SuccessCallback {
     DiscoveredDevice device = machine.client.connectedDevice;
     WifiProvisioningClient provisioner;
     // Picks the provisioning client that matches the connection backend.
-    if (client.backend instanceof ClientBackend) {
-      ClientBackend backend = (ClientBackend) client.backend;
-      provisioner = new WifiProvisioningClient(backend.client, device.endpointId);
-    } else if (client.backend instanceof ChannelBackend) {
-      ChannelBackend backend = (ChannelBackend) client.backend;
-      // A channel backend must be in state zero to build a provisioner; any other state throws.
-      if (backend.state != 0) {
+    if (client.transport instanceof NearbySetupTransport) {
+      NearbySetupTransport backend = (NearbySetupTransport) client.transport;
+      provisioner = new WifiProvisioningClient(backend.client, device.info);
+    } else if (client.transport instanceof FakeDeviceTransport) {
+      FakeDeviceTransport backend = (FakeDeviceTransport) client.transport;
+      // A fake backend must serve setup boards (type zero) to build a provisioner; others throw.
+      if (backend.boardType != 0) {
         throw new IllegalStateException("Incorrect usage of WifiProvisioner.");
       }
-      provisioner = new ChannelProvisioningClient(
-          new ChannelWrapper(backend.channel), ChannelBackend.toTarget(device.address),
-          ChannelBackend.defaults);
+      provisioner = new FakeNetworkProvider(
+          new SetupClient(backend.context), FakeDeviceTransport.createEndpointId(device.endpointId),
+          FakeDeviceTransport.EXECUTOR);
     } else {
       provisioner = null;
     }

@@ -36,7 +36,7 @@ public final class WifiSetupCallbacksAdapter implements WifiSetupListener {
 
     @Override
     public final void onWifiSetupFailed(Exception e) {
-        ((dby) ((dby) ((dby) SetupActivity.log.a(Level.SEVERE)).a(e))
+        ((LoggingApi) ((LoggingApi) ((LoggingApi) SetupActivity.log.a(Level.SEVERE)).a(e))
                 .a("com/google/android/things/companion/app/setup/SetupActivity$5", "onFailedToSetupWiFi", 549,
                 "SetupActivity.java")).a("Failed to setup Wi-Fi");
         // Unlike the scan and connection failures, this sets no retry runnable; the status message

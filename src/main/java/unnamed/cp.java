@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Set;
 
 /** Builder class for Room databases. */
-public final class cp<T extends co> {
+public final class cp<T extends RoomDatabaseConfig> {
 
   private final Context e;
   private final Class<T> c;
@@ -53,9 +53,9 @@ public final class cp<T extends co> {
 
     // The implementation is resolved from the database class with the "_Impl" suffix. It is
     // configured before it is returned.
-    co db = (co) bh.a(c, "_Impl");
-    db.b = db.a(configuration);
-    db.e = configuration.e;
+    RoomDatabaseConfig db = (RoomDatabaseConfig) bh.a(c, "_Impl");
+    db.openHelper = db.a(configuration);
+    db.callbacks = configuration.e;
     db.d = configuration.f;
     return (T) db;
   }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import unnamed.ConnectToWifiNetworkRequestCreator;
-import unnamed.Preconditions;
+import unnamed.Checks;
 import unnamed.SafeParcelReader;
 
 /**
@@ -43,7 +43,7 @@ public final class ConnectToWifiNetworkRequest
     infos[2] = securityType;
     boolean hidden = this.hidden;
     infos[3] = Boolean.valueOf(hidden);
-    return Preconditions.hash(infos);
+    return Checks.hash(infos);
   }
 
   @Override
@@ -56,9 +56,9 @@ public final class ConnectToWifiNetworkRequest
         Object otherSsid = other.ssid;
         Boolean ownHidden = Boolean.valueOf(hidden);
         Object otherHidden = Boolean.valueOf(other.hidden);
-        if (!Preconditions.equal(ownSsid, otherSsid) || !Preconditions.equal(password, other.password)
-            || !Preconditions.equal(securityType, other.securityType)
-            || !Preconditions.equal(ownHidden, otherHidden))
+        if (!Checks.equal(ownSsid, otherSsid) || !Checks.equal(password, other.password)
+            || !Checks.equal(securityType, other.securityType)
+            || !Checks.equal(ownHidden, otherHidden))
         {
           result = false;
         }

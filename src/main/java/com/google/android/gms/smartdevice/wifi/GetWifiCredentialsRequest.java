@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import unnamed.GetWifiCredentialsRequestCreator;
-import unnamed.Preconditions;
+import unnamed.Checks;
 import unnamed.SafeParcelReader;
 
 /**
@@ -32,7 +32,7 @@ public final class GetWifiCredentialsRequest
   public final int hashCode() {
     Object[] infos = new Object[1];
     infos[0] = ssid;
-    int result = Preconditions.hash(infos);
+    int result = Checks.hash(infos);
     return result;
   }
 
@@ -49,7 +49,7 @@ public final class GetWifiCredentialsRequest
       GetWifiCredentialsRequest other = (GetWifiCredentialsRequest)that;
       String ownSsid = ssid;
       Object otherSsid = other.ssid;
-      result = Preconditions.equal(ownSsid, otherSsid);
+      result = Checks.equal(ownSsid, otherSsid);
     }
     else
     {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import unnamed.Preconditions;
+import unnamed.Checks;
 import unnamed.SafeParcelReader;
 import unnamed.WifiCredentialsResponseCreator;
 
@@ -37,7 +37,7 @@ public final class GetWifiCredentialsResponse
     Integer statusValue = Integer.valueOf(status);
     infos[0] = statusValue;
     infos[1] = password;
-    int result = Preconditions.hash(infos);
+    int result = Checks.hash(infos);
     return result;
   }
 
@@ -50,7 +50,7 @@ public final class GetWifiCredentialsResponse
         Integer ownStatus = Integer.valueOf(status);
         Object otherStatus = Integer.valueOf(other.status);
         // Both status and password must match. Either one differing makes the responses unequal.
-        if (!Preconditions.equal(ownStatus, otherStatus) || !Preconditions.equal(password, other.password)) {
+        if (!Checks.equal(ownStatus, otherStatus) || !Checks.equal(password, other.password)) {
           result = false;
         }
       } else {

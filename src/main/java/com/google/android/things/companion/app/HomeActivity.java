@@ -21,7 +21,7 @@ import unnamed.ActiveAccount;
 import unnamed.BaseScreen;
 import unnamed.CircleCropTransform;
 import unnamed.DeviceEntity;
-import unnamed.DrawableResources;
+import unnamed.ContextUtils;
 import unnamed.DrawableTransition;
 import unnamed.FragmentManager;
 import unnamed.HomeBottomNavigationListener;
@@ -93,7 +93,7 @@ public class HomeActivity extends ToolkitScreenActivity
         setSupportActionBar(toolbar);
         getSupportActionBar().getActionBar().setDisplayShowTitleEnabled(false);
 
-        toolbar.b(DrawableResources.getDrawable(toolbar.getContext(), 2130837675));
+        toolbar.b(ContextUtils.getDrawable(toolbar.getContext(), 2130837675));
         toolbar.b(2131755121);
         toolbar.a(new HomeDrawerOpenClickListener(this));
 

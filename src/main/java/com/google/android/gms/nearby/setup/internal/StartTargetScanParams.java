@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import unnamed.SafeParcelReader;
 import unnamed.StatusCallback;
 import unnamed.StatusCallbackProxy;
-import unnamed.TargetScanCallback;
+import unnamed.ScanCallback;
 import unnamed.TargetScanCallbackProxy;
 import unnamed.StartTargetScanParamsCreator;
 
@@ -22,7 +22,7 @@ public final class StartTargetScanParams extends AbstractSafeParcelable {
     public static final Parcelable.Creator<StartTargetScanParams> CREATOR = new StartTargetScanParamsCreator();
     public StatusCallback statusCallback;
     public ParcelableTargetScanFilter scanFilter;
-    public TargetScanCallback scanCallback;
+    public ScanCallback scanCallback;
 
     public StartTargetScanParams() {
 
@@ -42,15 +42,15 @@ public final class StartTargetScanParams extends AbstractSafeParcelable {
             }
         }
 
-        TargetScanCallback scan;
+        ScanCallback scan;
         if(scanCallback == null) {
             scan = null;
         } else {
             // The descriptor must match the one the scan callback stub registers; on a mismatch a
             // binder from this process looks remote and is wrapped in TargetScanCallbackProxy.
             IInterface local = scanCallback.queryLocalInterface("com.google.android.gms.nearby.setup.internal.ITargetScanCallback");
-            if(local instanceof TargetScanCallback) {
-                scan = (TargetScanCallback)local;
+            if(local instanceof ScanCallback) {
+                scan = (ScanCallback)local;
             } else {
                 scan = new TargetScanCallbackProxy(scanCallback);
             }
@@ -64,7 +64,7 @@ public final class StartTargetScanParams extends AbstractSafeParcelable {
     /**
      * Takes already-resolved interfaces, so no descriptor lookup happens.
      */
-    private StartTargetScanParams(StatusCallback statusCallback, ParcelableTargetScanFilter scanFilter, TargetScanCallback scanCallback) {
+    private StartTargetScanParams(StatusCallback statusCallback, ParcelableTargetScanFilter scanFilter, ScanCallback scanCallback) {
         this.statusCallback = statusCallback;
         this.scanFilter = scanFilter;
         this.scanCallback = scanCallback;

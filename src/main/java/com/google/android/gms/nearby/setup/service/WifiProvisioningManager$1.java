@@ -8,7 +8,7 @@ import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
 
 import unnamed.ClientProxy;
 import unnamed.WifiNetworkPair;
-import com.google.android.gms.nearby.setup.service.WifiProvisioningManager;
+import unnamed.WifiProvisioningManager;
 import unnamed.WifiConsentResultTask;
 import unnamed.SettableFuture;
 

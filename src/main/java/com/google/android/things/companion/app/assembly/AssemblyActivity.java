@@ -34,17 +34,17 @@ import unnamed.SetupFlowChoice;
 import unnamed.SkipSetupCallback;
 import unnamed.WizardFragment;
 import unnamed.WizardPageFactory;
-import unnamed.alv;
+import unnamed.ImageLoader;
 import unnamed.bh;
-import unnamed.dby;
-import unnamed.dcc;
+import unnamed.LoggingApi;
+import unnamed.GoogleLogger;
 
 /** Presents Things kit assembly and setup flow */
 public class AssemblyActivity extends BaseWelcomeActivity implements KitTypeSelectionListener {
   /**
    * Warnings from showNextAdditionalStep go through this logger when the kit info is missing.
    */
-  private static final dcc LOGGER = dcc.a();
+  private static final GoogleLogger LOGGER = GoogleLogger.a();
 
   /**
    * Extra key written by createIntent and read back in createPresenter; both must use this same
@@ -71,7 +71,7 @@ public class AssemblyActivity extends BaseWelcomeActivity implements KitTypeSele
 
   @Override
   protected void onDestroy() {
-    alv.a(this).a();
+    ImageLoader.getRetriever(this).clearMemory();
     super.onDestroy();
     // A fresh lookup is done after super.onDestroy. If it returns a different view model than the
     // one this activity held, the picked kit type is replayed into it, which also reloads its
@@ -156,7 +156,7 @@ public class AssemblyActivity extends BaseWelcomeActivity implements KitTypeSele
     // With no kit info there is nothing to show, so the flow goes straight to setup instead of
     // stopping.
     if (kit == null) {
-      ((dby) ((dby) LOGGER.a(Level.WARNING))
+      ((LoggingApi) ((LoggingApi) LOGGER.a(Level.WARNING))
           .a("com/google/android/things/companion/app/assembly/AssemblyActivity", "showNextAdditionalStep",
               134, "AssemblyActivity.java")).a("No kit info found, continuing to setup");
       launchSetup();
@@ -227,7 +227,7 @@ public class AssemblyActivity extends BaseWelcomeActivity implements KitTypeSele
 
   @Override
   public final void onFlowFinished() {
-    alv.a(this).a();
+    ImageLoader.getRetriever(this).clearMemory();
     super.onFlowFinished();
   }
 }

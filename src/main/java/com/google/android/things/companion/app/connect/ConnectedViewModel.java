@@ -17,14 +17,14 @@ import unnamed.PayloadCallback;
 import unnamed.ScanFailureLogger;
 import unnamed.SetupType;
 import unnamed.ay;
-import unnamed.cfw;
-import unnamed.dcc;
+import unnamed.Task;
+import unnamed.GoogleLogger;
 
 /** Manages the connection to a device */
 public class ConnectedViewModel extends AndroidViewModel
     implements ConnectionCallback, DeviceScanCallback, PayloadCallback {
 
-  public static final dcc LOGGER = dcc.a();
+  public static final GoogleLogger logger = GoogleLogger.a();
 
   public final ConnectionManager connector;
   public final ay<DiscoveredDevice> deviceLiveData;
@@ -38,7 +38,8 @@ public class ConnectedViewModel extends AndroidViewModel
   public ConnectedViewModel(Application application) {
     // Passes the default instance through. If it is null, the other constructor builds a connector
     // for SetupType.CONNECTIONS.
-    this(application, ConnectionManager.defaultInstance);
+    this(application, ConnectionManager.instance);
+
   }
 
   private ConnectedViewModel(Application application, ConnectionManager instance) {
@@ -51,7 +52,7 @@ public class ConnectedViewModel extends AndroidViewModel
     deviceLiveData = new ay<>();
   }
 
-  public final cfw<Void> connect(
+  public final Task<Void> connect(
       String name, PayloadCallback listener, boolean overrideExistingDevice) {
     // The listener is replaced on every call, even when the call returns early. Payloads go to the
     // most recent caller.
@@ -77,12 +78,12 @@ public class ConnectedViewModel extends AndroidViewModel
     // onDeviceFound matches the device by name.
     connectedDevice = connector.connectedDevice;
     return connectedDevice != null
-        ? connector.connect(connectedDevice, this, this).a(ConnectFailureLogger.INSTANCE)
+        ? connector.connect(connectedDevice, this, this).addOnCompleteListener(ConnectFailureLogger.INSTANCE)
         : startDiscovery();
   }
 
-  public final cfw<Void> startDiscovery() {
-    return connector.startDiscovery(this).a(ScanFailureLogger.INSTANCE);
+  public final Task<Void> startDiscovery() {
+    return connector.startDiscovery(this).addOnCompleteListener(ScanFailureLogger.INSTANCE);
   }
 
   @Override
@@ -92,7 +93,7 @@ public class ConnectedViewModel extends AndroidViewModel
       connectedDevice = device;
       connector
           .connect(connectedDevice, ConnectedViewModel.this, ConnectedViewModel.this)
-          .a(DeviceFoundFailureLogger.INSTANCE);
+          .addOnCompleteListener(DeviceFoundFailureLogger.INSTANCE);
     }
   }
 

@@ -6,7 +6,7 @@ import unnamed.bq;
 import unnamed.bs;
 import unnamed.bt;
 import unnamed.ce;
-import unnamed.ch;
+import unnamed.InvalidationTracker;
 import unnamed.cs;
 
 public class AppDatabase_Impl extends AppDatabase {
@@ -29,8 +29,8 @@ public class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  protected final ch a() {
-    return new ch(this, "DeviceEntity");
+  protected final InvalidationTracker a() {
+    return new InvalidationTracker(this, "DeviceEntity");
   }
 
   @Override

@@ -1,14 +1,25 @@
 package com.google.android.things.companion.app.db;
 
+import android.content.Context;
+
 import unnamed.PiiDeviceDao;
-import unnamed.co;
+import unnamed.RoomDatabaseConfig;
+import unnamed.cp;
 
 /** Database holding personally identifiable information about a user */
-public abstract class PiiAppDatabase extends co {
+public abstract class PiiAppDatabase extends RoomDatabaseConfig {
   /**
    * Kept apart from AppDatabase, and no migrations are declared for it here.
    */
   public static volatile PiiAppDatabase INSTANCE;
+
+  /** Builds the database on first call; later calls keep the instance already built. */
+  public static synchronized void initInstance(Context context) {
+    if (INSTANCE == null) {
+      INSTANCE = new cp<>(context.getApplicationContext(), PiiAppDatabase.class,
+          "devices_pii.db").a();
+    }
+  }
 
   /** Public interface for dao */
   public abstract PiiDeviceDao piiDeviceDao();

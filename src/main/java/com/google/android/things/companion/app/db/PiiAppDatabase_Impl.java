@@ -6,7 +6,7 @@ import unnamed.bq;
 import unnamed.bs;
 import unnamed.bt;
 import unnamed.ce;
-import unnamed.ch;
+import unnamed.InvalidationTracker;
 import unnamed.cs;
 
 public class PiiAppDatabase_Impl extends PiiAppDatabase {
@@ -28,8 +28,8 @@ public class PiiAppDatabase_Impl extends PiiAppDatabase {
   }
 
   @Override
-  protected final ch a() {
-    return new ch(this, "PiiDeviceEntity");
+  protected final InvalidationTracker a() {
+    return new InvalidationTracker(this, "PiiDeviceEntity");
   }
 
   @Override

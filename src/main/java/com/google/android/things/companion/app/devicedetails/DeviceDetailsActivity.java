@@ -6,7 +6,7 @@ import android.view.View;
 
 import unnamed.BaseWelcomeActivity;
 import unnamed.CompletionListener;
-import unnamed.DeviceChangeObserver;
+import unnamed.DeviceDetailsCallback;
 import unnamed.DeviceDetailsPageFactory;
 import unnamed.DeviceEntity;
 import unnamed.WizardPageFactory;
@@ -34,7 +34,7 @@ public class DeviceDetailsActivity extends BaseWelcomeActivity implements Comple
     viewModel = bh.a(this).a(DeviceDetailsViewModel.class);
     // Pushes the device to observers on every creation, including after recreation.
     viewModel.setDevice(device);
-    viewModel.observeDevice(this, new DeviceChangeObserver(this));
+    viewModel.observeDevice(this, new DeviceDetailsCallback(this));
 
     j().a().b(true);
 

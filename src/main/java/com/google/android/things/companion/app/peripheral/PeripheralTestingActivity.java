@@ -15,14 +15,14 @@ import unnamed.DisplayTestPage;
 import unnamed.PeripheralSelectionPage;
 import unnamed.RainbowHatTestPage;
 import unnamed.WizardPageFactory;
-import unnamed.dcc;
+import unnamed.GoogleLogger;
 
 /**
  * Hosts one peripheral test page for a device, or peripheral selection when a kit is known. The
  * screen is kept on while it is open.
  */
 public class PeripheralTestingActivity extends BaseWelcomeActivity {
-    private static final dcc log = dcc.a();
+    private static final GoogleLogger log = GoogleLogger.a();
     private DeviceEntity deviceEntity;
     private KitInfo kitInfo;
     private String initialPage;

@@ -9,7 +9,7 @@ import unnamed.DeviceEntity;
 import unnamed.BaseWelcomeActivity;
 import unnamed.SampleDetailPage;
 import unnamed.WizardPageFactory;
-import unnamed.dcc;
+import unnamed.GoogleLogger;
 import unnamed.dpt;
 import unnamed.dqi;
 
@@ -18,7 +18,7 @@ import unnamed.dqi;
  */
 public class SampleAppDetailActivity extends BaseWelcomeActivity {
 
-    private static final dcc log = dcc.a();
+    private static final GoogleLogger log = GoogleLogger.a();
 
     private AppInfo applicationModel;
     private DeviceEntity deviceEntity;

@@ -15,14 +15,14 @@ import unnamed.ActionSettingListener;
 import unnamed.ClearSettingListener;
 import unnamed.PreferenceClickListener;
 import unnamed.ToggleSettingListener;
-import unnamed.dcc;
+import unnamed.GoogleLogger;
 import unnamed.zc;
 import unnamed.zp;
 import unnamed.zq;
 
 public class SettingsFragment extends zc {
 
-    private static final dcc log = dcc.a();
+    private static final GoogleLogger log = GoogleLogger.a();
 
     /**
      * Inflates R.xml.settings and installs it as this fragment's root. With a rootKey, the nested

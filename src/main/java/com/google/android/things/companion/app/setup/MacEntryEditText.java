@@ -12,7 +12,7 @@ import com.google.android.things.companion.R;
 import java.util.Arrays;
 
 import unnamed.ads;
-import unnamed.pp;
+import unnamed.ContextUtils;
 
 /**
  * An EditText class specialized for entry of 4-character MAC addresses.
@@ -57,12 +57,12 @@ public class MacEntryEditText extends ads {
         thinStrokeWidth = 3 * density;
         activePaint = new Paint();
         activePaint.setStrokeWidth(strokeWidth);
-        activePaint.setColor(pp.c(context, R.color.ok_happy));
+        activePaint.setColor(ContextUtils.getColor(context, R.color.ok_happy));
 
         // Copies the active paint, so both share every setting except stroke width and colour.
         inactivePaint = new Paint(activePaint);
         inactivePaint.setStrokeWidth(thinStrokeWidth);
-        inactivePaint.setColor(pp.c(context, R.color.white_with_alpha));
+        inactivePaint.setColor(ContextUtils.getColor(context, R.color.white_with_alpha));
 
         // Set filters to capitalize text
         InputFilter[] oldFilters = getFilters();

@@ -54,7 +54,7 @@ import unnamed.WifiSetupEvent;
 import unnamed.WifiSetupListener;
 import unnamed.WizardPage;
 import unnamed.WizardPageFactory;
-import unnamed.dcc;
+import unnamed.GoogleLogger;
 
 /**
  * Runs the Setup flow.
@@ -62,7 +62,7 @@ import unnamed.dcc;
 public class SetupActivity extends BaseWelcomeActivity implements NearbySetupCallbacksProvider,
         NetworkSelectionListener, CredentialsListener, MacEntryListener, NearbyDevicesListener,
         PasswordListener, CompletionListener {
-    public static final dcc log = dcc.a();
+    public static final GoogleLogger log = GoogleLogger.a();
 
     public KitInfo kitInfo;
     public boolean useOldDeviceScanFlow = false;

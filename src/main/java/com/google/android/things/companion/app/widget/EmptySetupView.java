@@ -17,7 +17,6 @@ import com.google.android.things.companion.app.assembly.AssemblyActivity;
 import unnamed.CompatUtils;
 import unnamed.ContextUtils;
 import unnamed.DeviceSetupEvent;
-import unnamed.DrawableLoader;
 import unnamed.NearbySetupUtils;
 import unnamed.StyleAttributeIds;
 
@@ -88,7 +87,7 @@ public class EmptySetupView extends FrameLayout implements View.OnClickListener 
         button.setOnClickListener(this);
 
         Drawable icon = CompatUtils.wrap(
-                DrawableLoader.getDrawable(getContext(), 2130837659));
+                ContextUtils.getDrawable(getContext(), 2130837659));
         int color = ContextUtils.getColor(getContext(), 2131492897);
         // mutate() comes before tinting so the tint stays on this copy and does not reach other
         // users of the same drawable.

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import unnamed.BehaviorLayoutParams;
 import unnamed.CompatUtils;
 import unnamed.StyleAttributeIds;
 import unnamed.TextChangeWatcher;
@@ -121,7 +120,7 @@ public class WizardPageLayout extends CoordinatorLayout {
                 if (extraView != null) {
                     // -1 is MATCH_PARENT for both sides. The scrolling behavior lays the view out
                     // below the app bar.
-                    BehaviorLayoutParams lp = new BehaviorLayoutParams(-1, -1);
+                    CoordinatorLayout.LayoutParams lp = new CoordinatorLayout.LayoutParams(-1, -1);
                     lp.setBehavior(
                             new AppBarLayout.ScrollingViewBehavior());
                     addView(extraView, lp);

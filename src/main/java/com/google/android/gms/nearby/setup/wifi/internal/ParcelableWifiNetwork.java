@@ -14,30 +14,30 @@ import unnamed.SafeParcelHelper;
 public final class ParcelableWifiNetwork extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableWifiNetwork> CREATOR = new ParcelableWifiNetworkCreator();
 
-    public int channel;
-    public boolean hidden;
-    public boolean open;
-    public int priority;
-    public int signalLevel;
-    public String ssid;
+    public int b;
+    public boolean f;
+    public boolean d;
+    public int e;
+    public int c;
+    public String a;
 
     public ParcelableWifiNetwork() {}
 
     /**
-     * Argument order matches field numbers 1 to 6: ssid, channel, signalLevel, open, priority,
-     * hidden.
+     * Argument order matches field numbers 1 to 6: ssid, signalLevel, frequency, hidden, authType,
+     * saved.
      */
-    public ParcelableWifiNetwork(String ssid, int channel, int signalLevel, boolean open, int priority, boolean hidden) {
-        this.ssid = ssid;
-        this.channel = channel;
-        this.signalLevel = signalLevel;
-        this.open = open;
-        this.priority = priority;
-        this.hidden = hidden;
+    public ParcelableWifiNetwork(String ssid, int signalLevel, int frequency, boolean hidden, int authType, boolean saved) {
+        this.a = ssid;
+        this.b = signalLevel;
+        this.c = frequency;
+        this.d = hidden;
+        this.e = authType;
+        this.f = saved;
     }
 
     public final int hashCode() {
-        return SafeParcelHelper.hashOf(this.ssid, Integer.valueOf(this.channel), Integer.valueOf(this.signalLevel), Boolean.valueOf(this.open), Integer.valueOf(this.priority), Boolean.valueOf(this.hidden));
+        return SafeParcelHelper.hashOf(this.a, Integer.valueOf(this.b), Integer.valueOf(this.c), Boolean.valueOf(this.d), Integer.valueOf(this.e), Boolean.valueOf(this.f));
     }
 
     public final boolean equals(Object object) {
@@ -51,7 +51,7 @@ public final class ParcelableWifiNetwork extends AbstractSafeParcelable {
         ParcelableWifiNetwork parcelableWifiNetwork = (ParcelableWifiNetwork) object;
         // All six fields count, so the same SSID seen with a different signal level or channel is
         // a different value. hashCode uses the same six fields, which keeps the two consistent.
-        if (!(SafeParcelHelper.equal((Object) this.ssid, (Object) parcelableWifiNetwork.ssid) && SafeParcelHelper.equal(Integer.valueOf(this.channel), Integer.valueOf(parcelableWifiNetwork.channel)) && SafeParcelHelper.equal(Integer.valueOf(this.signalLevel), Integer.valueOf(parcelableWifiNetwork.signalLevel)) && SafeParcelHelper.equal(Boolean.valueOf(this.open), Boolean.valueOf(parcelableWifiNetwork.open)) && SafeParcelHelper.equal(Integer.valueOf(this.priority), Integer.valueOf(parcelableWifiNetwork.priority)) && SafeParcelHelper.equal(Boolean.valueOf(this.hidden), Boolean.valueOf(parcelableWifiNetwork.hidden)))) {
+        if (!(SafeParcelHelper.equal((Object) this.a, (Object) parcelableWifiNetwork.a) && SafeParcelHelper.equal(Integer.valueOf(this.b), Integer.valueOf(parcelableWifiNetwork.b)) && SafeParcelHelper.equal(Integer.valueOf(this.c), Integer.valueOf(parcelableWifiNetwork.c)) && SafeParcelHelper.equal(Boolean.valueOf(this.d), Boolean.valueOf(parcelableWifiNetwork.d)) && SafeParcelHelper.equal(Integer.valueOf(this.e), Integer.valueOf(parcelableWifiNetwork.e)) && SafeParcelHelper.equal(Boolean.valueOf(this.f), Boolean.valueOf(parcelableWifiNetwork.f)))) {
             same = false;
         }
         return same;
@@ -61,12 +61,12 @@ public final class ParcelableWifiNetwork extends AbstractSafeParcelable {
         // Field numbers 1 to 6 are the parcel layout. Readers rely on them, so added fields need
         // new numbers rather than reused ones.
         int start = SafeParcelHelper.beginObjectHeader(dest);
-        SafeParcelHelper.writeString(dest, 1, this.ssid, false);
-        SafeParcelHelper.writeInt(dest, 2, this.channel);
-        SafeParcelHelper.writeInt(dest, 3, this.signalLevel);
-        SafeParcelHelper.writeBoolean(dest, 4, this.open);
-        SafeParcelHelper.writeInt(dest, 5, this.priority);
-        SafeParcelHelper.writeBoolean(dest, 6, this.hidden);
+        SafeParcelHelper.writeString(dest, 1, this.a, false);
+        SafeParcelHelper.writeInt(dest, 2, this.b);
+        SafeParcelHelper.writeInt(dest, 3, this.c);
+        SafeParcelHelper.writeBoolean(dest, 4, this.d);
+        SafeParcelHelper.writeInt(dest, 5, this.e);
+        SafeParcelHelper.writeBoolean(dest, 6, this.f);
         SafeParcelHelper.finishObjectHeader(dest, start);
     }
 }

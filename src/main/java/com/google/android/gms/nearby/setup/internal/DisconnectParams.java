@@ -1,0 +1,16 @@
+package com.google.android.gms.nearby.setup.internal;
+
+/**
+ * Arguments of a disconnect request: the device to drop. Built and read in-process only, so it
+ * is never parcelled.
+ */
+public final class DisconnectParams {
+    public ParcelableRemoteDevice a;
+
+    public DisconnectParams() {
+    }
+
+    public DisconnectParams(ParcelableRemoteDevice a) {
+        this.a = a;
+    }
+}

@@ -1,0 +1,41 @@
+package com.google.android.gms.nearby.setup.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+import unnamed.DisconnectedParamsCreator;
+import unnamed.SafeParcelReader;
+
+/**
+ * Arguments of the connection callback's disconnected call.
+ */
+public final class OnDisconnectedParams extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<OnDisconnectedParams> CREATOR = new DisconnectedParamsCreator();
+    public ParcelableRemoteDevice a;
+
+    public OnDisconnectedParams() {
+    }
+
+    public OnDisconnectedParams(ParcelableRemoteDevice a) {
+        this.a = a;
+    }
+
+    @Override
+    public final int hashCode() {
+        return SafeParcelReader.hash(this.a);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        return this == o || (o instanceof OnDisconnectedParams && SafeParcelReader.equal(this.a, ((OnDisconnectedParams) o).a));
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int header = SafeParcelReader.beginHeader(parcel);
+        SafeParcelReader.writeParcelable(parcel, 1, this.a, flags, false);
+        SafeParcelReader.finishHeader(parcel, header);
+    }
+}

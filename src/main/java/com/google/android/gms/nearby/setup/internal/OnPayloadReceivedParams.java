@@ -1,0 +1,53 @@
+package com.google.android.gms.nearby.setup.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+import java.util.Arrays;
+
+import unnamed.PayloadReceivedParamsCreator;
+import unnamed.SafeParcelReader;
+
+/**
+ * Arguments of the payload callback: the sending device and the payload's bytes.
+ */
+public final class OnPayloadReceivedParams extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<OnPayloadReceivedParams> CREATOR = new PayloadReceivedParamsCreator();
+    public ParcelableRemoteDevice a;
+    public byte[] b;
+
+    public OnPayloadReceivedParams() {
+    }
+
+    public OnPayloadReceivedParams(ParcelableRemoteDevice a, byte[] b) {
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public final int hashCode() {
+        return SafeParcelReader.hash(this.a, Integer.valueOf(Arrays.hashCode(this.b)));
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof OnPayloadReceivedParams)) {
+            return false;
+        }
+        OnPayloadReceivedParams other = (OnPayloadReceivedParams) o;
+        return SafeParcelReader.equal(this.a, other.a) && Arrays.equals(this.b, other.b);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int header = SafeParcelReader.beginHeader(parcel);
+        SafeParcelReader.writeParcelable(parcel, 1, this.a, flags, false);
+        SafeParcelReader.writeByteArray(parcel, 2, this.b, false);
+        SafeParcelReader.finishHeader(parcel, header);
+    }
+}

@@ -1,0 +1,52 @@
+package com.google.android.gms.nearby.setup.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+import unnamed.SafeParcelReader;
+import unnamed.TargetFoundParamsCreator;
+
+/**
+ * Arguments of the scan callback's target-found call: the device and what its advertising packet
+ * said.
+ */
+public final class OnTargetFoundParams extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<OnTargetFoundParams> CREATOR = new TargetFoundParamsCreator();
+    public ParcelableRemoteDevice a;
+    public ParcelableFoundTargetInfo b;
+
+    public OnTargetFoundParams() {
+    }
+
+    public OnTargetFoundParams(ParcelableRemoteDevice a, ParcelableFoundTargetInfo b) {
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public final int hashCode() {
+        return SafeParcelReader.hash(this.a, this.b);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof OnTargetFoundParams)) {
+            return false;
+        }
+        OnTargetFoundParams other = (OnTargetFoundParams) o;
+        return SafeParcelReader.equal(this.a, other.a) && SafeParcelReader.equal(this.b, other.b);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int header = SafeParcelReader.beginHeader(parcel);
+        SafeParcelReader.writeParcelable(parcel, 1, this.a, flags, false);
+        SafeParcelReader.writeParcelable(parcel, 2, this.b, flags, false);
+        SafeParcelReader.finishHeader(parcel, header);
+    }
+}

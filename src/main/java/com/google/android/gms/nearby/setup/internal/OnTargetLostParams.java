@@ -1,0 +1,41 @@
+package com.google.android.gms.nearby.setup.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+import unnamed.TargetLostParamsCreator;
+import unnamed.SafeParcelReader;
+
+/**
+ * Arguments of the scan callback's target-lost call.
+ */
+public final class OnTargetLostParams extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<OnTargetLostParams> CREATOR = new TargetLostParamsCreator();
+    public ParcelableRemoteDevice a;
+
+    public OnTargetLostParams() {
+    }
+
+    public OnTargetLostParams(ParcelableRemoteDevice a) {
+        this.a = a;
+    }
+
+    @Override
+    public final int hashCode() {
+        return SafeParcelReader.hash(this.a);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        return this == o || (o instanceof OnTargetLostParams && SafeParcelReader.equal(this.a, ((OnTargetLostParams) o).a));
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int header = SafeParcelReader.beginHeader(parcel);
+        SafeParcelReader.writeParcelable(parcel, 1, this.a, flags, false);
+        SafeParcelReader.finishHeader(parcel, header);
+    }
+}

@@ -1,0 +1,41 @@
+package com.google.android.gms.nearby.setup.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+import unnamed.InitiatorInfoCreator;
+import unnamed.SafeParcelReader;
+
+/**
+ * Describes the initiator (this phone) to a target: its display name.
+ */
+public final class ParcelableInitiatorInfo extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ParcelableInitiatorInfo> CREATOR = new InitiatorInfoCreator();
+    public String a;
+
+    public ParcelableInitiatorInfo() {
+    }
+
+    public ParcelableInitiatorInfo(String a) {
+        this.a = a;
+    }
+
+    @Override
+    public final int hashCode() {
+        return SafeParcelReader.hash(this.a);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        return this == o || (o instanceof ParcelableInitiatorInfo && SafeParcelReader.equal(this.a, ((ParcelableInitiatorInfo) o).a));
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int header = SafeParcelReader.beginHeader(parcel);
+        SafeParcelReader.writeString(parcel, 1, this.a, false);
+        SafeParcelReader.finishHeader(parcel, header);
+    }
+}

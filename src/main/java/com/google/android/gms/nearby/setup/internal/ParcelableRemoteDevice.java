@@ -1,0 +1,48 @@
+package com.google.android.gms.nearby.setup.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+import unnamed.RemoteDeviceCreator;
+import unnamed.SafeParcelReader;
+
+/**
+ * A remote setup target, named by its endpoint id. A new instance is built for each event, so it
+ * is compared by the id: the service keys its maps with it.
+ */
+public final class ParcelableRemoteDevice extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ParcelableRemoteDevice> CREATOR = new RemoteDeviceCreator();
+    public String a;
+
+    public ParcelableRemoteDevice() {
+    }
+
+    public ParcelableRemoteDevice(String a) {
+        this.a = a;
+    }
+
+    @Override
+    public final int hashCode() {
+        return SafeParcelReader.hash(this.a);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        return this == o || (o instanceof ParcelableRemoteDevice && SafeParcelReader.equal(this.a, ((ParcelableRemoteDevice) o).a));
+    }
+
+    /** The service logs devices with %s. */
+    @Override
+    public final String toString() {
+        return "ParcelableRemoteDevice{" + this.a + "}";
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int header = SafeParcelReader.beginHeader(parcel);
+        SafeParcelReader.writeString(parcel, 1, this.a, false);
+        SafeParcelReader.finishHeader(parcel, header);
+    }
+}

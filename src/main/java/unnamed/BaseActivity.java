@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.app.ActionBar;
+import android.app.Activity;
+import android.support.v7.widget.Toolbar;
+
+/**
+ * The app's activity base (the support AppCompatActivity): the support action bar calls go to the
+ * framework's action bar, and a toolbar set as the action bar becomes the framework's one.
+ */
+public class BaseActivity extends FragmentActivity {
+    private final Delegate delegate = new Delegate(this);
+
+    /** Needs a theme without a window action bar, as the support library does. */
+    public void setSupportActionBar(Toolbar toolbar) {
+        setActionBar(toolbar);
+    }
+
+    public final void a(Toolbar toolbar) {
+        setSupportActionBar(toolbar);
+    }
+
+    /**
+     * Callers ask the result for getActionBar(), so the activity itself answers: its action bar
+     * is the support one.
+     */
+    public Activity getSupportActionBar() {
+        return this;
+    }
+
+    /** The AppCompat delegate, reached by its obfuscated name. */
+    public final Delegate j() {
+        return delegate;
+    }
+
+    /** The AppCompat delegate: hands out the action bar of its activity. */
+    public static final class Delegate {
+        private final SupportActionBar actionBar;
+
+        Delegate(Activity activity) {
+            actionBar = new SupportActionBar(activity);
+        }
+
+        public SupportActionBar a() {
+            return actionBar;
+        }
+    }
+
+    /**
+     * The support ActionBar's obfuscated setters over the framework action bar; they do nothing
+     * while the activity has none.
+     */
+    public static final class SupportActionBar {
+        private final Activity activity;
+
+        SupportActionBar(Activity activity) {
+            this.activity = activity;
+        }
+
+        /** setTitle(int). */
+        public void a(int resId) {
+            ActionBar bar = activity.getActionBar();
+            if (bar != null) {
+                bar.setTitle(resId);
+            }
+        }
+
+        /** setDisplayHomeAsUpEnabled. */
+        public void b(boolean enabled) {
+            ActionBar bar = activity.getActionBar();
+            if (bar != null) {
+                bar.setDisplayHomeAsUpEnabled(enabled);
+            }
+        }
+
+        /** setDisplayShowTitleEnabled. */
+        public void c(boolean enabled) {
+            ActionBar bar = activity.getActionBar();
+            if (bar != null) {
+                bar.setDisplayShowTitleEnabled(enabled);
+            }
+        }
+    }
+}

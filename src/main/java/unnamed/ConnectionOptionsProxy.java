@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.nearby.setup.internal.OnPayloadReceivedParams;
+
+/** Sends received payloads to a {@link ConnectionOptions} payload callback in another process. */
+public final class ConnectionOptionsProxy extends RemoteProxy implements ConnectionOptions {
+    public ConnectionOptionsProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.nearby.setup.internal.IPayloadCallback");
+    }
+
+    @Override
+    public final void onPayloadReceived(OnPayloadReceivedParams params) throws RemoteException {
+        Parcel p = obtainParcel();
+        ParcelWriter2.writeParcelable(p, params);
+        transact(1, p);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.List;
+
+/** Feeds the stored device list into the fragment, which marks the nearby ones and shows it. */
+final class DeviceListSourceObserver implements az<List<DeviceEntity>> {
+    private final NearbyDevicesFragment fragment;
+
+    DeviceListSourceObserver(NearbyDevicesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(List<DeviceEntity> devices) {
+        fragment.updateDevices(devices);
+    }
+}

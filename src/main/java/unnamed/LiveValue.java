@@ -1,0 +1,211 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.Map;
+
+/**
+ * A value that observers follow. An observer bound to an owner hears of the value only while the
+ * owner is started, and is removed when the owner is destroyed; each observer gets each version of
+ * the value at most once. Values are set and handed out on the main thread.
+ */
+public class LiveValue<T> {
+    private static final Object NOT_SET = new Object();
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    private final Object pendingLock = new Object();
+    private final SafeIterableMap<az<? super T>, Wrapper> observers = new SafeIterableMap<>();
+    private int activeCount;
+    private volatile Object data = NOT_SET;
+    private volatile Object pendingData = NOT_SET;
+    /** Bumped by each set; -1 while nothing was ever set. */
+    private int version = -1;
+    private boolean dispatching;
+    private boolean dispatchInvalidated;
+
+    private final Runnable postValueRunnable = () -> {
+        Object newValue;
+        synchronized (pendingLock) {
+            newValue = pendingData;
+            pendingData = NOT_SET;
+        }
+        setValue((T) newValue);
+    };
+
+    /** Observes the value while the owner is started (observe). */
+    public void a(al owner, az<? super T> observer) {
+        if (owner.u_().getCurrentState() == af.DESTROYED) {
+            return;
+        }
+        BoundWrapper wrapper = new BoundWrapper(owner, observer);
+        if (observers.putIfAbsent(observer, wrapper) != null) {
+            return;
+        }
+        owner.u_().addObserver(wrapper);
+    }
+
+    /** Observes the value until removed, whatever any lifecycle does. */
+    public void observeForever(az<? super T> observer) {
+        Wrapper wrapper = new Wrapper(observer);
+        if (observers.putIfAbsent(observer, wrapper) != null) {
+            return;
+        }
+        wrapper.activeStateChanged(true);
+    }
+
+    public void removeObserver(az<? super T> observer) {
+        Wrapper removed = observers.remove(observer);
+        if (removed != null) {
+            removed.detach();
+            removed.activeStateChanged(false);
+        }
+    }
+
+    /** The current value, or null if none was set yet. */
+    public T getValue() {
+        Object value = data;
+        return value == NOT_SET ? null : (T) value;
+    }
+
+    public boolean hasActiveObservers() {
+        return activeCount > 0;
+    }
+
+    /** Sets the value and tells the active observers; main thread only. */
+    protected void setValue(T value) {
+        version++;
+        data = value;
+        dispatchingValue(null);
+    }
+
+    /** Sets the value from any thread; only the last of several posts before it runs counts. */
+    protected void postValue(T value) {
+        boolean postTask;
+        synchronized (pendingLock) {
+            postTask = pendingData == NOT_SET;
+            pendingData = value;
+        }
+        if (postTask) {
+            MAIN.post(postValueRunnable);
+        }
+    }
+
+    /** Called when the number of active observers goes from 0 to 1. */
+    protected void onActive() {
+    }
+
+    /** Called when the number of active observers goes from 1 to 0. */
+    protected void onInactive() {
+    }
+
+    final int getVersion() {
+        return version;
+    }
+
+    private void considerNotify(Wrapper wrapper) {
+        if (!wrapper.active) {
+            return;
+        }
+        // The owner may have stopped without this wrapper hearing of it yet.
+        if (!wrapper.shouldBeActive()) {
+            wrapper.activeStateChanged(false);
+            return;
+        }
+        if (wrapper.lastVersion >= version) {
+            return;
+        }
+        wrapper.lastVersion = version;
+        wrapper.observer.a((T) data);
+    }
+
+    /** Hands the value to one observer, or to all when initiator is null. */
+    private void dispatchingValue(Wrapper initiator) {
+        // A set from inside an observer restarts the loop over all observers instead of nesting.
+        if (dispatching) {
+            dispatchInvalidated = true;
+            return;
+        }
+        dispatching = true;
+        do {
+            dispatchInvalidated = false;
+            if (initiator != null) {
+                considerNotify(initiator);
+                initiator = null;
+            } else {
+                for (Map.Entry<az<? super T>, Wrapper> entry : observers) {
+                    considerNotify(entry.getValue());
+                    if (dispatchInvalidated) {
+                        break;
+                    }
+                }
+            }
+        } while (dispatchInvalidated);
+        dispatching = false;
+    }
+
+    /** An observer with its active flag and the last version it was given. */
+    private class Wrapper {
+        final az<? super T> observer;
+        boolean active;
+        int lastVersion = -1;
+
+        Wrapper(az<? super T> observer) {
+            this.observer = observer;
+        }
+
+        boolean shouldBeActive() {
+            return true;
+        }
+
+        void detach() {
+        }
+
+        final void activeStateChanged(boolean newActive) {
+            if (newActive == active) {
+                return;
+            }
+            active = newActive;
+            boolean wasInactive = activeCount == 0;
+            activeCount += active ? 1 : -1;
+            if (wasInactive && active) {
+                onActive();
+            }
+            if (activeCount == 0 && !active) {
+                onInactive();
+            }
+            if (active) {
+                dispatchingValue(this);
+            }
+        }
+    }
+
+    /** An observer that follows its owner's lifecycle. */
+    private final class BoundWrapper extends Wrapper implements az<af> {
+        private final al owner;
+
+        BoundWrapper(al owner, az<? super T> observer) {
+            super(observer);
+            this.owner = owner;
+        }
+
+        @Override
+        boolean shouldBeActive() {
+            return owner.u_().getCurrentState().isAtLeast(af.STARTED);
+        }
+
+        @Override
+        void detach() {
+            owner.u_().removeObserver(this);
+        }
+
+        @Override
+        public void a(af state) {
+            if (state == af.DESTROYED) {
+                removeObserver(observer);
+                return;
+            }
+            activeStateChanged(shouldBeActive());
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A protocol enum constant with its wire number. */
+public interface ProtoEnum {
+    int getNumber();
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.gms.nearby.setup.internal.DisconnectParams;
+
+/**
+ * The app's handle on the in-app setup service. Scans, connections and Wi-Fi requests all go
+ * through the one session, so the service that connected a device also answers its Wi-Fi
+ * requests.
+ */
+public final class SetupClient {
+    public final ConnectionsSession serviceClient;
+
+    public SetupClient(Context context) {
+        this.serviceClient = ServiceControllerFactory.create(context).session;
+    }
+
+    public ConnectionsSession getServiceClient() {
+        return serviceClient;
+    }
+
+    public ConnectionsSession getSession() {
+        return serviceClient;
+    }
+
+    /** Queues the disconnect on the service; it does not wait for it. */
+    public void disconnect(RemoteEndpoint deviceId) {
+        ConnectionsService router = serviceClient.service;
+        router.execute(new DisconnectTask(router, serviceClient.callback,
+                new DisconnectParams(HomeWindowInsetsListener.toRemoteDevice(deviceId))));
+    }
+}

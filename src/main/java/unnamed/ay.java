@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.Looper;
+
+/** A LiveValue that its holder sets. */
+public class ay<T> extends LiveValue<T> {
+
+    /** Sets the value now (setValue); main thread only. */
+    public void b(T value) {
+        setValue(value);
+    }
+
+    /**
+     * Sets the value from any thread (postValue). On the main thread it is set at once, so a read
+     * right after sees it.
+     */
+    public void a(T value) {
+        if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
+            setValue(value);
+        } else {
+            postValue(value);
+        }
+    }
+}

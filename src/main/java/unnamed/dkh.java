@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/**
+ * The hash map a proto field factory hands out for its field's entries; it adds nothing to
+ * {@link HashMap}.
+ */
+public class dkh<K, V> extends HashMap<K, V> {
+}

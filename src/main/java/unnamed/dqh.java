@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.List;
+
+/** The list type of repeated message fields. */
+public interface dqh<E> extends List<E> {
+}

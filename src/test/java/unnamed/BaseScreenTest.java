@@ -1,0 +1,92 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** A page that overrides only the obfuscated lifecycle names still gets every call. */
+@RunWith(RobolectricTestRunner.class)
+public class BaseScreenTest {
+
+    @Test
+    public void obfuscatedCallbacksRunInLifecycleOrder() {
+        ActivityController<FragmentActivity> controller =
+                Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
+        Page headless = new Page();
+        Page shown = new Page();
+        activity.A_().a().a(headless, "headless").a();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, shown).commit();
+        activity.A_().b();
+
+        // E set in a(Bundle) keeps the instance over a configuration change.
+        assertTrue(headless.getRetainInstance());
+        assertSame(shown.K, shown.viewSeenInViewCreated);
+        assertEquals(af.RESUMED, shown.u_().getCurrentState());
+
+        controller.pause().stop().destroy();
+        assertEquals(Arrays.asList("create", "view", "viewCreated", "activityCreated", "resume",
+                "pause", "destroy"), shown.calls);
+        assertEquals(af.DESTROYED, shown.u_().getCurrentState());
+    }
+
+    public static class Page extends BaseScreen {
+        final List<String> calls = new ArrayList<>();
+        View viewSeenInViewCreated;
+
+        @Override
+        public void a(Bundle savedInstanceState) {
+            calls.add("create");
+            E = true;
+        }
+
+        @Override
+        public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            calls.add("view");
+            return new FrameLayout(k());
+        }
+
+        @Override
+        public void a(View view, Bundle savedInstanceState) {
+            calls.add("viewCreated");
+            viewSeenInViewCreated = K;
+        }
+
+        @Override
+        public void c(Bundle savedInstanceState) {
+            calls.add("activityCreated");
+        }
+
+        @Override
+        public void u() {
+            calls.add("resume");
+        }
+
+        @Override
+        public void d() {
+            calls.add("pause");
+        }
+
+        @Override
+        public void a() {
+            calls.add("destroy");
+        }
+    }
+}

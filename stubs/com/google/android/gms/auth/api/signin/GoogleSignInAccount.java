@@ -1,0 +1,23 @@
+// Stand-in for Google Play services' GoogleSignInAccount (the account a sign-in returned).
+package com.google.android.gms.auth.api.signin;
+
+import android.net.Uri;
+
+/** The signed-in account as the sign-in code stores it. */
+public final class GoogleSignInAccount {
+    /** The account id. */
+    public final String a;
+    /** The account's e-mail address, which is its name on the phone. */
+    public final String b;
+    /** The name to show. */
+    public final String c;
+    /** The photo, or null. */
+    public final Uri d;
+
+    public GoogleSignInAccount(String id, String email, String displayName, Uri photoUrl) {
+        this.a = id;
+        this.b = email;
+        this.c = displayName;
+        this.d = photoUrl;
+    }
+}

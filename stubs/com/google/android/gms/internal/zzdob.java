@@ -1,0 +1,37 @@
+// Stand-in for a Play services Nearby Connections parcel: the payload-transfer-update event.
+package com.google.android.gms.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+import unnamed.SafeParcelReader;
+
+/**
+ * The payload-transfer-update event. The app reads none of its fields, so it parcels as an empty
+ * object and its creator skips whatever fields it meets.
+ */
+public final class zzdob extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<zzdob> CREATOR = new Parcelable.Creator<zzdob>() {
+        @Override
+        public zzdob createFromParcel(Parcel parcel) {
+            int end = SafeParcelReader.validateObjectHeader(parcel);
+            while (parcel.dataPosition() < end) {
+                SafeParcelReader.skipUnknownField(parcel, parcel.readInt());
+            }
+            SafeParcelReader.ensureAtEnd(parcel, end);
+            return new zzdob();
+        }
+
+        @Override
+        public zzdob[] newArray(int size) {
+            return new zzdob[size];
+        }
+    };
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        SafeParcelReader.finishObjectHeader(dest, SafeParcelReader.beginObjectHeader(dest));
+    }
+}

@@ -1,0 +1,57 @@
+// Stand-in for Google Play services' AppMeasurement (the event log behind Firebase Analytics).
+package com.google.android.gms.measurement;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import unnamed.MeasurementUtils;
+
+/**
+ * The analytics event log. Nothing is sent anywhere: an event is written to the Android log,
+ * unless collection was turned off with {@link #a(boolean)}.
+ */
+public final class AppMeasurement {
+    private static final String TAG = "FirebaseAnalytics";
+
+    /** The measurement service the app's event logging reaches through. */
+    public final Service a = new Service();
+
+    private volatile boolean enabled = true;
+
+    /** setMeasurementEnabled: whether events are logged from now on. */
+    public void a(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    /** The event-name checks and the event sink. */
+    public final class Service {
+        private final MeasurementUtils utils = new MeasurementUtils();
+        private final EventSink sink = new EventSink();
+
+        private Service() {
+        }
+
+        /** The event-name checks. */
+        public MeasurementUtils h() {
+            return utils;
+        }
+
+        /** Where valid events go. */
+        public EventSink g() {
+            return sink;
+        }
+    }
+
+    /** Writes each event to the Android log. */
+    public final class EventSink {
+        private EventSink() {
+        }
+
+        /** logEvent: origin is who logged it ("app"); the two flags are accepted and ignored. */
+        public void a(String origin, String name, Bundle params, boolean b1, boolean b2) {
+            if (enabled) {
+                Log.i(TAG, "Event " + name + " (" + origin + "): " + params);
+            }
+        }
+    }
+}

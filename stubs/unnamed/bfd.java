@@ -1,0 +1,35 @@
+// Stand-in for Google Play services' GoogleSignInOptions.Builder.
+package unnamed;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
+
+/**
+ * Builds sign-in options. The stand-in sign-in fetches no token and reads no profile beyond the
+ * account name, so what the caller asks for here does not change the options it gets.
+ */
+public final class bfd {
+
+    public bfd(GoogleSignInOptions options) {
+    }
+
+    /** requestEmail. */
+    public bfd h() {
+        return this;
+    }
+
+    /** requestProfile. */
+    public bfd g() {
+        return this;
+    }
+
+    /** requestScopes. */
+    public bfd a(Scope scope) {
+        return this;
+    }
+
+    /** build. */
+    public GoogleSignInOptions i() {
+        return new GoogleSignInOptions();
+    }
+}
