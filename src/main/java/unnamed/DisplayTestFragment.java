@@ -77,7 +77,7 @@ public final class DisplayTestFragment extends ConnectedFragment {
   private final void stopTest() {
     Task<Void> task = sendMessage(DeviceMessages.stopDisplayTest());
 
-    task.addCompletionListener((CompletionListener<Void>) result -> {
+    task.addOnCompleteListener((OnCompleteListener<Void>) result -> {
       if (result.isSuccessful()) {
         // Nothing to do here since the response will be handled by the
         // onPayloadReceived() callback.

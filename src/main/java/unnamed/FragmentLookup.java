@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.preference.PreferenceManager;
 import android.text.Spanned;
 
 /**
@@ -42,5 +43,37 @@ public class FragmentLookup extends KitSelectionPageFactory {
 
     public static DialogBuilder createBuilder(Activity activity, String title, String message) {
         return buildDialog(activity, title, message);
+    }
+
+    /** The consent page's choice: usage and crash reports on or off for the app. */
+    public static void setReportingEnabled(Context context, boolean enabled) {
+        setCrashCollectionEnabled(context, enabled);
+    }
+
+    /** The settings switch that turns usage and crash reports on or off. */
+    public static void setToggleSetting(Context context, boolean enabled) {
+        setCrashCollectionEnabled(context, enabled);
+    }
+
+    /**
+     * The settings' "clear data" row: forgets every value kept in the default preferences, which
+     * is where the settings and the app's one-time flags live.
+     */
+    public static void clearSettings(Context context) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().clear().commit();
+    }
+
+    /**
+     * The settings' "developer defrost" row. Nothing in the app says what it thaws, so the click is
+     * taken and changes nothing.
+     */
+    public static void runAction(Context context) {
+    }
+
+    /**
+     * A click on the settings' "build id" row. Nothing in the app says what it does beyond showing
+     * the row, so the click is taken and changes nothing.
+     */
+    public static void handlePreferenceClick(Context context) {
     }
 }

@@ -14,18 +14,8 @@ public final class ListeningExecutors {
         return new ListeningExecutor() {
             @Override
             public <T> ListenableResultFuture<T> submit(Callable<T> callable) {
-                SettableFuture<T> future = new SettableFuture<>();
-                delegate.execute(() -> {
-                    // A future cancelled before its turn does not run the work.
-                    if (future.isCancelled()) {
-                        return;
-                    }
-                    try {
-                        future.set(callable.call());
-                    } catch (Throwable t) {
-                        future.setException(t);
-                    }
-                });
+                RunningFuture<T> future = new RunningFuture<>(callable);
+                delegate.execute(future);
                 return future;
             }
 
@@ -34,5 +24,53 @@ public final class ListeningExecutors {
                 delegate.execute(command);
             }
         };
+    }
+
+    /**
+     * Runs the callable into itself; cancelling with interruption interrupts the thread running it,
+     * so work blocked in a wait gives up.
+     */
+    private static final class RunningFuture<T> extends SettableFuture<T> implements Runnable {
+        private final Callable<T> callable;
+        private Thread runner;
+
+        RunningFuture(Callable<T> callable) {
+            this.callable = callable;
+        }
+
+        @Override
+        public void run() {
+            synchronized (this) {
+                // A future cancelled before its turn does not run the work.
+                if (isDone()) {
+                    return;
+                }
+                runner = Thread.currentThread();
+            }
+            try {
+                set(callable.call());
+            } catch (Throwable t) {
+                setException(t);
+            } finally {
+                synchronized (this) {
+                    runner = null;
+                }
+                // Clears an interrupt meant for this work so it does not reach the next task.
+                Thread.interrupted();
+            }
+        }
+
+        @Override
+        public boolean cancel(boolean mayInterruptIfRunning) {
+            if (!super.cancel(mayInterruptIfRunning)) {
+                return false;
+            }
+            synchronized (this) {
+                if (mayInterruptIfRunning && runner != null) {
+                    runner.interrupt();
+                }
+            }
+            return true;
+        }
     }
 }

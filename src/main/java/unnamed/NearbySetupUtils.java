@@ -221,7 +221,7 @@ public class NearbySetupUtils {
 
   public static <TResult> Task<TResult> taskWithResult(TResult result) {
     TaskImpl<TResult> taskImpl = new TaskImpl();
-    taskImpl.setResult(null);
+    taskImpl.setResult(result);
     return taskImpl;
   }
 

@@ -24,7 +24,7 @@ final class OutgoingPayloadTask implements Callable<Integer> {
 
   @Override
   public final Integer call() {
-    // The bytes are copied into a ByteBlob, so later changes to the caller's array do not reach
+    // The bytes are copied into a ByteString, so later changes to the caller's array do not reach
     // the frame.
     return handler.registry.sendFrame(proxy, device,
         HomeWindowInsetsListener.buildFrame(

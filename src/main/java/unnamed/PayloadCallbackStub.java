@@ -13,6 +13,6 @@ public final class PayloadCallbackStub extends BinderStub implements ConnectionO
 
     @Override
     public void onPayloadReceived(OnPayloadReceivedParams params) {
-        wrapper.onPayloadReceived(new RemoteEndpoint(params.a.a), params.b);
+        wrapper.onPayloadReceived(HomeWindowInsetsListener.toRemoteEndpoint(params.a), params.b);
     }
 }

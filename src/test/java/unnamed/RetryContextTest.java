@@ -109,4 +109,29 @@ public class RetryContextTest {
         assertTrue(outcome.get(5, TimeUnit.SECONDS) instanceof CancellationException);
         assertEquals(1, calls.get());
     }
+
+    @Test
+    public void cancelInterruptsTheRunningAttempt() throws Exception {
+        CountDownLatch running = new CountDownLatch(1);
+        CountDownLatch interrupted = new CountDownLatch(1);
+        ListeningExecutor attempts = ListeningExecutors.decorate(Executors.newSingleThreadExecutor());
+        RetryContext<Void> context = start(attempts, new den(1, 1.0, 5), () -> {
+            running.countDown();
+            try {
+                // Stands for an attempt blocked in NearbySetupUtils.awaitTask.
+                new CountDownLatch(1).await();
+            } catch (InterruptedException e) {
+                interrupted.countDown();
+                throw e;
+            }
+            return null;
+        });
+        assertTrue(running.await(5, TimeUnit.SECONDS));
+
+        context.cancel(true);
+
+        assertTrue(interrupted.await(5, TimeUnit.SECONDS));
+        assertTrue(outcome.get(5, TimeUnit.SECONDS) instanceof CancellationException);
+        assertEquals(1, context.attemptCount);
+    }
 }

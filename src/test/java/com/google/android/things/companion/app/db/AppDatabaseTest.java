@@ -14,6 +14,7 @@ import android.os.Looper;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
@@ -142,7 +143,7 @@ public class AppDatabaseTest {
         try {
             onWorker(() -> PiiAppDatabase.getInstance().piiDeviceDao().findById(1));
             fail("a file of another schema was opened");
-        } catch (java.util.concurrent.ExecutionException e) {
+        } catch (ExecutionException e) {
             assertTrue(e.getCause() instanceof IllegalStateException);
         }
     }
@@ -158,7 +159,7 @@ public class AppDatabaseTest {
         return worker.submit(job).get();
     }
 
-    /** Runs the main looper until the observed value passes the check (background work included). */
+    /** Runs the main looper until the observed value passes the check; queries run elsewhere. */
     private static <T> T awaitValue(LiveValue<T> live, Predicate<T> done)
             throws InterruptedException {
         long deadline = System.currentTimeMillis() + 5000;

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+import android.support.v7.preference.PreferenceScreen;
+
+/**
+ * The preference manager (the support PreferenceManager) of one preference fragment: it holds the
+ * screen the fragment shows.
+ */
+public final class zq {
+    /** The screen the fragment shows; null until one is installed. */
+    public PreferenceScreen b;
+
+    private final Context context;
+    /** Set while a hierarchy is inflated and attached. */
+    private boolean noCommit;
+
+    public zq(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * setNoCommit: brackets inflation and attachment. The preferences here store each change
+     * themselves when the user makes it and write nothing while they are built, so there are no
+     * held writes to commit when the bracket closes.
+     */
+    public void a(boolean noCommit) {
+        this.noCommit = noCommit;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+}
