@@ -20,15 +20,15 @@ public final class AddPeripheralsFragment extends PartsSelectionFragment {
   }
 
   @Override
-  public final void onConfigure(WizardPageBuilder welcome) {
-    super.onConfigure(welcome);
-    // These are set after super.onConfigure, so they override whatever the base configured.
+  public final void configurePage(WizardPageBuilder welcome) {
+    super.configurePage(welcome);
+    // These are set after super.configurePage, so they override whatever the base configured.
     welcome.setNavigationEnabled(false);
     welcome.getNavigation().setVisible(true);
   }
 
   @Override
-  public final String getTitle() {
+  public final String getScreenName() {
     return "add_peripherals";
   }
 }

@@ -14,7 +14,7 @@ public final class AddPeripheralsPage implements WizardPageFactory {
   }
 
   @Override
-  public final String getPageKey() {
+  public final String getTag() {
     String str = "AddPeripheralsPage";
     String valueOf = String.valueOf(kitTypeInfo.getName());
     // The kit type name makes the key distinct per kit type, e.g. "Foo" gives
@@ -23,7 +23,7 @@ public final class AddPeripheralsPage implements WizardPageFactory {
   }
 
   @Override
-  public final WizardPage createFragment() {
+  public final WizardPage createPage() {
     return AddPeripheralsFragment.newInstance(kitTypeInfo, kitInfo);
   }
 }

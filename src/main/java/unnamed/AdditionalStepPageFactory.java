@@ -14,7 +14,7 @@ public final class AdditionalStepPageFactory implements WizardPageFactory {
     }
 
     @Override
-    public final String getPageName() {
+    public final String getTag() {
         String valueOf = String.valueOf(info.getTitle());
         // The title is appended to a fixed prefix; a null title gives "AdditionalStepPreview_null"
         // through String.valueOf. Steps with the same title share a page name.

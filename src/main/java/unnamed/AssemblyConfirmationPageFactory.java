@@ -6,7 +6,7 @@ public final class AssemblyConfirmationPageFactory implements WizardPageFactory 
   public AssemblyConfirmationPageFactory() {}
 
   @Override
-  public final String getPageName() {
+  public final String getTag() {
     return "AssemblyConfirmation";
   }
 

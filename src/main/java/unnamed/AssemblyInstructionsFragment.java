@@ -26,7 +26,7 @@ public final class AssemblyInstructionsFragment
   private KitInfo kitInfo;
   private KitInstructionInfo instructionInfo;
   /**
-   * Set in onViewCreated. getTitle, onStart, onStop and the navigation helpers read mCurItem from
+   * Set in onViewCreated. getScreenName, onStart, onStop and the navigation helpers read mCurItem from
    * it, so none of them can run before the view exists.
    */
   private ViewPager viewPager;
@@ -62,7 +62,7 @@ public final class AssemblyInstructionsFragment
   }
 
   @Override
-  public String getTitle() {
+  public String getScreenName() {
     // mCurItem is zero-based and the title is one-based, so item 0 of 4 steps gives step 1 of 4.
     int currentStep = viewPager.mCurItem + 1;
     int stepCount = instructionInfo.getSteps().size();
@@ -191,7 +191,7 @@ public final class AssemblyInstructionsFragment
   }
 
   @Override
-  public void onConfigure(WizardPageBuilder builder) {
+  public void configurePage(WizardPageBuilder builder) {
     IToolbar iToolbar = builder.getToolbar();
     iToolbar.setHomeVisible(true);
     updateNavigationButtons();

@@ -236,8 +236,23 @@ public class BaseScreen extends Fragment implements al {
         return getString(resId);
     }
 
-    public final void e(boolean hasMenu) {
+    public final String a(int resId, Object... formatArgs) {
+        return getString(resId, formatArgs);
+    }
+
+    /** setHasOptionsMenu: the page that calls it adds a menu (NearbyDevicesFragment2's search). */
+    public final void a(boolean hasMenu) {
         setHasOptionsMenu(hasMenu);
+    }
+
+    /** setMenuVisibility: the other boolean setter pages call, on a page without a menu. */
+    public final void e(boolean menuVisible) {
+        setMenuVisibility(menuVisible);
+    }
+
+    /** startActivity, under both of its obfuscated names. */
+    public final void a(Intent intent) {
+        startActivity(intent);
     }
 
     public final void b(Intent intent) {

@@ -55,7 +55,7 @@ public final class CameraTestFragment extends ConnectedFragment {
     captureButton = view.findViewById(R.id.capture_button);
     captureButton.setOnClickListener(new CaptureClickListener(this));
     pageLayout = view.findViewById(R.id.page_layout);
-    pageLayout.setMessageRes(0);
+    pageLayout.setMessage(0);
     // The capture button stays disabled until finishCapture runs.
     startCapture();
 
@@ -64,7 +64,7 @@ public final class CameraTestFragment extends ConnectedFragment {
   }
 
   @Override
-  public final void configure(WizardPageBuilder builder) {
+  public final void configurePage(WizardPageBuilder builder) {
     builder.getHeader().setTitle(R.string.camera_testing_title);
     builder.getHeader().setVisible(true);
     builder.setShowBack(false);

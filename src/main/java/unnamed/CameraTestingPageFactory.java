@@ -11,7 +11,7 @@ public final class CameraTestingPageFactory implements WizardPageFactory {
   }
 
   @Override
-  public final String getKey() {
+  public final String getTag() {
     return "CameraTesting";
   }
 

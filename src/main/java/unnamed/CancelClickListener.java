@@ -11,6 +11,6 @@ final class CancelClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        this.host.stateController.setState(3);
+        this.host.navigator.finish(3);
     }
 }

@@ -13,6 +13,6 @@ final class ConnectFailureListener implements OnFailureListener {
   @Override
   public final void onFailure(Exception error) {
     ((SetupState) this.handler.machine.data).error = error;
-    this.handler.machine.dispatch(SetupEvent.WIFI_PROVISION_FAILED);
+    this.handler.machine.handleEvent(SetupEvent.WIFI_PROVISION_FAILED);
   }
 }

@@ -45,9 +45,7 @@ public abstract class ConnectedFragment extends WizardPage
 
   @Override
   public final void onPermissionGranted(String[] perms, int permsRequestCode) {
-    if (ah != null) {
-      ah.y();
-    }
+    startDiscovery(true);
   }
 
   /**
@@ -75,7 +73,7 @@ public abstract class ConnectedFragment extends WizardPage
   }
 
   /** Return the device for which discovery should be started. */
-  public abstract DeviceEntity getDevice();
+  protected abstract DeviceEntity getDevice();
 
   @Override
   public void onPayloadReceived(DiscoveredDevice device, DeviceFrame payload) {

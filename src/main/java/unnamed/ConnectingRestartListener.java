@@ -11,6 +11,6 @@ final class ConnectingRestartListener implements SuccessCallback {
   @Override
   public void onSuccess(Object ignored) {
     // Re-sent once idle, so a new device scan starts after the connection attempt is dropped.
-    machine.sendEvent(WifiSetupEvent.SCAN_DEVICES);
+    machine.handleEvent(SetupEvent.SCAN_DEVICES);
   }
 }

@@ -23,14 +23,14 @@ final class ConnectionResultCallback implements OnCompleteListener {
           // Status code 27506 is treated as a successful connection, with no error kept.
           case 27506:
             machine.data.error = null;
-            machine.sendEvent(WifiSetupEvent.CONNECTION_SUCCESSFUL);
+            machine.handleEvent(SetupEvent.CONNECTION_SUCCESSFUL);
             return;
         }
       }
       // Any other failure, including exceptions that are not ApiException, is reported as a failed
       // connection.
       machine.data.error = task.getException();
-      machine.sendEvent(WifiSetupEvent.CONNECTION_FAILED, machine.data);
+      machine.handleEvent(SetupEvent.CONNECTION_FAILED, machine.data);
     }
   }
 }

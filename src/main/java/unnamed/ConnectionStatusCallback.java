@@ -16,8 +16,8 @@ final class ConnectionStatusCallback implements ConnectionCallback {
     // starts a new connection.
     machine.target = null;
     StateMachine stateMachine = machine;
-    final State<SetupState> connectingToDevice = machine.connectingToDeviceState;
-    final State<SetupState> connectingByName = machine.connectingByNameState;
+    final MachineState<SetupState> connectingToDevice = machine.connectingToDeviceState;
+    final MachineState<SetupState> connectingByName = machine.connectingByNameState;
     boolean stateMatch = connectingToDevice.equals(stateMachine.getCurrentState())
         || connectingByName.equals(stateMachine.getCurrentState());
     // Ignore results outside a connecting state or for another device.
@@ -25,11 +25,11 @@ final class ConnectionStatusCallback implements ConnectionCallback {
       return;
     }
     if (status.b()) {
-      machine.sendEvent(WifiSetupEvent.CONNECTION_SUCCESSFUL, machine.data);
+      machine.handleEvent(SetupEvent.CONNECTION_SUCCESSFUL, machine.data);
     } else {
       // A failed status carries no exception, so any earlier error is cleared before reporting.
       machine.data.error = null;
-      machine.sendEvent(WifiSetupEvent.CONNECTION_FAILED, machine.data);
+      machine.handleEvent(SetupEvent.CONNECTION_FAILED, machine.data);
     }
   }
 
@@ -38,6 +38,6 @@ final class ConnectionStatusCallback implements ConnectionCallback {
     // Sent without checking the device or the current state; only states with a DISCONNECTED
     // transition act on it.
     machine.data.error = null;
-    machine.sendEvent(WifiSetupEvent.DISCONNECTED, machine.data);
+    machine.handleEvent(SetupEvent.DISCONNECTED, machine.data);
   }
 }

@@ -15,7 +15,7 @@ final class ConnectionTimeoutRunnable implements Runnable {
     // connect-by-name state is not checked.
     if (machine.connectingToDeviceState.equals(machine.currentState)) {
       machine.data.error = new TimeoutException();
-      machine.sendEvent(WifiSetupEvent.CONNECTION_FAILED, machine.data);
+      machine.handleEvent(SetupEvent.CONNECTION_FAILED, machine.data);
     }
   }
 }

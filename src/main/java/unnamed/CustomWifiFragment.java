@@ -43,7 +43,7 @@ public final class CustomWifiFragment extends WizardPage
     this.passwordLayout =
         (TextInputLayout) view.findViewById(R.id.custom_wifi_password_input_container);
     this.securitySpinner = (Spinner) view.findViewById(R.id.security_spinner);
-    // Done on either field triggers onNext. Only password edits re-check validity as the user
+    // Done on either field triggers onNextPressed. Only password edits re-check validity as the user
     // types.
     this.ssidInput.setOnEditorActionListener(this);
     this.passwordInput.setOnEditorActionListener(this);
@@ -66,7 +66,7 @@ public final class CustomWifiFragment extends WizardPage
   }
 
   @Override
-  public final String getPageTag() {
+  public final String getScreenName() {
     return "custom_wifi";
   }
 
@@ -74,7 +74,7 @@ public final class CustomWifiFragment extends WizardPage
   public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
     // Returns false even after handling Done, so the action is not reported as consumed.
     if (actionId == EditorInfo.IME_ACTION_DONE) {
-      this.onNext();
+      this.onNextPressed();
     }
 
     return false;
@@ -87,7 +87,7 @@ public final class CustomWifiFragment extends WizardPage
   }
 
   @Override
-  public final boolean onNext() {
+  public final boolean onNextPressed() {
     boolean result = false;
 
     // An empty SSID shows an error on the SSID field and keeps the user on the page.
@@ -97,7 +97,7 @@ public final class CustomWifiFragment extends WizardPage
       // The type is read once and reused when building the network config below.
       int type = getSecurityType();
 
-      if (WifiSecurityValidator.isValid(this.getSecurityType(), this.passwordInput.getText())) {
+      if (!WifiSecurityValidator.isValidPassword(this.getSecurityType(), this.passwordInput.getText())) {
         this.passwordLayout.b(this.a(R.string.qs_error_invalid_passphrase));
       } else {
         CredentialsListener listener = FragmentLookup.find(this, CredentialsListener.class);
@@ -167,7 +167,7 @@ public final class CustomWifiFragment extends WizardPage
    */
   final void refreshValidity() {
     Editable password = this.passwordInput.getText();
-    boolean valid = WifiSecurityValidator.isValid(this.getSecurityType(), password);
+    boolean valid = WifiSecurityValidator.isValidPassword(this.getSecurityType(), password);
     this.navigator.setNextEnabled(valid);
     this.navigator.setNextStyle(valid ? R.style.DeaconWizardPage_Toolbar_Colored
         : R.style.DeaconWizardPage_Toolbar);

@@ -13,12 +13,12 @@ public final class DeviceDetailsPageFactory implements WizardPageFactory {
   }
 
   @Override
-  public final String getPageKey() {
+  public final String getTag() {
     return "DeviceDetailsPage";
   }
 
   @Override
-  public final WizardPage createFragment() {
+  public final WizardPage createPage() {
     DeviceEntity entity = this.entity;
     // A new fragment is created on every call.
     DeviceDetailsFragment fragment = new DeviceDetailsFragment();

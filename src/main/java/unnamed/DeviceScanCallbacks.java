@@ -16,7 +16,7 @@ public final class DeviceScanCallbacks implements DeviceScanListener2 {
     public final void onDevicesFound(List<DiscoveredDevice> devices) {
         activity.devices = devices;
         // Passes true until ShowDevicesRunnable sets scanTimedOut, and false after that.
-        activity.updateDeviceList(devices, !activity.scanTimedOut);
+        activity.updateNearbyDevices(devices, !activity.scanTimedOut);
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class DeviceScanCallbacks implements DeviceScanListener2 {
                 "SetupActivity.java")).a("Failed to scan nearby devices");
         // Redraws the last known devices with false, the same value used after the scan has timed
         // out.
-        activity.updateDeviceList(activity.devices, false);
+        activity.updateNearbyDevices(activity.devices, false);
         activity.showError(R.string.setup_error_description_device_discovery);
         activity.setRetryEnabled(true);
         // This get also stores DEVICE_SCAN as the activity's retryRunnableKey.
@@ -46,7 +46,7 @@ public final class DeviceScanCallbacks implements DeviceScanListener2 {
         // The page is replaced first, so getCurrentPage returns the new MacEntryFragment that
         // shows the error.
         activity.replacePage(new MacEntryPageFactory());
-        ((MacEntryFragment) activity.wizard.getCurrentPage()).showRetryError();
+        ((MacEntryFragment) activity.pageStack.getCurrentPage()).showRetryError();
     }
 
     @Override

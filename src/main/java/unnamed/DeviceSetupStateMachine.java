@@ -43,7 +43,7 @@ public final class DeviceSetupStateMachine extends StateMachine<SetupState> {
 
   DeviceSetupStateMachine(Context context, NearbySetupCallbacks uiCallback) {
     // The initial state passed here is the one idleState is set to below.
-    super(new State<>("idle"), new SetupState());
+    super(new MachineState<>("idle"), new SetupState());
     this.uiCallback = uiCallback;
     this.client = ConnectionManager.getInstance(context, SetupType.SETUP);
     // Timeouts and repeat scans are posted on the main looper, so they run on the UI thread.
@@ -51,87 +51,87 @@ public final class DeviceSetupStateMachine extends StateMachine<SetupState> {
 
     // Each line names the source state, the event, the target state and the listener run on that
     // transition.
-    idleState.on(WifiSetupEvent.SCAN_DEVICES).to(scanningDevicesState)
+    idleState.on(SetupEvent.SCAN_DEVICES).to(scanningDevicesState)
         .perform(new ScanDevicesListener(this));
-    idleState.on(WifiSetupEvent.STOP_SCAN).to(idleState)
+    idleState.on(SetupEvent.STOP_SCAN).to(idleState)
         .perform(new StopScanRemoveListener(this));
-    idleState.on(WifiSetupEvent.CONNECT_TO_DEVICE)
+    idleState.on(SetupEvent.CONNECT_TO_DEVICE)
         .to(connectingToDeviceState)
         .perform(new ConnectToDeviceListener(this));
     // The entered MAC address is the event payload, so the listener gets a String rather than the
     // setup state.
-    idleState.on(WifiSetupEvent.MAC_ADDR_ENTERED, String.class)
+    idleState.on(SetupEvent.MAC_ADDR_ENTERED, String.class)
       .to(scanningByNameState)
       .perform(new MacAddrEnteredListener(this));
-    scanningDevicesState.on(WifiSetupEvent.DEVICE_SCAN_FAILED).to(idleState)
+    scanningDevicesState.on(SetupEvent.DEVICE_SCAN_FAILED).to(idleState)
         .perform(new ScanFailedErrorListener(this));
-    scanningDevicesState.on(WifiSetupEvent.CONNECT_TO_DEVICE)
+    scanningDevicesState.on(SetupEvent.CONNECT_TO_DEVICE)
         .to(connectingToDeviceState)
         .perform(new IdleConnectListener(this));
-    scanningDevicesState.on(WifiSetupEvent.STOP_SCAN)
+    scanningDevicesState.on(SetupEvent.STOP_SCAN)
         .to(idleState)
         .perform(new IdleStopScanListener(this));
-    connectingToDeviceState.on(WifiSetupEvent.CONNECTION_FAILED).to(idleState)
+    connectingToDeviceState.on(SetupEvent.CONNECTION_FAILED).to(idleState)
         .perform(new ConnectionFailedListener2(this));
-    connectingToDeviceState.on(WifiSetupEvent.CONNECTION_SUCCESSFUL).to(connectedState)
+    connectingToDeviceState.on(SetupEvent.CONNECTION_SUCCESSFUL).to(connectedState)
         .perform(new ConnectionSuccessfulListener(this));
     // A new device scan while connecting goes to idle first; the listener re-sends SCAN_DEVICES to
     // start the scan from there.
-    connectingToDeviceState.on(WifiSetupEvent.SCAN_DEVICES).to(idleState)
+    connectingToDeviceState.on(SetupEvent.SCAN_DEVICES).to(idleState)
         .perform(new ConnectingRestartListener(this));
-    scanningByNameState.on(WifiSetupEvent.DEVICE_SCAN_FAILED).to(idleState)
+    scanningByNameState.on(SetupEvent.DEVICE_SCAN_FAILED).to(idleState)
         .perform(new ScanFailedListener(this));
-    scanningByNameState.on(WifiSetupEvent.SCAN_TIMEOUT).to(idleState)
+    scanningByNameState.on(SetupEvent.SCAN_TIMEOUT).to(idleState)
         .perform(new ScanTimeoutListener(this));
-    scanningByNameState.on(WifiSetupEvent.STOP_SCAN).to(idleState)
+    scanningByNameState.on(SetupEvent.STOP_SCAN).to(idleState)
         .perform(new StopScanListener(this));
-    scanningByNameState.on(WifiSetupEvent.DEVICE_FOUND, DiscoveredDevice.class)
+    scanningByNameState.on(SetupEvent.DEVICE_FOUND, DiscoveredDevice.class)
         .to(connectingByNameState)
         .perform(new DeviceFoundListener(this));
-    connectingByNameState.on(WifiSetupEvent.CONNECTION_SUCCESSFUL).to(connectedState)
+    connectingByNameState.on(SetupEvent.CONNECTION_SUCCESSFUL).to(connectedState)
         .perform(new ConnectionSuccessListener(this));
-    connectingByNameState.on(WifiSetupEvent.CONNECTION_FAILED).to(idleState)
+    connectingByNameState.on(SetupEvent.CONNECTION_FAILED).to(idleState)
         .perform(new ConnectByNameFailedListener(this));
-    connectedState.on(WifiSetupEvent.DISCONNECT).to(idleState)
+    connectedState.on(SetupEvent.DISCONNECT).to(idleState)
         .perform(new DisconnectListener(this));
-    connectedState.on(WifiSetupEvent.DISCONNECTED).to(idleState)
+    connectedState.on(SetupEvent.DISCONNECTED).to(idleState)
         .perform(new DisconnectedListener(this));
-    connectedState.on(WifiSetupEvent.SCAN_WIFI).to(scanningWifiState)
+    connectedState.on(SetupEvent.SCAN_WIFI).to(scanningWifiState)
         .perform(new WifiScanStartListener(this));
-    connectedState.on(WifiSetupEvent.PROVISION_WIFI, NetworkCredentials.class)
+    connectedState.on(SetupEvent.PROVISION_WIFI, NetworkCredentials.class)
         .to(provisioningWifiState)
         .perform(new ConnectResultHandler(this));
-    scanningWifiState.on(WifiSetupEvent.PROVISION_WIFI, NetworkCredentials.class)
+    scanningWifiState.on(SetupEvent.PROVISION_WIFI, NetworkCredentials.class)
         .to(provisioningWifiState)
         .perform(new ConnectSuccessHandler(this));
-    scanningWifiState.on(WifiSetupEvent.WIFI_SCAN_FAILED).to(connectedState)
+    scanningWifiState.on(SetupEvent.WIFI_SCAN_FAILED).to(connectedState)
         .perform(new DeviceStateHandler(this));
     // Stopping a Wi-Fi scan zeroes the repeat delay, so no further periodic scan is posted.
-    scanningWifiState.on(WifiSetupEvent.STOP_SCAN).to(connectedState)
+    scanningWifiState.on(SetupEvent.STOP_SCAN).to(connectedState)
         .perform(new ResetWifiScanDelayListener());
-    scanningWifiState.on(WifiSetupEvent.DISCONNECTED).to(idleState)
+    scanningWifiState.on(SetupEvent.DISCONNECTED).to(idleState)
         .perform(new ScanWifiDisconnectListener(this));
-    scanningWifiState.on(WifiSetupEvent.SCAN_DEVICES).to(idleState)
+    scanningWifiState.on(SetupEvent.SCAN_DEVICES).to(idleState)
         .perform(new ScanWifiRestartListener(this));
-    provisioningWifiState.on(WifiSetupEvent.DISCONNECTED).to(idleState)
+    provisioningWifiState.on(SetupEvent.DISCONNECTED).to(idleState)
         .perform(new ProvisioningDisconnectListener(this));
-    provisioningWifiState.on(WifiSetupEvent.WIFI_PROVISION_SUCCESSFUL, WifiNetworkConfig.class)
+    provisioningWifiState.on(SetupEvent.WIFI_PROVISION_SUCCESSFUL, WifiNetworkConfig.class)
         .to(setupCompleteState)
         .perform(new WifiProvisionSuccessListener(this));
-    provisioningWifiState.on(WifiSetupEvent.WIFI_PROVISION_FAILED).to(connectedState)
+    provisioningWifiState.on(SetupEvent.WIFI_PROVISION_FAILED).to(connectedState)
         .perform(new WifiProvisionFailedListener(this));
     // This has no listener; apart from shutdown, only a disconnect leaves the completed state.
-    setupCompleteState.on(WifiSetupEvent.DISCONNECTED).to(idleState);
+    setupCompleteState.on(SetupEvent.DISCONNECTED).to(idleState);
 
     // Shutdown is valid from every state, always returns to idle, and stops both discoveries and
     // any open connection.
-    final WifiSetupEvent shutdown = WifiSetupEvent.SHUTDOWN;
-    final State<SetupState> target = idleState;
+    final SetupEvent shutdown = SetupEvent.SHUTDOWN;
+    final MachineState<SetupState> target = idleState;
     final ShutdownListener shutdownListener = new ShutdownListener(this);
-    State[] states = {idleState, scanningDevicesState, connectingToDeviceState,
+    MachineState[] states = {idleState, scanningDevicesState, connectingToDeviceState,
         connectingByNameState,connectedState, scanningWifiState, provisioningWifiState,
         setupCompleteState};
-    for (State state : states) {
+    for (MachineState state : states) {
       state.on(shutdown).to(target).perform(shutdownListener);
     }
   }
@@ -170,20 +170,20 @@ public final class DeviceSetupStateMachine extends StateMachine<SetupState> {
   /**
    * The second argument is not used; only the current state is compared.
    */
-  public final boolean isInState(State<?> expected, String ignored) {
+  public final boolean isInState(MachineState<?> expected, String ignored) {
     return expected.equals(getCurrentState());
   }
 
   // States
-  private final State<SetupState> idleState = currentState;
-  public final State<SetupState> scanningDevicesState = new State<>("scanningDevices");
-  public final State<SetupState> connectingToDeviceState = new State<>("connectingToDevice");
-  public final State<SetupState> scanningByNameState = new State<>("stateScanningByName");
-  public final State<SetupState> connectingByNameState = new State<>("stateConnectingByName");
-  public final State<SetupState> connectedState = new State<>("connected");
-  public final State<SetupState> provisioningWifiState = new State<>("provisioningWifi");
-  public final State<SetupState> scanningWifiState = new State<>("scanningWifi");
-  private final State<SetupState> setupCompleteState = new State<>("stateSetupComplete");
+  private final MachineState<SetupState> idleState = currentState;
+  public final MachineState<SetupState> scanningDevicesState = new MachineState<>("scanningDevices");
+  public final MachineState<SetupState> connectingToDeviceState = new MachineState<>("connectingToDevice");
+  public final MachineState<SetupState> scanningByNameState = new MachineState<>("stateScanningByName");
+  public final MachineState<SetupState> connectingByNameState = new MachineState<>("stateConnectingByName");
+  public final MachineState<SetupState> connectedState = new MachineState<>("connected");
+  public final MachineState<SetupState> provisioningWifiState = new MachineState<>("provisioningWifi");
+  public final MachineState<SetupState> scanningWifiState = new MachineState<>("scanningWifi");
+  private final MachineState<SetupState> setupCompleteState = new MachineState<>("stateSetupComplete");
 
   /**
    * targetCallback serves the scan by MAC address, and deviceScanCallback serves the general

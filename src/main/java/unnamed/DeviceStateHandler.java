@@ -12,6 +12,6 @@ final class DeviceStateHandler implements SuccessCallback {
     // Forwards whatever error the state holds, which may be null.
     SetupState setupState = (SetupState) result;
 
-    this.machine.uiCallback.onError(setupState.error);
+    this.machine.uiCallback.onWifiScanFailed(setupState.error);
   }
 }

@@ -27,7 +27,7 @@ public final class DiagnosticsConsentFragment extends WizardPage {
     // Keep a reference to the page layout.
     layout = (WizardPageLayout) view;
 
-    layout.prepare();
+    layout.hideProgress();
   }
 
   @Override
@@ -90,7 +90,7 @@ public final class DiagnosticsConsentFragment extends WizardPage {
     });
     // Applies the transition to the launch just requested, so it must follow startActivities.
     getActivity().overridePendingTransition(2131034129, 2131034130);
-    WizardNavigator.navigateToNext();
+    navigator.finish();
   }
 
   @Override

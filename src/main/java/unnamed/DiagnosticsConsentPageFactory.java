@@ -7,7 +7,7 @@ public final class DiagnosticsConsentPageFactory implements WizardPageFactory {
   }
 
   @Override
-  public final String getPageName() {
+  public final String getTag() {
     return "DiagnosticsConsentPage";
   }
 

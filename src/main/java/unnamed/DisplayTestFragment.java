@@ -42,7 +42,7 @@ public final class DisplayTestFragment extends ConnectedFragment {
     startButton = view.findViewById(R.id.start_button);
     startButton.setOnClickListener(new StartTestClickListener(this));
     pageLayout = view.findViewById(R.id.page_layout);
-    pageLayout.setMessageRes(0);
+    pageLayout.setMessage(0);
     // The start button stays disabled until markIdle runs.
     beginLoading();
 
@@ -51,7 +51,7 @@ public final class DisplayTestFragment extends ConnectedFragment {
   }
 
   @Override
-  public final void configure(WizardPageBuilder builder) {
+  public final void configurePage(WizardPageBuilder builder) {
     builder.getHeader().setTitle(R.string.display_testing_title);
     builder.getHeader().setVisible(true);
     builder.setShowBack(false);

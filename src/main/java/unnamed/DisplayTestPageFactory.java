@@ -11,7 +11,7 @@ public final class DisplayTestPageFactory implements WizardPageFactory {
   }
 
   @Override
-  public final String getKey() {
+  public final String getTag() {
     return "DisplayTest";
   }
 

@@ -14,6 +14,6 @@ final class ExitDialogClickListener implements DialogInterface.OnClickListener {
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    fragment.pageBuilder.finish(2);
+    fragment.navigator.finish(2);
   }
 }

@@ -7,7 +7,8 @@ import android.text.Spanned;
 
 /**
  * The kit-selection page factory under the name most callers use, with the names they call its
- * helpers by: finding a screen's callback, turning HTML into text and building message dialogs.
+ * helpers by: finding a screen's callback, turning HTML into text, building message dialogs and
+ * loading the sample apps.
  */
 public class FragmentLookup extends KitSelectionPageFactory {
 
@@ -22,6 +23,11 @@ public class FragmentLookup extends KitSelectionPageFactory {
 
     public static <T> T findActivity(BaseScreen screen, Class<T> klass) {
         return findInstance(screen, klass);
+    }
+
+    /** The sample apps of a kit version, read from the bundled metadata (format 0 reads 3). */
+    public static AppList loadSamples(Context context, int kitVersion) {
+        return loadSampleAppsMetadata(context, kitVersion);
     }
 
     public static Spanned fromHtml(String html) {

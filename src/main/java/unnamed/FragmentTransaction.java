@@ -36,11 +36,6 @@ public class FragmentTransaction {
         return this;
     }
 
-    public FragmentTransaction remove(BaseScreen screen) {
-        transaction.remove(screen);
-        return this;
-    }
-
     public FragmentTransaction addToBackStack(String name) {
         transaction.addToBackStack(name);
         return this;

@@ -71,7 +71,7 @@ public final class ImageLoader {
      * path in the app's assets. Null clears the view.
      */
     public static void load(ImageView view, String image) {
-        getRetriever(view.getContext()).get(null).load(image).into(view);
+        new ImageRequest(getRetriever(view.getContext())).load(image).into(view);
     }
 
     /** Drops the pictures kept in memory. */

@@ -7,13 +7,9 @@ public final class ImageOptions {
 
     /** The crop applied to the image, null for none. */
     CircleCropTransform circleCrop;
-    private boolean locked;
 
     /** Scales the image to cover a square and cuts the circle out of it. */
     public ImageOptions transform(ScaleStrategy scale, CircleCropTransform crop) {
-        if (locked) {
-            throw new IllegalStateException("Options are locked");
-        }
         circleCrop = crop;
         return this;
     }
@@ -23,9 +19,8 @@ public final class ImageOptions {
         return new ImageOptions();
     }
 
-    /** Makes these options unchangeable, since they are shared. */
+    /** Marks the options as shared; nothing changes them afterwards. */
     public ImageOptions lock() {
-        locked = true;
         return this;
     }
 }

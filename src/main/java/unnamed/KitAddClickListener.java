@@ -10,7 +10,7 @@ final class KitAddClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    KitCatalog kitCatalog = new KitCatalog(fragment.getContext());
+    KitRepository kitCatalog = new KitRepository(fragment.getContext());
     // Opens the add-peripherals page for the first kit type with id 1, and does nothing if the
     // catalog has none.
     for (KitTypeInfo kit : kitCatalog.getKitTypes()) {

@@ -16,7 +16,7 @@ final class KitInfoObserver implements az {
       fragment.deviceEntity = new DeviceDetails(fragment.deviceEntity, null);
         ((DeviceDetails) fragment.deviceEntity).updateFromProto(deviceDetails);
       fragment.kitInfo =
-          new KitInfoLoader(fragment.k()).load(fragment.deviceEntity.kitId);
+          new KitRepository(fragment.k()).getKitInfo(fragment.deviceEntity.kitId);
     }
   }
 }

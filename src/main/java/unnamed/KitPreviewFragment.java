@@ -63,7 +63,7 @@ public final class KitPreviewFragment extends WizardPage {
   }
 
   @Override
-  public final void configure(WizardPageBuilder builder) {
+  public final void configurePage(WizardPageBuilder builder) {
     // The back control is hidden. The action button carries the back label instead.
     builder.setImage(0);
     builder.setShowBack(false);

@@ -13,7 +13,7 @@ public final class KitPreviewPageFactory implements WizardPageFactory {
   }
 
   @Override
-  public final String getKey() {
+  public final String getTag() {
     // String.valueOf turns a null name into "null". Each kit name gives its own page key, for
     // example "KitPreview_" plus the name.
     String valueOf = String.valueOf(kitTypeInfo.getName());

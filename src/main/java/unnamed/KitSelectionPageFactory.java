@@ -28,7 +28,7 @@ import java.util.Locale;
 public class KitSelectionPageFactory implements WizardPageFactory {
 
   @Override
-  public final String getKey() {
+  public final String getTag() {
     // This is a fixed key, unlike KitPreviewPageFactory, whose key varies with the kit name.
     return "KitSelection";
   }
@@ -135,7 +135,7 @@ public class KitSelectionPageFactory implements WizardPageFactory {
     // collector is skipped. apply() writes asynchronously.
     controller.prefs.edit().putBoolean("firebase_crash_collection_enabled", enabled).apply();
     if (controller.isApiVersionSupported()) {
-      controller.dataCollector.setCollectionEnabled(enabled);
+      controller.dataCollector.setCrashCollectionEnabled(enabled);
     }
     // Analytics collection receives the same flag.
     FirebaseAnalytics.getInstance(context).a.g.a(enabled);

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
-import android.util.ArrayMap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +10,7 @@ import android.widget.TextView;
 import com.google.android.things.companion.kitapi.data.KitTypeInfo;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -24,14 +24,14 @@ final class KitTypesAdapter extends RecyclerAdapter<RecyclerViewHolder> {
   };
   /**
    * Rows are laid out per group in this map's iteration order: one header, then that group's kits.
-   * ArrayMap iterates by key hash, not by insertion order.
+   * Groups keep the order in which they first occur.
    */
-  private final Map<String, List<KitTypeInfo>> groupedKits = new ArrayMap<>();
+  private final Map<String, List<KitTypeInfo>> groupedKits = new LinkedHashMap<>();
 
   public KitTypesAdapter(
       KitTypesListFragment owner, List<KitTypeInfo> kits) {
     this.owner = owner;
-    this.kits = kits;
+    this.kits = new ArrayList<>();
 
     // Kits of the same group gather under one key and keep their order from kits.
     for (KitTypeInfo kitTypeInfo : kits) {
@@ -43,6 +43,10 @@ final class KitTypesAdapter extends RecyclerAdapter<RecyclerViewHolder> {
         list.add(kitTypeInfo);
         groupedKits.put(group, list);
       }
+    }
+    // Kits in row order, so a kit index counted across groups picks the kit of that row.
+    for (List<KitTypeInfo> group : groupedKits.values()) {
+      this.kits.addAll(group);
     }
   }
 
@@ -114,8 +118,7 @@ final class KitTypesAdapter extends RecyclerAdapter<RecyclerViewHolder> {
       SampleAppViewHolder sampleAppViewHolder = (SampleAppViewHolder) holder;
       final int appPosition = position;
 
-      // The index is used directly on kits, so kits must already be ordered group by group in
-      // groupedKits order.
+      // kits is ordered group by group in groupedKits order, like the rows.
       KitTypeInfo kitTypeInfo = kits.get(findKitIndex(appPosition));
       sampleAppViewHolder.kitTypeInfo = kitTypeInfo;
 

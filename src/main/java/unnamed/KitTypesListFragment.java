@@ -31,13 +31,13 @@ public final class KitTypesListFragment extends WizardPage implements KitSelecti
     RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
 
     // Kit types are read once, when the view is created.
-    KitTypeRepository archiveManager = new KitTypeRepository(getContext());
+    KitRepository archiveManager = new KitRepository(getContext());
     recyclerView.setAdapter(
         new KitTypesAdapter(this, archiveManager.getKitTypes()));
   }
 
   @Override
-  public final void configure(WizardPageBuilder builder) {
+  public final void configurePage(WizardPageBuilder builder) {
     // The header is hidden and the action has no text.
     builder.getHeader().setVisible(false);
     builder.setActionText(0);

@@ -72,12 +72,12 @@ final class LicenseLoader extends AsyncTaskLoader<List<LogEntry>> {
     TreeSet<LogEntry> allLicenses = new TreeSet<>();
     // Ordering and duplicate removal follow LogEntry's natural ordering; of entries that compare
     // equal, the first one added is kept.
-    allLicenses.addAll(NearbySetupUtils.getLicenses(this.mContext));
+    allLicenses.addAll(NearbySetupUtils.getLicenseMetadata(this.mContext));
 
     // Null means app licenses only; an empty list has the same effect.
     if (this.pluginPaths != null) {
       for (String path : this.pluginPaths) {
-        allLicenses.addAll(NearbySetupUtils.getPluginLicenses(path));
+        allLicenses.addAll(NearbySetupUtils.loadLicenseMetadata(path));
       }
     }
 

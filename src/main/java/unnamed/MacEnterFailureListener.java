@@ -15,11 +15,11 @@ final class MacEnterFailureListener implements OnFailureListener {
     // failure is reported as a scan failure.
     if (exception instanceof ApiException &&
         ((ApiException) exception).getStatusCode() == 27501) {
-      machine.sendEvent(WifiSetupEvent.STOP_SCAN);
-      machine.postEvent(WifiSetupEvent.MAC_ADDR_ENTERED, macAddress);
+      machine.handleEvent(SetupEvent.STOP_SCAN);
+      machine.handleEvent(SetupEvent.MAC_ADDR_ENTERED, macAddress);
     } else {
       machine.data.error = exception;
-      machine.sendEvent(WifiSetupEvent.DEVICE_SCAN_FAILED, machine.data);
+      machine.handleEvent(SetupEvent.DEVICE_SCAN_FAILED, machine.data);
     }
   }
 }

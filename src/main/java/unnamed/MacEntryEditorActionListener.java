@@ -15,7 +15,7 @@ final class MacEntryEditorActionListener implements TextView.OnEditorActionListe
   public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
     // Go with a complete address submits. Any other action is consumed and does nothing.
     return actionId == EditorInfo.IME_ACTION_GO && this.fragment.macInput.isComplete()
-        ? this.fragment.onNext()
+        ? this.fragment.onNextPressed()
         : true;
   }
 }

@@ -48,7 +48,7 @@ public final class MacEntryFragment extends WizardPage implements PermissionResu
     this.macInput = (MacEntryEditText) view.findViewById(R.id.mac_entry_input);
     this.macInput.addTextChangedListener(new MacTextWatcher(this));
     this.macInput.setOnEditorActionListener(new MacEntryEditorActionListener(this));
-    this.setupManager = ConnectionManager.getInstance(this.k(), ConnectionMode.SETUP);
+    this.setupManager = ConnectionManager.getInstance(this.k(), SetupType.SETUP);
     this.permissionHelper = new LocationPermissionHelper(this.k(), this);
     // Discovery and the keyboard wait for the permission result. A denial goes back.
     this.permissionHelper.ensureLocationPermission();
@@ -66,7 +66,7 @@ public final class MacEntryFragment extends WizardPage implements PermissionResu
   public final void showRetryError() {
     this.wizardLayout.setTitle(R.string.Lets_try_again);
     this.errorText.setVisibility(View.VISIBLE);
-    // Set here so that a later save keeps the retry state. onNext clears it.
+    // Set here so that a later save keeps the retry state. onNextPressed clears it.
     this.isRetry = true;
   }
 
@@ -94,7 +94,7 @@ public final class MacEntryFragment extends WizardPage implements PermissionResu
   @Override
   public final boolean onBackPressed() {
     // Back restarts the flow instead of popping this page.
-    FragmentLookup.createFlow(this.k(), this.navigator).start();
+    FragmentLookup.buildRetryDialog(this.k(), this.navigator).start();
     return true;
   }
 
@@ -114,12 +114,12 @@ public final class MacEntryFragment extends WizardPage implements PermissionResu
   }
 
   @Override
-  public final boolean onNext() {
-    // Requires a MacAddressListener to be found from this page.
+  public final boolean onNextPressed() {
+    // Requires a MacEntryListener to be found from this page.
     FragmentLookup
-        .find(this, MacAddressListener.class)
-        .setMacAddress(this.macInput.getText().toString());
-    EventLogger.log(new WifiSetupEvent("ENTERED_MAC_ADDRESS"));
+        .find(this, MacEntryListener.class)
+        .startDeviceScan(this.macInput.getText().toString());
+    NearbySetupUtils.logEvent(new WifiSetupEvent("ENTERED_MAC_ADDRESS"));
     // Title and error are reset so the page looks fresh if the user returns to it.
     this.wizardLayout.setTitle(R.string.add_product);
     this.errorText.setVisibility(View.GONE);
@@ -135,7 +135,7 @@ public final class MacEntryFragment extends WizardPage implements PermissionResu
   }
 
   @Override
-  public final String getPageTag() {
+  public final String getScreenName() {
     return "mac_entry";
   }
 }

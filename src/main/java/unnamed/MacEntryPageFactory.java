@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class MacEntryPageFactory implements WizardPageFactory {
   @Override
-  public final String getPageName() {
+  public final String getTag() {
     return "MacEntryPage";
   }
 

@@ -21,7 +21,7 @@ public final class MacInstructionsFragment extends WizardPage {
   }
 
   @Override
-  public final String getPageTag() {
+  public final String getScreenName() {
     // This page has no tag.
     return null;
   }
@@ -29,12 +29,12 @@ public final class MacInstructionsFragment extends WizardPage {
   @Override
   public final boolean onBackPressed() {
     // Back restarts the flow, as on the MAC entry page.
-    FragmentLookup.createFlow(this.k(), this.navigator).start();
+    FragmentLookup.buildRetryDialog(this.k(), this.navigator).start();
     return true;
   }
 
   @Override
-  public final boolean onNext() {
+  public final boolean onNextPressed() {
     // Next always pushes the MAC entry page, since there is nothing to validate here.
     this.navigator.push(new MacEntryPageFactory());
     return true;

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class MacInstructionsPageFactory implements WizardPageFactory {
   @Override
-  public final String getPageName() {
+  public final String getTag() {
     return "MacInstructionsPage";
   }
 

@@ -20,9 +20,9 @@ public final class MeasurementUtils {
             logger.at(Level.WARNING).log("%s name must start with a letter: %s", type, name);
             return false;
         }
-        for (int i = 0; i < name.length(); i++) {
-            char c = name.charAt(i);
-            if (c != '_' && !(c < 128 && Character.isLetterOrDigit(c))) {
+        for (int i = 0; i < name.length(); i = name.offsetByCodePoints(i, 1)) {
+            int c = name.codePointAt(i);
+            if (c != '_' && !Character.isLetterOrDigit(c)) {
                 logger.at(Level.WARNING)
                         .log("%s name must be letters, digits or _: %s", type, name);
                 return false;

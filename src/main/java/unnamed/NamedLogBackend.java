@@ -6,7 +6,7 @@ import android.util.Log;
  * Writes finished log statements to {@link Log} under one fixed tag.
  */
 public final class NamedLogBackend {
-    public final String tag;
+    private final String tag;
 
     public NamedLogBackend(String tag) {
         this.tag = tag;

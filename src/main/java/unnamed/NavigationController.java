@@ -248,6 +248,17 @@ public class NavigationController {
         return screen;
     }
 
+    /** The wizard page on top, null on an empty stack. */
+    public WizardPage getCurrentPage() {
+        return (WizardPage) getTopScreen();
+    }
+
+    /** The key (tag) of the page on top, null on an empty stack. */
+    public String getCurrentPageKey() {
+        int count = fragmentManager.getBackStackEntryCount();
+        return count > 0 ? fragmentManager.getBackStackEntryAt(count - 1).getName() : null;
+    }
+
     /**
      * Null when no screen is on the stack.
      */

@@ -109,7 +109,7 @@ public final class NearbyDevicesFragment2 extends WizardPage  {
     }
 
     if (discoveredDevices != null && !discoveredDevices.isEmpty()) {
-      pageLayout.setContentResource(2131755133);
+      pageLayout.setTitle(2131755133);
     } else {
       pageLayout.setMessage(null);
     }
@@ -117,14 +117,14 @@ public final class NearbyDevicesFragment2 extends WizardPage  {
     // stops, the message and content depend on that.
     if (showProgress) {
       pageLayout.showProgress();
-      pageLayout.setMessageResource(2131755188);
+      pageLayout.setMessage(2131755188);
     } else {
       pageLayout.hideProgress();
       if (discoveredDevices != null && !discoveredDevices.isEmpty()) {
-        pageLayout.setMessageResource(2131755134);
+        pageLayout.setMessage(2131755134);
       } else {
-        pageLayout.setMessageResource(2131755208);
-        pageLayout.setContentResource(2131755207);
+        pageLayout.setMessage(2131755208);
+        pageLayout.setTitle(2131755207);
       }
     }
   }

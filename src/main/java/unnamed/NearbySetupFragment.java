@@ -68,7 +68,7 @@ public final class NearbySetupFragment extends BaseScreen
     @Override
     public void a() {
         super.a();
-        stateMachine.sendEvent(WifiSetupEvent2.SHUTDOWN);
+        stateMachine.handleEvent(SetupEvent.SHUTDOWN);
     }
 
     /**
@@ -97,7 +97,7 @@ public final class NearbySetupFragment extends BaseScreen
 
     @Override
     public void startDeviceScan(long startTime) {
-        ((SetupState) stateMachine.state).timestamp = 45000L;
+        ((SetupState) stateMachine.data).timestamp = 45000L;
         // The scan itself starts from onPermissionGranted. A denial ends the flow through
         // onFinishRequested.
         permissionHelper.ensureLocationPermission();
@@ -105,41 +105,41 @@ public final class NearbySetupFragment extends BaseScreen
 
     @Override
     public void stopScan() {
-        stateMachine.sendEvent(WifiSetupEvent2.STOP_SCAN);
+        stateMachine.handleEvent(SetupEvent.STOP_SCAN);
     }
 
     @Override
     public void connectToDevice(DiscoveredDevice device, long timeoutMilliss) {
         // The shared state object is changed in place, and that same object is then handed to the
         // state machine.
-        SetupState state = (SetupState) stateMachine.state;
+        SetupState state = (SetupState) stateMachine.data;
         state.device = device;
         state.timestamp = 30000L;
-        stateMachine.sendEventWithState(WifiSetupEvent2.CONNECT_TO_DEVICE, state);
+        stateMachine.handleEvent(SetupEvent.CONNECT_TO_DEVICE, state);
     }
 
     @Override
     public void findDeviceByMacAddress(String macAddress, long timeoutMilliss) {
-        ((SetupState) stateMachine.state).timestamp = timeoutMilliss;
+        ((SetupState) stateMachine.data).timestamp = timeoutMilliss;
         // The timeout is stored on the state before dispatch, so the MAC_ADDR_ENTERED handling can
         // read it.
-        stateMachine.dispatchEvent(WifiSetupEvent2.MAC_ADDR_ENTERED, macAddress);
+        stateMachine.handleEvent(SetupEvent.MAC_ADDR_ENTERED, macAddress);
     }
 
     @Override
     public void disconnect() {
         // The device is cleared only after the event is sent, so the DISCONNECT handling can still
         // see it.
-        stateMachine.sendEvent(WifiSetupEvent2.DISCONNECT);
-        ((SetupState) stateMachine.state).device = null;
+        stateMachine.handleEvent(SetupEvent.DISCONNECT);
+        ((SetupState) stateMachine.data).device = null;
     }
 
     @Override
     public void startWifiScan(long startTime, long timeoutMilliss) {
-        SetupState state = (SetupState) stateMachine.state;
+        SetupState state = (SetupState) stateMachine.data;
         state.startTime = 0L;
         state.timestamp = 30000L;
-        stateMachine.sendEventWithState(WifiSetupEvent2.SCAN_WIFI, state);
+        stateMachine.handleEvent(SetupEvent.SCAN_WIFI, state);
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class NearbySetupFragment extends BaseScreen
         // credentials instead.
         NetworkCredentials creds = new NetworkCredentials(config, null,
                 30000L);
-        stateMachine.dispatchEvent(WifiSetupEvent2.PROVISION_WIFI, creds);
+        stateMachine.handleEvent(SetupEvent.PROVISION_WIFI, creds);
     }
 
     @Override
@@ -156,17 +156,17 @@ public final class NearbySetupFragment extends BaseScreen
                                           long timeoutMilliss) {
         NetworkCredentials creds = new NetworkCredentials(config, credentials,
                 30000L);
-        stateMachine.dispatchEvent(WifiSetupEvent2.PROVISION_WIFI, creds);
+        stateMachine.handleEvent(SetupEvent.PROVISION_WIFI, creds);
     }
 
     @Override
     public List<WifiNetworkConfig> getWifiNetworks() {
-        return ((SetupState) stateMachine.state).networks;
+        return ((SetupState) stateMachine.data).networks;
     }
 
     @Override
     public List<DiscoveredDevice> getNearbyDevices() {
-        return ((SetupState) stateMachine.state).getListeners();
+        return ((SetupState) stateMachine.data).getListeners();
     }
 
     @Override
@@ -206,7 +206,7 @@ public final class NearbySetupFragment extends BaseScreen
 
     @Override
     public DiscoveredDevice getConnectedDevice() {
-        return ((SetupState) stateMachine.state).device;
+        return ((SetupState) stateMachine.data).device;
     }
 
     @Override
@@ -219,7 +219,7 @@ public final class NearbySetupFragment extends BaseScreen
         // Start point for the setup duration logged in onWifiConnected; it is reset on every
         // granted permission.
         scanStartTime = System.currentTimeMillis();
-        stateMachine.sendEvent(WifiSetupEvent2.SCAN_DEVICES);
+        stateMachine.handleEvent(SetupEvent.SCAN_DEVICES);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class PartAssemblyPage implements WizardPageFactory {
   }
 
   @Override
-  public final WizardPage createFragment() {
+  public final WizardPage createPage() {
     return AssemblyInstructionsFragment.newInstance(this.kitInfo, this.instructionInfo);
   }
 }

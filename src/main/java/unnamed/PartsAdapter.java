@@ -85,7 +85,7 @@ final class PartsAdapter extends RecyclerAdapter<RecyclerViewHolder> implements 
 
     // The part is recorded before navigating, so its row shows as visited on return.
     this.parentFragment.visitedInfos.add(instructionInfo.getTitle());
-    WizardPageNavigator navigator = this.parentFragment.navigator;
+    WizardPageBuilder navigator = this.parentFragment.navigator;
     navigator.navigateTo((WizardPageFactory) assemblyPage);
     // Notify that the data set changed.
     observable.notifyChanged();

@@ -30,7 +30,7 @@ public class PartsSelectionFragment extends WizardPage {
 
   /**
    * Holds the titles of parts the user has opened. It survives recreation through
-   * onSaveInstanceState, and its size drives the next button in onConfigure.
+   * onSaveInstanceState, and its size drives the next button in configurePage.
    */
   public HashSet<String> visitedInfos;
 
@@ -85,7 +85,7 @@ public class PartsSelectionFragment extends WizardPage {
   }
 
   @Override
-  public String getTitle() {
+  public String getScreenName() {
     return "parts_selection";
   }
 
@@ -104,7 +104,7 @@ public class PartsSelectionFragment extends WizardPage {
   }
 
   @Override
-  public void onConfigure(WizardPageBuilder builder) {
+  public void configurePage(WizardPageBuilder builder) {
     IToolbar toolbar = builder.getToolbar();
     toolbar.setHomeVisible(false);
     toolbar.setHomeAsUpEnabled(false);
@@ -142,7 +142,7 @@ public class PartsSelectionFragment extends WizardPage {
   public void onResume() {
     super.onResume();
 
-    WizardPageNavigator navigator = this.navigator;
+    WizardPageBuilder navigator = this.navigator;
     navigator.setNextIconRes(R.color.action_button_enabled);
   }
 

@@ -25,7 +25,7 @@ public final class PartsSelectionPage implements WizardPageFactory {
   }
 
   @Override
-  public final WizardPage createFragment() {
+  public final WizardPage createPage() {
     return PartsSelectionFragment.newInstance(this.kitTypeInfo, this.kitInfo);
   }
 }

@@ -117,7 +117,7 @@ public final class PeripheralSelectionFragment extends ConnectedFragment {
     }
 
     @Override
-    public void configureToolbar(WizardPageBuilder builder) {
+    public void configurePage(WizardPageBuilder builder) {
         builder.toolbar()
                 .setBackVisible(false)
                 .setCloseVisible(false);
@@ -132,14 +132,14 @@ public final class PeripheralSelectionFragment extends ConnectedFragment {
     }
 
     @Override
-    public String getPageName() {
+    public String getScreenName() {
         return "select_peripheral_for_test";
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Applied on every resume, whatever configureToolbar chose.
+        // Applied on every resume, whatever configurePage chose.
         navigator.setNextStyle(R.color.peripheral_test_tested_title_text_color);
     }
 
@@ -149,14 +149,14 @@ public final class PeripheralSelectionFragment extends ConnectedFragment {
     }
 
     @Override
-    public boolean onSkipPressed() {
+    public boolean onBackPressed() {
         NearbySetupUtils.logEvent(new PeripheralTestingEvent("PERIPHERAL_TESTING_SKIPPED"));
         sendOobeStatusComplete();
         return true;
     }
 
     @Override
-    public boolean onCompletePressed() {
+    public boolean onNextPressed() {
         NearbySetupUtils.logEvent(new PeripheralTestingEvent("PERIPHERAL_TESTING_COMPLETED"));
         sendOobeStatusComplete();
         return true;

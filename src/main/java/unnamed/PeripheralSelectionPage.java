@@ -15,7 +15,7 @@ public final class PeripheralSelectionPage implements WizardPageFactory {
     }
 
     @Override
-    public String getName() {
+    public String getTag() {
         return "PeripheralSelection";
     }
 
@@ -23,7 +23,7 @@ public final class PeripheralSelectionPage implements WizardPageFactory {
      * Each call builds a new fragment, which carries the device and kit in its arguments.
      */
     @Override
-    public WizardPage createFragment() {
+    public WizardPage createPage() {
         return PeripheralSelectionFragment.newInstance(deviceEntity, kitInfo);
     }
 }

@@ -97,11 +97,11 @@ final class PeripheralTestAdapter extends BaseRecyclerAdapter<BaseViewHolder>
         switch (info.getType()) {
             case CAMERA:
                 NearbySetupUtils.logEvent(new PeripheralTestingEvent("SELECTED_CAMERA_FOR_TESTING"));
-                page = new CameraTestPage(fragment.deviceEntity);
+                page = new CameraTestingPageFactory(fragment.deviceEntity);
                 break;
             case DISPLAY:
                 NearbySetupUtils.logEvent(new PeripheralTestingEvent("SELECTED_DISPLAY_FOR_TESTING"));
-                page = new DisplayTestPage(fragment.deviceEntity);
+                page = new DisplayTestPageFactory(fragment.deviceEntity);
                 break;
             case RAINBOW_HAT:
                 NearbySetupUtils.logEvent(new PeripheralTestingEvent("SELECTED_RAINBOW_HAT_FOR_TESTING"));

@@ -216,7 +216,7 @@ public final class PlaygroundFragment extends ConnectedFragment
   }
 
   @Override
-  public String getPageName() {
+  public String getScreenName() {
     return "playground";
   }
 

@@ -18,7 +18,7 @@ final class ProvisionFailureListener implements OnFailureListener {
         || ((ApiException) error).getStatusCode() != 27601) {
 
       ((SetupState) this.handler.machine.data).error = error;
-      this.handler.machine.dispatch(SetupEvent.WIFI_PROVISION_FAILED);
+      this.handler.machine.handleEvent(SetupEvent.WIFI_PROVISION_FAILED);
     }
   }
 }

@@ -15,7 +15,7 @@ final class ProvisionTimeoutTask implements Runnable {
     if (this.handler.machine.provisioningWifiState
         .equals(this.handler.machine.currentState)) {
       ((SetupState) this.handler.machine.data).error = new TimeoutException();
-      this.handler.machine.dispatch(SetupEvent.WIFI_PROVISION_FAILED);
+      this.handler.machine.handleEvent(SetupEvent.WIFI_PROVISION_FAILED);
     }
   }
 }

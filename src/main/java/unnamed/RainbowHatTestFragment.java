@@ -31,7 +31,7 @@ public final class RainbowHatTestFragment extends ConnectedFragment {
     private ImageView statusImage;
 
     @Override
-    public String getPageName() {
+    public String getScreenName() {
         return "rainbow_hat_test";
     }
 
@@ -66,7 +66,7 @@ public final class RainbowHatTestFragment extends ConnectedFragment {
     }
 
     @Override
-    public void configureToolbar(WizardPageBuilder builder) {
+    public void configurePage(WizardPageBuilder builder) {
         builder.toolbar().setTitle(R.string.title_rainbow_hat_test);
         builder.toolbar().setCloseVisible(true);
         builder.setSkippable(false);
@@ -77,7 +77,7 @@ public final class RainbowHatTestFragment extends ConnectedFragment {
     }
 
     @Override
-    public boolean onCompletePressed() {
+    public boolean onNextPressed() {
         navigator.next();
         return true;
     }

@@ -13,12 +13,12 @@ public final class RainbowHatTestPage implements WizardPageFactory {
     }
 
     @Override
-    public String getName() {
+    public String getTag() {
         return "RainbowHatTest";
     }
 
     @Override
-    public WizardPage createFragment() {
+    public WizardPage createPage() {
         RainbowHatTestFragment fragment = new RainbowHatTestFragment();
         Bundle args = new Bundle();
         // The key must match the one read in RainbowHatTestFragment.onCreate.

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 public abstract class RecyclerAdapter<VH extends RecyclerViewHolder> {
     /** The lists showing this adapter; each redraws its rows when told of a change. */
     public final DataObservable observable = new DataObservable();
-    private boolean hasStableIds;
 
     public abstract int getItemCount();
 
@@ -40,12 +39,8 @@ public abstract class RecyclerAdapter<VH extends RecyclerViewHolder> {
         onBindViewHolder(holder, position);
     }
 
+    /** The lists here bind rows by position and never animate them, so ids change nothing. */
     public void setHasStableIds(boolean hasStableIds) {
-        this.hasStableIds = hasStableIds;
-    }
-
-    public final boolean hasStableIds() {
-        return hasStableIds;
     }
 
     public final void notifyDataSetChanged() {

@@ -126,7 +126,7 @@ public final class RemoteUpdateFragment extends WizardPage {
   }
 
   /**
-   * state must not be null. It is also kept for configureButtons and onNextPressed.
+   * state must not be null. It is also kept for configurePage and onNextPressed.
    */
   final void onUpdateStateChanged(UpdateState state) {
     updateState = state;
@@ -160,8 +160,8 @@ public final class RemoteUpdateFragment extends WizardPage {
       }
     }
 
-    WizardPageBuilder builder = pageBuilder;
-    // Skipped when there is no builder yet; configureButtons later takes the same texts from
+    WizardPageBuilder builder = navigator;
+    // Skipped when there is no builder yet; configurePage later takes the same texts from
     // updateState.
     if (builder != null) {
       builder.setSecondaryButtonText(updateState.secondaryButtonText);
@@ -177,7 +177,7 @@ public final class RemoteUpdateFragment extends WizardPage {
   }
 
   @Override
-  public final void configureButtons(WizardPageBuilder builder) {
+  public final void configurePage(WizardPageBuilder builder) {
     // Before the first state arrives, both texts are 0 and the primary button advances.
     builder.setSecondaryButtonText((updateState != null) ? updateState.secondaryButtonText : 0);
 

@@ -27,7 +27,7 @@ public final class RemoteUpdateRequest implements WizardPageFactory {
     }
 
     @Override
-    public final String getPageId() {
+    public final String getTag() {
         return "RemoteUpdate";
     }
 

@@ -1,10 +1,11 @@
 package unnamed;
 
 final class RequestOperation extends BaseOperation {
-  private ConnectionManager connectionManager;
+  private NearbyConnectionsClient connectionManager;
   private RequestHandler handler;
 
-  RequestOperation(ConnectionManager connectionManager, RequestHandler requestHandler) {
+  RequestOperation(NearbyConnectionsClient connectionManager, RequestHandler requestHandler) {
+
     this.connectionManager = connectionManager;
     this.handler = requestHandler;
   }

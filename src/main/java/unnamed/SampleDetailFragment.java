@@ -115,8 +115,8 @@ public final class SampleDetailFragment extends ConnectedFragment {
     ImageLoader.with(this).as(Drawable.class).load(iconResource).apply(ImageOptions.transform(Transformations.DEFAULT)).into(iconView);
     titleView.setText(applicationModel.title);
 
-    ah.f().c(true);
-    ah.f().a(application.label);
+    navigator.getToolbar().setHomeAsUpEnabled(true);
+    navigator.getToolbar().setTitle(application.label);
 
     // If both URLs are empty the whole links section is hidden. Otherwise only the item whose URL
     // is empty is hidden: share needs sourceUrl, open needs docsUrl.
@@ -168,7 +168,7 @@ public final class SampleDetailFragment extends ConnectedFragment {
   }
 
   @Override
-  public String getPageName() {
+  public String getScreenName() {
     return "playground_sample_detail";
   }
 

@@ -13,7 +13,7 @@ public final class SampleDetailPage implements WizardPageFactory {
   }
 
   @Override
-  public String getName() {
+  public String getTag() {
     return "SampleDetailPage";
   }
 
@@ -22,7 +22,7 @@ public final class SampleDetailPage implements WizardPageFactory {
    * until the device reports otherwise.
    */
   @Override
-  public WizardPage createFragment() {
+  public WizardPage createPage() {
     DeviceEntity device = this.device;
     AppInfo application = this.application;
 

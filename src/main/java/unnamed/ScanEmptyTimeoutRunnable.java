@@ -18,7 +18,7 @@ final class ScanEmptyTimeoutRunnable implements Runnable {
     // checked.
     if (device.listeners.isEmpty()) {
       device.error = new TimeoutException();
-      scanListener.machine.sendEvent(WifiSetupEvent.DEVICE_SCAN_FAILED);
+      scanListener.machine.handleEvent(SetupEvent.DEVICE_SCAN_FAILED);
     }
   }
 }

@@ -17,11 +17,11 @@ final class ScanStartFailureListener implements OnFailureListener {
     if (exception instanceof ApiException
         && ((ApiException) exception).getStatusCode()
         == 27501) {
-      scanListener.machine.sendEvent(WifiSetupEvent.STOP_SCAN);
-      scanListener.machine.sendEvent(WifiSetupEvent.SCAN_DEVICES);
+      scanListener.machine.handleEvent(SetupEvent.STOP_SCAN);
+      scanListener.machine.handleEvent(SetupEvent.SCAN_DEVICES);
     } else {
       device.error = exception;
-      scanListener.machine.sendEvent(WifiSetupEvent.DEVICE_SCAN_FAILED, device);
+      scanListener.machine.handleEvent(SetupEvent.DEVICE_SCAN_FAILED, device);
     }
   }
 }

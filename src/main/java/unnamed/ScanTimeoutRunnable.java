@@ -16,7 +16,7 @@ final class ScanTimeoutRunnable implements Runnable {
     // already left that state.
     if (machine.isInState(machine.scanningByNameState, "startDeviceScan")) {
       machine.data.error = new TimeoutException();
-      machine.sendEvent(WifiSetupEvent.SCAN_TIMEOUT, machine.data);
+      machine.handleEvent(SetupEvent.SCAN_TIMEOUT, machine.data);
     }
   }
 }

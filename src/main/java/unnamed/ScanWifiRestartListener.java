@@ -11,6 +11,6 @@ final class ScanWifiRestartListener implements SuccessCallback {
   @Override
   public void onSuccess(Object ignored) {
     // Re-sent once idle, so the device scan starts from the idle transition and its listener.
-    machine.sendEvent(WifiSetupEvent.SCAN_DEVICES);
+    machine.handleEvent(SetupEvent.SCAN_DEVICES);
   }
 }

@@ -20,7 +20,7 @@ final class SearchActionListener implements MenuItem.OnActionExpandListener {
     fragment.searchExpanded = true;
     fragment.progressView.setVisibility(View.VISIBLE);
 
-    fragment.pageBuilder.setButtonBarVisible(false);
+    fragment.navigator.setButtonBarVisible(false);
     return true;
   }
 
@@ -29,7 +29,7 @@ final class SearchActionListener implements MenuItem.OnActionExpandListener {
     fragment.searchExpanded = false;
     fragment.progressView.setVisibility(View.GONE);
 
-    fragment.pageBuilder.setButtonBarVisible(true);
+    fragment.navigator.setButtonBarVisible(true);
     return true;
   }
 }

@@ -43,7 +43,7 @@ public final class SetupChoiceFragment extends WizardPage implements View.OnClic
   }
 
   @Override
-  public void onConfigure(WizardPageBuilder builder) {
+  public void configurePage(WizardPageBuilder builder) {
     IToolbar toolbar = builder.getToolbar();
     toolbar.setHomeAsUpEnabled(false);
     builder.setNextTextRes(0);
@@ -94,7 +94,7 @@ public final class SetupChoiceFragment extends WizardPage implements View.OnClic
   }
 
   @Override
-  public String getTitle() {
+  public String getScreenName() {
     return "setup_flow_choice";
   }
 

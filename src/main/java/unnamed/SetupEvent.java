@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Inputs to the setup state machine's dispatch.
  */
-public enum SetupEvent implements SetupEventType {
+public enum SetupEvent implements MachineEvent {
   SCAN_DEVICES,
   STOP_SCAN,
   DEVICE_SCAN_FAILED,

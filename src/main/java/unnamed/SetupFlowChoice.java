@@ -10,12 +10,12 @@ public final class SetupFlowChoice implements WizardPageFactory {
   }
 
   @Override
-  public String getFlowName() {
+  public String getTag() {
     return "SetupFlowChoice";
   }
 
   @Override
-  public WizardPage getFlowChoice() {
+  public WizardPage createPage() {
     // Builds a new page on every call, passing the enabled flag fixed at construction.
     return SetupChoiceFragment.newInstance(enabled);
   }

@@ -18,8 +18,8 @@ final class SetupStartRunnable implements Runnable {
   public void run() {
     SetupActivity activity = owner.activity;
     DiscoveredDevice device = activity.deviceManager.getConnectedDevice();
-    activity.startRemoteUpdate(
-        new DeviceSetupInfo(
+    activity.showPage(
+        new RemoteUpdateRequest(
             device.name, activity.pendingNetwork.ssid, activity.kitInfo));
   }
 }

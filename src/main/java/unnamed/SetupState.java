@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.ArraySet;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -11,7 +13,7 @@ public final class SetupState {
   public Exception error;
   public long startTime;
   public long timestamp;
-  public final Set<DiscoveredDevice> listeners = new sf<>();
+  public final Set<DiscoveredDevice> listeners = new ArraySet<>();
 
   SetupState() {
   }

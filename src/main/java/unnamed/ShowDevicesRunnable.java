@@ -13,11 +13,11 @@ public final class ShowDevicesRunnable implements Runnable {
         SetupActivity fragment = activity;
 
         // An empty list changes nothing: scanTimedOut stays false, and later results keep passing
-        // true to updateDeviceList.
+        // true to updateNearbyDevices.
         if (!fragment.devices.isEmpty()) {
             // Found devices, so show them.
-            fragment.updateDeviceList(fragment.devices, false);
-            // From now on, DeviceScanCallbacks.onDevicesFound passes false to updateDeviceList.
+            fragment.updateNearbyDevices(fragment.devices, false);
+            // From now on, DeviceScanCallbacks.onDevicesFound passes false to updateNearbyDevices.
             fragment.scanTimedOut = true;
         }
     }

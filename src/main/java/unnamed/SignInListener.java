@@ -10,4 +10,7 @@ public interface SignInListener {
 
   // Callback when sign in has an SDK failure.
   void onSignInFailed();
+
+  // Callback when sign in begins.
+  void onSignInStarted();
 }

@@ -10,9 +10,8 @@ public final class Splitter {
     public final int limit;
 
     public Splitter(CharMatcher trimmer, boolean omitEmptyStrings, int limit) {
-        this.trimmer = Checks.checkNotNull(trimmer);
+        this.trimmer = trimmer;
         this.omitEmptyStrings = omitEmptyStrings;
-        Checks.checkArgument(limit > 0, "must be greater than zero");
         this.limit = limit;
     }
 }

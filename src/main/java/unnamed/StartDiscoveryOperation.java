@@ -11,12 +11,13 @@ import java.util.Set;
  * task.
  */
 final class StartDiscoveryOperation extends TaskOperation {
-  private ConnectionManager connectionManager;
+  private NearbyConnectionsClient connectionManager;
   private String serviceId;
   private ListenerHolder listenerHolder;
   private DiscoveryOptions options;
 
-  StartDiscoveryOperation(ConnectionManager connectionManager, ListenerHolder registrationHolder, String serviceId,
+  StartDiscoveryOperation(NearbyConnectionsClient connectionManager, ListenerHolder registrationHolder, String serviceId,
+
       ListenerHolder listenerHolder, DiscoveryOptions options) {
     super(registrationHolder);
     this.connectionManager = connectionManager;

@@ -14,7 +14,7 @@ final class TargetConnectCallback implements DeviceScanCallback {
     // DEVICE_FOUND.
     if (endpoint.name.contains(machine.macAddress)) {
       machine.data.device = endpoint;
-      machine.postEvent(WifiSetupEvent.DEVICE_FOUND, endpoint);
+      machine.handleEvent(SetupEvent.DEVICE_FOUND, endpoint);
     }
   }
 

@@ -6,7 +6,7 @@ public final class WelcomeFragmentPageFactory implements WizardPageFactory {
   public WelcomeFragmentPageFactory() {}
 
   @Override
-  public final String getPageName() {
+  public final String getTag() {
     return "WelcomeFragmentPage";
   }
 

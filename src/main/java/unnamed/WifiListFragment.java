@@ -44,7 +44,7 @@ public final class WifiListFragment extends WizardPage {
    */
   @Override
   public final boolean onBackPressed() {
-    FragmentLookup.buildExitDialog(k(), pageBuilder).b();
+    FragmentLookup.buildRetryDialog(k(), navigator).b();
     return true;
   }
 }

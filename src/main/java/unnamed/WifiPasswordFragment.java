@@ -67,10 +67,10 @@ import com.google.android.things.companion.app.widget.WizardPageLayout;
 
   /**
    * Must run after the view exists, because updateNextButton reads passwordField and uses
-   * pageBuilder, not the builder passed in.
+   * navigator, not the builder passed in.
    */
   @Override
-  public final void configureButtons(WizardPageBuilder builder) {
+  public final void configurePage(WizardPageBuilder builder) {
     builder.setPrimaryButtonText(R.string.button_continue);
     builder.setPrimaryButtonAdvances(true);
     updateNextButton();
@@ -78,7 +78,7 @@ import com.google.android.things.companion.app.widget.WizardPageLayout;
 
   @Override
   public final boolean onBackPressed() {
-    FragmentLookup.buildExitDialog(k(), pageBuilder).b();
+    FragmentLookup.buildRetryDialog(k(), navigator).b();
     return true;
   }
 
@@ -128,7 +128,7 @@ import com.google.android.things.companion.app.widget.WizardPageLayout;
   private void updateNextButton() {
     Editable text = passwordField.getText();
     boolean enable = WifiSecurityValidator.isValidPassword(authType, text);
-    pageBuilder.setPrimaryButtonEnabled(enable);
-    pageBuilder.setPrimaryButtonColor(enable ? 2131492897 : 2131492877);
+    navigator.setPrimaryButtonEnabled(enable);
+    navigator.setPrimaryButtonColor(enable ? 2131492897 : 2131492877);
   }
 }

@@ -21,11 +21,11 @@ public class WifiProvisioningCallback {
         }
         IntentSender consentSender = intentSender.getIntentSender();
         try {
-            manager.uiCallback.startIntentSender(consentSender);
+            manager.uiCallback.startResolution(consentSender);
         } catch (IntentSender.SendIntentException e) {
             ((SetupState) manager.data).error = e;
-            manager.sendEventWithState(
-                    WifiSetupEvent2.WIFI_PROVISION_FAILED, (SetupState) manager.data);
+            manager.handleEvent(
+                    SetupEvent.WIFI_PROVISION_FAILED, (SetupState) manager.data);
         }
     }
 
@@ -33,9 +33,9 @@ public class WifiProvisioningCallback {
     public void onConnectionResult(WifiNetworkConfig resultConfig, WifiConnectionStatus status) {
         // Only status 1 counts as success. Any other value sends the failure event.
         if (status.status == 1) {
-            manager.sendEventWithNetwork(WifiSetupEvent2.WIFI_PROVISION_SUCCESSFUL, resultConfig);
+            manager.handleEvent(SetupEvent.WIFI_PROVISION_SUCCESSFUL, resultConfig);
         } else {
-            manager.sendEvent(WifiSetupEvent2.WIFI_PROVISION_FAILED);
+            manager.handleEvent(SetupEvent.WIFI_PROVISION_FAILED);
         }
     }
 

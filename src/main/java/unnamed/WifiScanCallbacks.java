@@ -18,7 +18,7 @@ public final class WifiScanCallbacks implements WifiScanListener {
         activity.networks = networks;
         // The Wi-Fi page is shown only when it is not already current, so repeated results do not
         // push it again.
-        if (!"WifiListPage".equals(activity.wizard.getCurrentPageId())) {
+        if (!"WifiListPage".equals(activity.pageStack.getCurrentPageKey())) {
             activity.showPage(SetupActivity.createWifiSetupPage());
         }
 
@@ -27,7 +27,7 @@ public final class WifiScanCallbacks implements WifiScanListener {
 
         // Updating the displayed list should only occur when we are on the Wi-Fi network selection
         // page of the set up wizard.
-        final WizardPage currentPage = activity.wizard.getCurrentPage();
+        final WizardPage currentPage = activity.pageStack.getCurrentPage();
         // If the current page is not a WifiListFragment, the networks are stored but not
         // displayed.
         if (currentPage instanceof WifiListFragment) {

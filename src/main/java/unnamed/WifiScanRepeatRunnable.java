@@ -11,6 +11,6 @@ final class WifiScanRepeatRunnable implements Runnable {
   @Override
   public void run() {
     // SCAN_WIFI has a transition only from the connected state.
-    parent.machine.sendEvent(WifiSetupEvent.SCAN_WIFI);
+    parent.machine.handleEvent(SetupEvent.SCAN_WIFI);
   }
 }

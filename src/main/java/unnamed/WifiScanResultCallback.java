@@ -29,7 +29,7 @@ final class WifiScanResultCallback implements OnCompleteListener<List<WifiNetwor
       }
     } else {
       machine.data.error = task.getException();
-      machine.sendEvent(WifiSetupEvent.WIFI_SCAN_FAILED, machine.data);
+      machine.handleEvent(SetupEvent.WIFI_SCAN_FAILED, machine.data);
     }
   }
 }

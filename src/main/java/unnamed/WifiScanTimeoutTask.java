@@ -20,7 +20,7 @@ final class WifiScanTimeoutTask implements Runnable {
     if ((state.networks == null || state.networks.isEmpty())
         && startListener.machine.scanningWifiState.equals(startListener.machine.currentState)) {
       state.error = new TimeoutException();
-      startListener.machine.dispatch(SetupEvent.WIFI_SCAN_FAILED);
+      startListener.machine.handleEvent(SetupEvent.WIFI_SCAN_FAILED);
     }
   }
 }

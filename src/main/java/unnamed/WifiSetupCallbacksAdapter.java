@@ -26,7 +26,7 @@ public final class WifiSetupCallbacksAdapter implements WifiSetupListener {
     public final void onWifiConnected(WifiNetworkConfig network) {
         // Saved on the activity before the delayed step is posted.
         activity.pendingNetwork = network;
-        activity.showPage(new StatusPage("SetupStatusPageConnectedToWifi", activity.getString
+        activity.showPage(new StatusPageFactory("SetupStatusPageConnectedToWifi", activity.getString
                 (R.string.setup_status_texts_all_set), null, activity.getString(R.string
                 .setup_status_texts_all_set), false));
         // Keep the success screen up for a while before moving on.

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.arch.lifecycle.AndroidViewModel;
+import android.os.Bundle;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +19,7 @@ import java.util.WeakHashMap;
 public class bh {
     private static final String HOLDER_TAG = "unnamed.bh.holder";
 
-    /** Stores made for a host but perhaps not yet attached to its fragment manager. */
+    /** Stores made for a host and not yet attached to its fragment manager. */
     private static final WeakHashMap<Object, Holder> holders = new WeakHashMap<>();
 
     /** Called when the screen that held this view model is gone for good. */
@@ -54,10 +55,10 @@ public class bh {
             }
             if (holder == null) {
                 holder = new Holder();
+                holders.put(host, holder);
                 // A host being destroyed drops the transaction instead of failing it.
                 manager.beginTransaction().add(holder, HOLDER_TAG).commitAllowingStateLoss();
             }
-            holders.put(host, holder);
             return holder;
         }
     }
@@ -123,6 +124,15 @@ public class bh {
 
         public Holder() {
             setRetainInstance(true);
+        }
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            // Attached: from now on the fragment manager finds it.
+            synchronized (holders) {
+                holders.values().remove(this);
+            }
         }
 
         @Override

@@ -45,9 +45,7 @@ public final class cs extends DatabaseDeleter {
                 && (configuration.h == null || !configuration.h.contains(oldVersion));
         if (required) {
             throw new IllegalStateException("A migration from " + oldVersion + " to " + newVersion
-                    + " is necessary. Please provide a Migration in the builder or call"
-                    + " fallbackToDestructiveMigration in the builder in which case Room will"
-                    + " re-create all of the tables.");
+                    + " is necessary. Please provide a Migration in the builder.");
         }
         delegate.dropTables(db);
         delegate.createTables(db);

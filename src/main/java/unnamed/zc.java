@@ -56,7 +56,7 @@ public abstract class zc extends BaseScreen {
         super.a(savedInstanceState);
         ab = getActivity();
         a = new zq(ab);
-        b(null);
+        b((String) null);
     }
 
     @Override

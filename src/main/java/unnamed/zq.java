@@ -11,12 +11,8 @@ public final class zq {
     /** The screen the fragment shows; null until one is installed. */
     public PreferenceScreen b;
 
-    private final Context context;
-    /** Set while a hierarchy is inflated and attached. */
-    private boolean noCommit;
-
+    /** The preferences find their storage themselves, so the manager needs nothing of the context. */
     public zq(Context context) {
-        this.context = context;
     }
 
     /**
@@ -25,10 +21,5 @@ public final class zq {
      * held writes to commit when the bracket closes.
      */
     public void a(boolean noCommit) {
-        this.noCommit = noCommit;
-    }
-
-    public Context getContext() {
-        return context;
     }
 }

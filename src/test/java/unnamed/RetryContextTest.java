@@ -46,6 +46,17 @@ public class RetryContextTest {
     }
 
     @Test
+    public void connectionManagerPolicyBacksOffThenStops() {
+        RetryPolicy policy = new den(100, 1.5, 5);
+
+        assertEquals(100, policy.getNextDelay(1));
+        assertEquals(150, policy.getNextDelay(2));
+        assertEquals(225, policy.getNextDelay(3));
+        assertEquals(337, policy.getNextDelay(4));
+        assertEquals(-1, policy.getNextDelay(5));
+    }
+
+    @Test
     public void retriesUntilTheCallSucceeds() throws Exception {
         RetryContext<Void> context = start(executor, new den(1, 1.5, 5), () -> {
             if (calls.incrementAndGet() < 3) {

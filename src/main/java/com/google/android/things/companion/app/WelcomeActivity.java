@@ -3,7 +3,7 @@ package com.google.android.things.companion.app;
 import unnamed.BaseWelcomeActivity;
 import unnamed.DiagnosticsConsentPageFactory;
 import unnamed.NearbySetupUtils;
-import unnamed.ScreenRequest;
+import unnamed.WizardPageFactory;
 import unnamed.SignInListener;
 import unnamed.UserSignedInEvent;
 import unnamed.WelcomeFragmentPageFactory;
@@ -12,7 +12,7 @@ public class WelcomeActivity extends BaseWelcomeActivity
   implements SignInListener
 {
   @Override
-  protected final ScreenRequest createPageFactory()
+  protected final WizardPageFactory createInitialPage()
   {
     return new WelcomeFragmentPageFactory();
   }
@@ -23,7 +23,7 @@ public class WelcomeActivity extends BaseWelcomeActivity
   @Override
   public final void onSignedIn() {
     NearbySetupUtils.logEvent(new UserSignedInEvent());
-    addPage(new DiagnosticsConsentPageFactory());
+    showPage(new DiagnosticsConsentPageFactory());
   }
 
   /**

@@ -7,10 +7,10 @@ import com.google.android.things.companion.kitapi.data.KitInfo;
 import com.google.android.things.companion.kitapi.data.KitTypeInfo;
 
 import unnamed.KitRepository;
-import unnamed.KitTypeSelectionListener;
+import unnamed.KitSelectionListener;
 
 /** Holds the kit type and kit info picked during assembly */
-public class AssemblyActivity$AssemblyViewModel extends AndroidViewModel implements KitTypeSelectionListener {
+public class AssemblyActivity$AssemblyViewModel extends AndroidViewModel implements KitSelectionListener {
   /**
    * Stays null until a kit type is picked.
    */
@@ -29,7 +29,7 @@ public class AssemblyActivity$AssemblyViewModel extends AndroidViewModel impleme
   }
 
   @Override
-  public final void onKitTypeSelected(KitTypeInfo kitType) {
+  public final void onKitSelected(KitTypeInfo kitType) {
     this.kitType = kitType;
     // The load is synchronous; the caller waits for the repository.
     kitInfo = kitRepository.getKitInfo(kitType.getId());

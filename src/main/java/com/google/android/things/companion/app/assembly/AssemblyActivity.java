@@ -22,9 +22,9 @@ import unnamed.DeviceSetupEvent;
 import unnamed.FirstSetupCompleteDialogFragment;
 import unnamed.FragmentLookup;
 import unnamed.KitInstructionSource;
-import unnamed.KitTypeFragment;
-import unnamed.KitTypePage;
-import unnamed.KitTypeSelectionListener;
+import unnamed.KitPreviewFragment;
+import unnamed.KitPreviewPageFactory;
+import unnamed.KitSelectionListener;
 import unnamed.NearbySetupUtils;
 import unnamed.PartAssemblyPage;
 import unnamed.PartsSelectionFragment;
@@ -32,7 +32,7 @@ import unnamed.PartsSelectionPage;
 import unnamed.PlatformUtils;
 import unnamed.SetupFlowChoice;
 import unnamed.SkipSetupCallback;
-import unnamed.WizardFragment;
+import unnamed.WizardPage;
 import unnamed.WizardPageFactory;
 import unnamed.ImageLoader;
 import unnamed.bh;
@@ -40,14 +40,14 @@ import unnamed.LoggingApi;
 import unnamed.GoogleLogger;
 
 /** Presents Things kit assembly and setup flow */
-public class AssemblyActivity extends BaseWelcomeActivity implements KitTypeSelectionListener {
+public class AssemblyActivity extends BaseWelcomeActivity implements KitSelectionListener {
   /**
    * Warnings from showNextAdditionalStep go through this logger when the kit info is missing.
    */
   private static final GoogleLogger LOGGER = GoogleLogger.a();
 
   /**
-   * Extra key written by createIntent and read back in createPresenter; both must use this same
+   * Extra key written by createIntent and read back in createInitialPage; both must use this same
    * name.
    */
   private static final String LAUNCHED_AFTER_SIGN_IN = "LAUNCHED_AFTER_SIGN_IN";
@@ -79,18 +79,18 @@ public class AssemblyActivity extends BaseWelcomeActivity implements KitTypeSele
     AssemblyActivity$AssemblyViewModel cachedViewModel = bh.a(this).a(AssemblyActivity$AssemblyViewModel.class);
     KitTypeInfo kitType = viewModel.kitType;
     if (cachedViewModel != viewModel && kitType != null) {
-      cachedViewModel.onKitTypeSelected(kitType);
+      cachedViewModel.onKitSelected(kitType);
     }
   }
 
   @Override
-  public final void onKitTypeSelected(KitTypeInfo kitType) {
+  public final void onKitSelected(KitTypeInfo kitType) {
     // The view model is updated first, so viewModel.kitInfo is already loaded when onStepAdvanced
     // reads it from the page shown next.
-    viewModel.onKitTypeSelected(kitType);
+    viewModel.onKitSelected(kitType);
 
     // Show the page for the picked kit
-    showPage(new KitTypePage(kitType));
+    showPage(new KitPreviewPageFactory(kitType));
 
     DeviceSetupEvent event = new DeviceSetupEvent("USER_PICKED_KIT");
     // The kit id is logged so the picked kit can be told apart in the event.
@@ -103,7 +103,7 @@ public class AssemblyActivity extends BaseWelcomeActivity implements KitTypeSele
     // Skipping drops only the current page. From parts selection it goes to the first additional
     // step, and from a preview it goes to the step after that preview's instruction. Other pages
     // ignore the skip.
-    final WizardFragment current = wizardNavigator.currentFragment();
+    final WizardPage current = pageStack.getCurrentPage();
     if (current != null) {
       if (current instanceof PartsSelectionFragment) {
         showNextAdditionalStep(null);
@@ -118,11 +118,11 @@ public class AssemblyActivity extends BaseWelcomeActivity implements KitTypeSele
   public final void onStepAdvanced() {
     // Page order is: kit type, then parts selection (only when the kit has instructions), then
     // additional step previews, each followed by its assembly page, then setup.
-    final WizardFragment current = wizardNavigator.currentFragment();
+    final WizardPage current = pageStack.getCurrentPage();
 
     if (current != null) {
       KitInfo kit = viewModel.kitInfo;
-      if (current instanceof KitTypeFragment) {
+      if (current instanceof KitPreviewFragment) {
         // Kit has no assembly instructions, so skip to additional steps
         if (kit.getInstructions().isEmpty()) {
           showNextAdditionalStep(null);
@@ -183,7 +183,7 @@ public class AssemblyActivity extends BaseWelcomeActivity implements KitTypeSele
     // When setup is to be skipped, SetupActivity is never started and onActivityResult never sees
     // request code 1.
     if (PlatformUtils.shouldSkipSetup(this)) {
-      FragmentLookup.withFragment(this, new SkipSetupCallback(this));
+      FragmentLookup.showDialog(this, new SkipSetupCallback(this));
       return;
     }
 
@@ -218,7 +218,7 @@ public class AssemblyActivity extends BaseWelcomeActivity implements KitTypeSele
   }
 
   @Override
-  protected final WizardPageFactory createPresenter() {
+  protected final WizardPageFactory createInitialPage() {
     Intent intent = getIntent();
     // Defaults to false when the activity was started without createIntent.
     boolean launchedAfterSignIn = intent.getBooleanExtra(LAUNCHED_AFTER_SIGN_IN, false);

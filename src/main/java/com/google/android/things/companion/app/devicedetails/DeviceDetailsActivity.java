@@ -27,7 +27,7 @@ public class DeviceDetailsActivity extends BaseWelcomeActivity implements Comple
       Intent intent = getIntent();
       device = intent.getParcelableExtra("DEVICE");
     }
-    // device is assigned before super.onCreate, so createPresenter already sees it if the base
+    // device is assigned before super.onCreate, so createInitialPage already sees it if the base
     // class calls it during creation.
     super.onCreate(savedInstanceState);
 
@@ -38,8 +38,8 @@ public class DeviceDetailsActivity extends BaseWelcomeActivity implements Comple
 
     j().a().b(true);
 
-    setTitleText(2131755067);
-    setButtonText(2131755066);
+    setToolbarTitle(2131755067);
+    setActionText(2131755066);
 
     findViewById(2131624133).setVisibility(View.GONE);
   }
@@ -52,14 +52,14 @@ public class DeviceDetailsActivity extends BaseWelcomeActivity implements Comple
   }
 
   @Override
-  protected final WizardPageFactory createPresenter() {
+  protected final WizardPageFactory createInitialPage() {
     return new DeviceDetailsPageFactory(device);
   }
 
   // Dismiss and complete both simply close the activity.
 
   @Override
-  public final void onDismiss() {
+  public final void onUserExit() {
     finish();
   }
 

@@ -9,9 +9,9 @@ import com.google.android.things.companion.kitapi.data.KitInfo;
 import java.util.logging.Level;
 
 import unnamed.BaseWelcomeActivity;
-import unnamed.CameraTestPage;
+import unnamed.CameraTestingPageFactory;
 import unnamed.DeviceEntity;
-import unnamed.DisplayTestPage;
+import unnamed.DisplayTestPageFactory;
 import unnamed.PeripheralSelectionPage;
 import unnamed.RainbowHatTestPage;
 import unnamed.WizardPageFactory;
@@ -67,9 +67,9 @@ public class PeripheralTestingActivity extends BaseWelcomeActivity {
         // must therefore be present.
         switch (initialPage) {
             case "DisplayTest":
-                return new DisplayTestPage(deviceEntity);
+                return new DisplayTestPageFactory(deviceEntity);
             case "CameraTesting":
-                return new CameraTestPage(deviceEntity);
+                return new CameraTestingPageFactory(deviceEntity);
             case "RainbowHatTest":
                 return new RainbowHatTestPage(deviceEntity);
             default:

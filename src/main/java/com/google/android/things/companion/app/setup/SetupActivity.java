@@ -46,7 +46,7 @@ import unnamed.StatusPageFactory;
 import unnamed.WifiListPageFactory;
 import unnamed.WifiNetworkConfig;
 import unnamed.WifiPasswordPageFactory;
-import unnamed.WifiRescanPageFactory;
+import unnamed.CustomWifiPageFactory;
 import unnamed.WifiScanCallbacks;
 import unnamed.WifiScanListener;
 import unnamed.WifiSetupCallbacksAdapter;
@@ -154,7 +154,7 @@ public class SetupActivity extends BaseWelcomeActivity implements NearbySetupCal
         j().a().c(false);
 
         // Initialize the DeviceScanApi
-        deviceManager = NearbySetupFragment.attach(this);
+        deviceManager = NearbySetupFragment.findOrAddFragment(this);
 
         // Restore persisted state information
         if (savedInstanceState != null) {
@@ -320,7 +320,7 @@ public class SetupActivity extends BaseWelcomeActivity implements NearbySetupCal
 
     @Override
     public final void onRescan() {
-        showPage(new WifiRescanPageFactory());
+        showPage(new CustomWifiPageFactory());
     }
 
     @Override
@@ -466,7 +466,7 @@ public class SetupActivity extends BaseWelcomeActivity implements NearbySetupCal
             fragment.e(args);
             // Update the UI directly
             fragment.pageLayout.setTitle(title);
-            fragment.pageLayout.setSubtitle(message);
+            fragment.pageLayout.setMessage(message);
             if (showProgress) {
                 fragment.pageLayout.showProgress();
             } else {

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+/** The support library's AppCompatEditText: a plain framework EditText here. */
+public class ads extends EditText {
+    public ads(Context context) {
+        super(context);
+    }
+
+    public ads(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ads(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
