@@ -215,7 +215,7 @@ public final class AssemblyInstructionsFragment
     // Next
     if (isLastStep) {
       navigator.setNextTextRes(R.string.next_step_completed);
-      navigator.setNextEnabled(false);
+      navigator.setNextEnabled(true);
       navigator.setNextIconRes(2131492897);
     } else {
       navigator.setNextTextRes(R.string.next_instruction_step);

@@ -191,8 +191,8 @@ public final class NearbyDevicesFragment extends BaseScreen implements DeviceSca
   @Override
   public final void onDeviceFound(DiscoveredDevice device) {
     // Found devices are keyed by display name and are no longer pending.
-    nearbyDeviceTokens.add(DeviceIdentifiers.getDisplayName(device));
-    pendingDeviceTokens.remove(DeviceIdentifiers.getDisplayName(device));
+    nearbyDeviceTokens.add(ConnectRetryCallback.getDisplayName(device));
+    pendingDeviceTokens.remove(ConnectRetryCallback.getDisplayName(device));
 
     updateDevices(devicesData.getValue());
   }
@@ -203,7 +203,7 @@ public final class NearbyDevicesFragment extends BaseScreen implements DeviceSca
   @Override
   public final void onDeviceLost(DiscoveredDevice device) {
     // Lost devices leave the set at once, with no pending timeout.
-    nearbyDeviceTokens.remove(DeviceIdentifiers.getDisplayName(device));
+    nearbyDeviceTokens.remove(ConnectRetryCallback.getDisplayName(device));
     updateDevices(devicesData.getValue());
   }
 

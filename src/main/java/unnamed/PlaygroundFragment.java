@@ -86,7 +86,7 @@ public final class PlaygroundFragment extends ConnectedFragment
     super.a(savedInstanceState);
 
     if (getDevice() == null) {
-      a.d();
+      logger.a(Level.FINE).a("No device given: the spinner selects the first stored one");
     }
   }
 

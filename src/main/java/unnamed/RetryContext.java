@@ -35,6 +35,7 @@ public final class RetryContext<T> {
     private final SettableFuture<T> result = new SettableFuture<>();
     private ScheduledFuture<?> scheduledAttempt;
     private ListenableResultFuture<?> runningAttempt;
+    private boolean interruptRunning;
     private Exception recordedFailure;
 
     public RetryContext(
@@ -87,6 +88,10 @@ public final class RetryContext<T> {
         ListenableResultFuture<?> future = new CallAttempt(this).call(null);
         synchronized (this) {
             runningAttempt = future;
+            // A cancel that came while the attempt was being started reaches it here.
+            if (interruptRunning) {
+                future.cancel(true);
+            }
         }
         future.addListener(() -> onAttemptDone(future), executor);
     }
@@ -138,6 +143,7 @@ public final class RetryContext<T> {
     public void cancel(boolean mayCancelTask) {
         result.cancel(mayCancelTask);
         synchronized (this) {
+            interruptRunning = mayCancelTask;
             if (scheduledAttempt != null) {
                 scheduledAttempt.cancel(false);
             }
