@@ -29,7 +29,7 @@ final class CategoryListAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
         Category category = categories.get(position);
         // True when the device has no Rainbow HAT; categories then stay expanded.
         final boolean isTestPage = !deviceEntity.hasRainbowHat;
-        @DrawableRes int categoryIcon = IconResolver.resolve(holder.itemView.getContext(), category.icon);
+        @DrawableRes int categoryIcon = ResourceUtils.getResourceId(holder.itemView.getContext(), "drawable", category.icon);
 
         holder.headerItem.setIcon(categoryIcon);
         holder.headerItem.setTitle(category.name);

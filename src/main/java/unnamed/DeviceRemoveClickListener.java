@@ -11,7 +11,7 @@ final class DeviceRemoveClickListener implements DialogInterface.OnClickListener
     // The task runs off the main thread. RemoveDeviceCallback then runs on the main executor, so
     // it may touch the fragment's views.
     Checks.addCallback(
-            BackgroundExecutor.submit(new SaveDeviceDetailsTask(deviceDetails)),
+            BackgroundExecutor.submit(new DeleteDeviceDetailsTask(deviceDetails)),
         new RemoveDeviceCallback(fragment), fragment.mainExecutor);
   }
 

@@ -34,13 +34,13 @@ final class OobeCompletionRunnable implements Runnable {
                 intent.putExtra("SHOW_BACK_BUTTON", false);
                 remoteUpdateFragment.b(intent);
             } else {
-                remoteUpdateFragment.updateViewModel.handleEvent(RemoteUpdateEvent.OOBE_COMPLETE);
+                remoteUpdateFragment.updateViewModel.startUpdate(RemoteUpdateEvent.OOBE_COMPLETE);
             }
         } else {
-            remoteUpdateFragment.updateViewModel.handleEvent(RemoteUpdateEvent.OOBE_COMPLETE);
+            remoteUpdateFragment.updateViewModel.startUpdate(RemoteUpdateEvent.OOBE_COMPLETE);
         }
         // Runs after either branch, so the parent is notified even when the testing screen is
         // opened.
-        remoteUpdateFragment.parentListener.onComplete();
+        remoteUpdateFragment.completionListener.onComplete();
     }
 }

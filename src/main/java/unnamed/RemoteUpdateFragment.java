@@ -32,7 +32,7 @@ public final class RemoteUpdateFragment extends WizardPage {
 
     public CompletionListener completionListener;
     public RemoteUpdateViewModel updateViewModel;
-    private UpdateState updateState;
+    private UpdateUiModel updateState;
 
   private WizardPageLayout pageLayout;
   private TextView statusText;
@@ -113,10 +113,10 @@ public final class RemoteUpdateFragment extends WizardPage {
         bh.a(
             l(), new RemoteUpdateViewModelFactory(l().getApplication(), deviceName))
             .a(RemoteUpdateViewModel.class);
-    updateViewModel.repository.currentState.a(this, this::onUpdateStateChanged);
-    updateViewModel.repository.deviceId
+    updateViewModel.updateManager.uiState.a(this, this::onUpdateStateChanged);
+    updateViewModel.updateManager.pendingDeviceId
         .a(this, new DeviceIdObserver(this));
-    updateViewModel.repository.deviceDetails
+    updateViewModel.updateManager.oobeStatus
         .a(this, new KitInfoObserver(this));
   }
 
@@ -128,7 +128,7 @@ public final class RemoteUpdateFragment extends WizardPage {
   /**
    * state must not be null. It is also kept for configurePage and onNextPressed.
    */
-  final void onUpdateStateChanged(UpdateState state) {
+  final void onUpdateStateChanged(UpdateUiModel state) {
     updateState = state;
 
     // Update status text and progress bar. With a known progress value, the progress bar is

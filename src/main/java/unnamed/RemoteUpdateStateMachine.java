@@ -157,7 +157,7 @@ public final class RemoteUpdateStateMachine extends StateMachine<UpdateStateData
             boolean hasPercentage = downloadingProgress > 0.0f;
             // The default branch keeps the previous message, or 0 when there is none, so an
             // unknown progress state does not change the text.
-            string = uiModel == null ? 0 : uiModel.messageResId;
+            string = uiModel == null ? 0 : uiModel.statusMessage;
             UpdateState2 currentState = UpdateState2.forNumber(data.updateStatus.state);
             if (currentState == null) {
                 currentState = UpdateState2.UNRECOGNIZED;
@@ -260,6 +260,12 @@ public final class RemoteUpdateStateMachine extends StateMachine<UpdateStateData
             this.connector.stopDiscovery(this);
             this.stopped = true;
         }
+    }
+
+    /** True while the device downloads or applies an update, or reboots into it. */
+    public final boolean isUpdateRunning() {
+        return STATE_UPDATE_IN_PROGRESS.equals(getCurrentState())
+                || STATE_WAITING_FOR_RECONNECT.equals(getCurrentState());
     }
 
     @Override

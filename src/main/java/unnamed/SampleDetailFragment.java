@@ -111,7 +111,7 @@ public final class SampleDetailFragment extends ConnectedFragment {
     setRunning(isRunning);
 
     Context context = k();
-    int iconResource = AppResources.getResourceId(context, applicationModel.iconRes);
+    int iconResource = ResourceUtils.getResourceId(context, "drawable", applicationModel.iconRes);
     ImageLoader.with(this).as(Drawable.class).load(iconResource).apply(ImageOptions.transform(Transformations.DEFAULT)).into(iconView);
     titleView.setText(applicationModel.title);
 
@@ -137,9 +137,9 @@ public final class SampleDetailFragment extends ConnectedFragment {
     if (TextUtils.isEmpty(imageName)) {
       imageContainer.setVisibility(View.GONE);
     } else {
-      final int imageCode = AppResources.getResourceId(context, imageName);
+      final int imageCode = ResourceUtils.getResourceId(context, "drawable", imageName);
 
-      imageView.setImageResource(AppResources.getResourceId(context, imageName));
+      imageView.setImageResource(ResourceUtils.getResourceId(context, "drawable", imageName));
       imageView.setOnClickListener(new FirstImageClickListener(context, imageCode));
       openImageButton.setOnClickListener(new SecondImageClickListener(context, imageCode));
       Drawable image =

@@ -26,23 +26,23 @@ public class RemoteUpdateViewModel extends AndroidViewModel {
 
     @Override
     protected final void onCleared() {
-        // While either task is still running, nothing is released and any open session stays open,
+        // While the device updates or reboots, nothing is released and any open session stays open,
         // so the update can carry on after this view model is cleared.
-        if (updateManager.primaryTask.isRunning() || updateManager.secondaryTask.isRunning()) {
+        if (updateManager.isUpdateRunning()) {
             /* Update is in progress, keep alive */
             return;
         }
-        updateManager.release();
-        // The session is closed only if one exists, and only after release(), with the key and
-        // options held by the state machine.
-        if (updateManager.session != null) {
-            updateManager.sessionHost.closeSession(
-                    updateManager.session, updateManager.sessionKey, updateManager.sessionOptions);
+        updateManager.stop();
+        // The connection is closed only if one exists, and only after stop(), with the listeners
+        // held by the state machine.
+        if (updateManager.currentDevice != null) {
+            updateManager.connector.disconnect(updateManager.currentDevice,
+                    updateManager.connectionListener, updateManager.updateListener);
         }
     }
 
     public final void startUpdate(RemoteUpdateEvent state) {
-        updateManager.handle(state);
+        updateManager.handleEvent(state);
     }
 
 }
