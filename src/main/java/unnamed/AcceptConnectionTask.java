@@ -36,8 +36,8 @@ final class AcceptConnectionTask implements Runnable {
             if (result == 0 && callback != null) {
                 workToken.setPayloadCallback(remoteDevice, callback);
             }
-            // On failure the device is removed. On success its connection callback is set from the
-            // decoded endpoint info.
+            // On failure the device is removed. On success its name is kept from the decoded
+            // endpoint info, for the Wi-Fi consent screen.
             if (result != 0) {
                 parent.callback.removeDevice(parent.device);
             } else {

@@ -3,7 +3,7 @@ package unnamed;
 import android.support.design.appbar.AppBarLayout;
 import android.view.View;
 
-public class AppBarInsetsListener implements tk {
+public class AppBarInsetsListener implements OnApplyWindowInsetsListener {
     public AppBarLayout appBarLayout;
 
     public AppBarInsetsListener() {
@@ -14,15 +14,15 @@ public class AppBarInsetsListener implements tk {
     }
 
     @Override
-    public um a(final View view, final um insets) {
+    public WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat insets) {
         final AppBarLayout appBarLayout = this.appBarLayout;
-        um insets2 = null;
-        // The insets are kept only when to.r holds for the layout; otherwise null is stored.
-        if (to.r(appBarLayout)) {
+        WindowInsetsCompat insets2 = null;
+        // The insets are kept only when the layout fits system windows; otherwise null is stored.
+        if (appBarLayout.getFitsSystemWindows()) {
             insets2 = insets;
         }
         // appBarLayout.a() runs only when the stored value changes, not on identical insets.
-        if (!kx.a(appBarLayout.c, insets2)) {
+        if (!Checks.equal(appBarLayout.c, insets2)) {
             appBarLayout.c = insets2;
             appBarLayout.a();
         }

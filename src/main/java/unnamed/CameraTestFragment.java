@@ -16,7 +16,7 @@ import java.util.logging.Level;
 /**
  * Page that tests the camera peripheral by taking a picture on the device and showing it.
  */
-public final class CameraTestFragment extends ConnectedFragment {
+public final class CameraTestFragment extends ConnectedFragment implements StatusView {
   public Button captureButton;
   public WizardPageLayout pageLayout;
 
@@ -59,8 +59,8 @@ public final class CameraTestFragment extends ConnectedFragment {
     // The capture button stays disabled until finishCapture runs.
     startCapture();
 
-    connect(
-        this, new CameraTestConnection(this));
+    observeDevices(
+        this, new DiscoveredDeviceCallback(this));
   }
 
   @Override
@@ -76,8 +76,8 @@ public final class CameraTestFragment extends ConnectedFragment {
 
   @Override
   public final boolean onBackPressed() {
-    // Back leaves the page and consumes the event.
-    manager.popBackStack();
+    // Back leaves the page and consumes the event; the wizard ends with its only page.
+    navigator.goBack();
     return true;
   }
 
@@ -216,5 +216,17 @@ public final class CameraTestFragment extends ConnectedFragment {
   public final void finishCapture() {
     captureButton.setEnabled(true);
     pageLayout.hideProgress();
+  }
+
+  /** Ready: a device is connected, or a picture request failed. */
+  @Override
+  public final void showError() {
+    finishCapture();
+  }
+
+  /** Waiting for a device. */
+  @Override
+  public final void hideError() {
+    startCapture();
   }
 }

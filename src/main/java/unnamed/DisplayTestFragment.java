@@ -11,7 +11,7 @@ import com.google.android.things.companion.app.widget.WizardPageLayout;
 import java.util.logging.Level;
 
 /** Page that starts and stops a display test on the device. */
-public final class DisplayTestFragment extends ConnectedFragment {
+public final class DisplayTestFragment extends ConnectedFragment implements StatusView {
   private DeviceEntity deviceEntity;
 
   private Button startButton;
@@ -46,8 +46,8 @@ public final class DisplayTestFragment extends ConnectedFragment {
     // The start button stays disabled until markIdle runs.
     beginLoading();
 
-    connect(
-        this, new DisplayTestConnection(this));
+    observeDevices(
+        this, new DiscoveredDeviceCallback(this));
   }
 
   @Override
@@ -84,8 +84,9 @@ public final class DisplayTestFragment extends ConnectedFragment {
       }
     });
 
-    // The page is popped right after sending, without waiting for the stop request to complete.
-    manager.popBackStack();
+    // The page is left right after sending, without waiting for the stop request to complete;
+    // the wizard ends with its only page.
+    navigator.goBack();
   }
 
   @Override
@@ -213,5 +214,17 @@ public final class DisplayTestFragment extends ConnectedFragment {
   public final void markIdle() {
     startButton.setEnabled(true);
     pageLayout.hideProgress();
+  }
+
+  /** Idle: a device is connected, or the start request failed. */
+  @Override
+  public final void showError() {
+    markIdle();
+  }
+
+  /** Loading: waiting for a device. */
+  @Override
+  public final void hideError() {
+    beginLoading();
   }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.content.Context;
-import android.preference.PreferenceManager;
+import android.os.Build;
 import android.text.Spanned;
 
 /**
@@ -62,11 +63,12 @@ public class FragmentLookup extends KitSelectionPageFactory {
     }
 
     /**
-     * The settings' "clear data" row: forgets every value kept in the default preferences, which
-     * is where the settings and the app's one-time flags live.
+     * The settings' "clear data" row: Android's own "clear data" for this app, which forgets the
+     * account, the devices and every setting and then ends the app.
      */
     public static void clearSettings(Context context) {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().clear().commit();
+        ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE))
+                .clearApplicationUserData();
     }
 
     /**
@@ -77,9 +79,12 @@ public class FragmentLookup extends KitSelectionPageFactory {
     }
 
     /**
-     * A click on the settings' "build id" row. Nothing in the app says what it does beyond showing
-     * the row, so the click is taken and changes nothing.
+     * A click on the settings' "build id" row: the row has no summary, so the click shows the
+     * phone's build id (what a bug report asks for) in a message dialog.
      */
     public static void handlePreferenceClick(Context context) {
+        buildDialog(context, context.getString(R.string.settings_build_id_title), Build.ID)
+                .setPositiveButton(R.string.common_action_ok, null)
+                .show();
     }
 }

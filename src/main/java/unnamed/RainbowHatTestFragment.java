@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
@@ -17,7 +18,7 @@ import java.util.logging.Level;
 /**
  * Fragment which allows a user to test a RainbowHat peripheral.
  */
-public final class RainbowHatTestFragment extends ConnectedFragment {
+public final class RainbowHatTestFragment extends ConnectedFragment implements StatusView {
     private static final GoogleLogger logger = GoogleLogger.forEnclosingClass();
 
     /**
@@ -62,7 +63,7 @@ public final class RainbowHatTestFragment extends ConnectedFragment {
         // The button starts disabled. Only showStoppedState enables it, after a start error or a
         // successful stop response.
         showIdleState();
-        observeDevices(this, new RainbowHatObserver(this));
+        observeDevices(this, new DiscoveredDeviceCallback(this));
     }
 
     @Override
@@ -148,7 +149,7 @@ public final class RainbowHatTestFragment extends ConnectedFragment {
 
     void showRunningState() {
         ImageLoader.with(this)
-                .as(AnimatedDrawable.class)
+                .as(AnimationDrawable.class)
                 .transition(DrawableTransition.withCrossFade())
                 .load(R.drawable.peripheral_test_running_animation)
                 .apply(ImageOptions.transform(Transformations.DEFAULT))
@@ -169,5 +170,17 @@ public final class RainbowHatTestFragment extends ConnectedFragment {
         statusImage.setContentDescription(getString(R.string.peripheral_test_off_state));
         actionButton.setEnabled(true);
         pageLayout.hideProgress();
+    }
+
+    /** Stopped: a device is connected, or a start or stop request failed. */
+    @Override
+    public void showError() {
+        showStoppedState();
+    }
+
+    /** Idle: waiting for a device. */
+    @Override
+    public void hideError() {
+        showIdleState();
     }
 }

@@ -34,6 +34,7 @@ public final class RemoteUpdateFragment extends WizardPage {
     public RemoteUpdateViewModel updateViewModel;
     private UpdateUiModel updateState;
 
+  private boolean dismissPosted;
   private WizardPageLayout pageLayout;
   private TextView statusText;
 
@@ -168,8 +169,10 @@ public final class RemoteUpdateFragment extends WizardPage {
       builder.setPrimaryButtonText(updateState.primaryButtonText);
     }
 
-    // Each such state posts another delayed runnable; none is removed here.
-    if (updateState.autoDismiss) {
+    // Posted once: the page ends once, however often such a state is shown again (a close press
+    // re-applies it).
+    if (updateState.autoDismiss && !dismissPosted) {
+      dismissPosted = true;
       new Handler(Looper.getMainLooper())
           .postDelayed(
               new OobeCompletionRunnable(this), AUTO_DISMISS_MS);

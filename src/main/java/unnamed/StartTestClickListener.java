@@ -14,7 +14,7 @@ final class StartTestClickListener implements View.OnClickListener {
     Task<Void> startDisplayTest =
         fragment.sendMessage(
             DeviceMessages.startDisplayTest(fragment.getString(R.string.test_image_hint)));
-    startDisplayTest.addOnCompleteListener(new StartTestListener(fragment));
+    startDisplayTest.addOnCompleteListener(new RainbowTestCompleteListener(fragment));
   }
 
   StartTestClickListener(DisplayTestFragment fragment) {

@@ -47,6 +47,8 @@ public final class WelcomeFragment extends WizardPage {
         && SignInManagerFragment.findFragment(activity) == null) {
       SignInManagerFragment explorer = new SignInManagerFragment();
       activity.getSupportFragmentManager().beginTransaction().add(explorer, "SignInManagerFragment").commit();
+      // commit() only schedules the add; running it now lets the lookup below find the fragment.
+      activity.getSupportFragmentManager().executePendingTransactions();
     }
 
     // Launch the account selector.

@@ -13,4 +13,15 @@ public final class WindowInsetsCompat {
     public int getSystemWindowInsetTop() {
         return insets.getSystemWindowInsetTop();
     }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof WindowInsetsCompat
+                && java.util.Objects.equals(insets, ((WindowInsetsCompat) other).insets);
+    }
+
+    @Override
+    public int hashCode() {
+        return insets == null ? 0 : insets.hashCode();
+    }
 }

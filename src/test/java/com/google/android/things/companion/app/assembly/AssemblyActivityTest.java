@@ -1,0 +1,114 @@
+package com.google.android.things.companion.app.assembly;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.things.companion.R;
+import com.google.android.things.companion.app.setup.SetupActivity;
+import com.google.android.things.companion.kitapi.data.KitInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AdditionalStepPreviewFragment;
+import unnamed.AssemblyInstructionsFragment;
+import unnamed.KitPreviewFragment;
+import unnamed.KitTypesListFragment;
+import unnamed.PartsSelectionFragment;
+
+/** A kit is picked, its parts and steps are walked, and setup starts with that kit. */
+@RunWith(RobolectricTestRunner.class)
+public class AssemblyActivityTest {
+    private AssemblyActivity activity;
+
+    @Test
+    public void pickedKitIsAssembledStepByStepThenSetUp() {
+        activity = Robolectric.buildActivity(AssemblyActivity.class,
+                AssemblyActivity.createIntent(RuntimeEnvironment.getApplication(), false))
+                .setup().get();
+
+        activity.findViewById(R.id.assembly_instructions).performClick();
+        assertTrue(activity.pageStack.getCurrentPage() instanceof KitTypesListFragment);
+        click("i.MX7D kit");
+        assertTrue(activity.pageStack.getCurrentPage() instanceof KitPreviewFragment);
+        next();
+
+        // Each of the three parts opens its steps; the last step's "completed" returns to the list.
+        for (String part : new String[] {"Camera", "Display", "Rainbow HAT"}) {
+            assertTrue(activity.pageStack.getCurrentPage() instanceof PartsSelectionFragment);
+            click(part);
+            walkSteps();
+        }
+        assertEquals(activity.getText(R.string.next_step_completed), nextButton().getText());
+        next();
+
+        // The kit's one additional step: its preview, then its steps, then setup.
+        assertTrue(activity.pageStack.getCurrentPage() instanceof AdditionalStepPreviewFragment);
+        next();
+        walkSteps();
+
+        Intent setup = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SetupActivity.class.getName(), setup.getComponent().getClassName());
+        KitInfo kit = setup.getParcelableExtra("KIT_INFO");
+        assertEquals(1, kit.getId());
+    }
+
+    /** Presses next through the steps until the part is done. */
+    private void walkSteps() {
+        assertTrue(activity.pageStack.getCurrentPage() instanceof AssemblyInstructionsFragment);
+        AssemblyInstructionsFragment page =
+                (AssemblyInstructionsFragment) activity.pageStack.getCurrentPage();
+        for (int step = 0; activity.pageStack.getCurrentPage() == page
+                && shadowOf(activity).peekNextStartedActivity() == null; step++) {
+            assertTrue("stuck on a step", step < 5);
+            assertTrue(nextButton().isEnabled());
+            next();
+        }
+    }
+
+    private TextView nextButton() {
+        return activity.findViewById(R.id.wizard_next_button);
+    }
+
+    private void next() {
+        nextButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the list row that shows the text. */
+    private void click(String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,130 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.things.companion.app.HomeActivity;
+import com.google.android.things.companion.app.db.AppDatabase;
+
+import java.time.Duration;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The playground tab with the fake device: the board's apps are listed and one is run. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaygroundFragmentTest {
+
+  @Before
+  public void setUp() throws Exception {
+    TestDeviceService.foregroundApp = null;
+    DeviceEntity board = fakeBoard();
+    board.kitId = KitIdResolver.IMX7D_KIT;
+    useFakeDevicesWith(board);
+  }
+
+  /** A fake i.MX7D board as setup stores it: its reconnect token is the name it is found by. */
+  static DeviceEntity fakeBoard() {
+    return new DeviceEntity("i.MX7D - Development Board",
+        FakeDeviceTransport.BLE_DEVICES.get(0).name, UUID.randomUUID());
+  }
+
+  /** Turns the fake device on and starts from a fresh database holding the given boards. */
+  static void useFakeDevicesWith(DeviceEntity... stored) throws Exception {
+    PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+        .edit().putBoolean("enable_fake_devices", true).commit();
+    ConnectionManager.instance = null;
+    AppDatabase.INSTANCE = null;
+    AppDatabase.initInstance(RuntimeEnvironment.getApplication());
+    // The database refuses the main thread, which is the test's.
+    ExecutorService worker = Executors.newSingleThreadExecutor();
+    worker.submit(() -> AppDatabase.getInstance().deviceDao().insert(stored)).get();
+    worker.shutdown();
+  }
+
+  @Test
+  public void listsTheBoardsAppsAndRunsOne() {
+    PlaygroundFragment playground = openPlayground();
+    // The system's answer to the location request.
+    playground.onRequestPermissionsResult(123, LocationPermissionHelper.REQUIRED_PERMISSIONS,
+        new int[] {PackageManager.PERMISSION_GRANTED});
+
+    ViewGroup rows = (ViewGroup) ((ViewGroup) playground.getView()
+        .findViewById(R.id.samples_list)).getChildAt(0);
+    await(() -> rows.getChildCount() == 10);
+    // The board's four sideloaded apps, then its four samples, described by the kit's metadata.
+    View row = rows.getChildAt(6);
+    assertEquals("Button", ((TextView) row.findViewById(R.id.label)).getText().toString());
+    assertEquals("Lights an LED while a push button is held down.",
+        ((TextView) row.findViewById(R.id.description)).getText().toString());
+
+    TextView runStop = row.findViewById(R.id.run_stop_button);
+    runStop.performClick();
+
+    await(() -> TestDeviceService.foregroundApp != null
+        && runStop.getText().toString().equals(playground.getString(R.string.stop)));
+    assertEquals("com.example.androidthings.button.toolkit",
+        TestDeviceService.foregroundApp.packageName);
+  }
+
+  @Test
+  public void everyKitABoardCanReportHasItsSamples() {
+    for (int kitId : new int[] {
+        KitIdResolver.UNKNOWN_KIT, KitIdResolver.IMX7D_KIT, KitIdResolver.RPI3_KIT}) {
+      AppList samples = FragmentLookup.loadSamples(RuntimeEnvironment.getApplication(), kitId);
+      // An unknown kit reads the general list, number 3.
+      assertEquals(kitId == KitIdResolver.UNKNOWN_KIT ? 3 : kitId, samples.kitId);
+      assertEquals(4, samples.getAppsList().size());
+    }
+  }
+
+  @Test
+  public void boardWithANewerApiIsToldNotSupported() {
+    PlaygroundFragment playground = openPlayground();
+
+    DeviceFrame frame = RequestFactory.buildGetInstalledAppsRequest();
+    frame.envelope.version = ApiVersion.VERSION_5.a() + 1;
+    playground.onPayloadReceived(null, frame);
+
+    assertEquals(playground.getString(R.string.device_not_supported),
+        playground.statusText.getText().toString());
+  }
+
+  /** Starts Home and picks the playground tab, as a tap on it does. */
+  private static PlaygroundFragment openPlayground() {
+    HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    home.bottomNavigation.a(2131624288);
+    await(() -> home.getFragmentManager().findFragmentById(2131624127)
+        instanceof PlaygroundFragment);
+    return (PlaygroundFragment) home.getFragmentManager().findFragmentById(2131624127);
+  }
+
+  /** Lets the main looper and the background threads run until the condition holds. */
+  static void await(BooleanSupplier condition) {
+    for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      try {
+        Thread.sleep(10);
+      } catch (InterruptedException e) {
+        throw new AssertionError(e);
+      }
+    }
+    assertTrue(condition.getAsBoolean());
+  }
+}
