@@ -18,6 +18,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.common.api.Status;
 import com.google.android.things.companion.app.db.AppDatabase;
 import com.google.android.things.companion.app.db.PiiAppDatabase;
 import com.google.android.things.companion.app.devicedetails.DeviceDetailsActivity;
@@ -27,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +60,11 @@ public class DeviceDetailsActivityTest {
                 () -> AppDatabase.getInstance().deviceDao().insert(device).get(0).intValue()).get());
     }
 
+    @After
+    public void dropConnections() {
+        ConnectionManager.instance = null;
+    }
+
     /** Lets the fake device and the database thread answer, up to the given time. */
     private void run(int seconds) throws Exception {
         for (int i = 0; i < seconds * 4; i++) {
@@ -67,12 +74,12 @@ public class DeviceDetailsActivityTest {
         }
     }
 
-    /** The names of the stored devices, read from the database file. */
-    private List<String> storedNames() {
+    /** One column of the stored devices, read from the database file. */
+    private List<String> stored(String column) {
         List<String> names = new ArrayList<>();
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(
                         app.getDatabasePath("devices.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-                Cursor rows = db.rawQuery("SELECT friendlyDisplayName FROM DeviceEntity", null)) {
+                Cursor rows = db.rawQuery("SELECT " + column + " FROM DeviceEntity", null)) {
             while (rows.moveToNext()) {
                 names.add(rows.getString(0));
             }
@@ -104,6 +111,11 @@ public class DeviceDetailsActivityTest {
         assertEquals("Google iot_imx7d_pico", text(title, R.id.item_title));
         assertEquals("fake-ssid", text(network, R.id.item_title));
         assertEquals("127.0.0.1", text(network, R.id.item_subtitle));
+
+        // Kit 1 without its peripherals offers to add them.
+        fragment.K.findViewById(R.id.kit_add_item).performClick();
+        run(1);
+        assertTrue(activity.pageStack.getCurrentPage() instanceof AddPeripheralsFragment);
     }
 
     @Test
@@ -123,7 +135,7 @@ public class DeviceDetailsActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         run(1);
         assertFalse(dialog.isShowing());
-        assertEquals(List.of("Desk board"), storedNames());
+        assertEquals(List.of("Desk board"), stored("friendlyDisplayName"));
     }
 
     @Test
@@ -134,7 +146,7 @@ public class DeviceDetailsActivityTest {
                 .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         run(1);
 
-        assertTrue(storedNames().isEmpty());
+        assertTrue(stored("id").isEmpty());
         assertNull(BackgroundExecutor.submit(
                 () -> PiiAppDatabase.getInstance().piiDeviceDao().findById(device.id)).get());
         assertTrue(activity.isFinishing());
@@ -152,5 +164,40 @@ public class DeviceDetailsActivityTest {
         assertEquals(activity.getString(R.string.update_status_up_to_date),
                 ((TextView) update.K.findViewById(R.id.status_text)).getText().toString());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void updateAfterSetupStoresTheNewDevice() throws Exception {
+        // Set-up leaves the board connected over the set-up transport.
+        ConnectionManager.getInstance(app, SetupType.SETUP).connect(
+                FakeDeviceTransport.BOARD_DEVICES.get(0), new ConnectionCallback() {
+                    @Override
+                    public void onConnectionResult(Status status, DiscoveredDevice device) {}
+
+                    @Override
+                    public void onDisconnected(DiscoveredDevice device) {}
+                }, null);
+        run(2);
+        SetupUpdateWizard wizard = Robolectric.setupActivity(SetupUpdateWizard.class);
+
+        run(30);
+        assertTrue(wizard.isFinishing());
+        // Stored under the name it was set up with, reconnected by the id it reported.
+        assertEquals(List.of("Board", "i.MX7D - Development Board"), stored("displayName"));
+        assertEquals(FakeDeviceTransport.BLE_DEVICES.get(0).name, stored("reconnectToken").get(1));
+    }
+
+    /** Shows the update page as set-up does once the board is on Wi-Fi. */
+    public static class SetupUpdateWizard extends BaseWelcomeActivity implements CompletionListener {
+        @Override
+        protected WizardPageFactory createInitialPage() {
+            return new RemoteUpdateRequest(
+                    FakeDeviceTransport.BOARD_DEVICES.get(0).name, "fake-wifi-open-5g", null);
+        }
+
+        @Override
+        public void onComplete() {
+            finish();
+        }
     }
 }

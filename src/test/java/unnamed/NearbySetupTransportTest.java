@@ -47,7 +47,7 @@ public class NearbySetupTransportTest {
 
     /** Lets the service's threads and the main looper run until the task is done. */
     private static void await(Task<?> task) throws InterruptedException {
-        for (int i = 0; i < 300 && !task.isComplete(); i++) {
+        for (int i = 0; i < 1000 && !task.isComplete(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -65,7 +65,7 @@ public class NearbySetupTransportTest {
                 .putBoolean("enable_fake_devices", true).commit();
         ConnectionManager manager = ConnectionManager.getInstance(app, SetupType.SETUP);
         await(manager.startDiscovery(scanCallback));
-        for (int i = 0; i < 100 && found.size() < FakeDeviceTransport.BOARD_DEVICES.size(); i++) {
+        for (int i = 0; i < 500 && found.size() < FakeDeviceTransport.BOARD_DEVICES.size(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }

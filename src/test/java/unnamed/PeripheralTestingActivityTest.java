@@ -98,9 +98,11 @@ public class PeripheralTestingActivityTest {
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         picture.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         byte[] bytes = jpeg.toByteArray();
-        PayloadCallback board = ((FakeDeviceTransport) ConnectionManager.instance.transport).endpointCallback;
+        PayloadCallback board =
+                ((FakeDeviceTransport) ConnectionManager.instance.transport).endpointCallback;
         DiscoveredDevice device = ConnectionManager.instance.connectedDevice;
-        board.onPayloadReceived(device, cameraFrame(CameraMessageType.GET_PICTURE_RESPONSE, bytes.length, null));
+        board.onPayloadReceived(device,
+                cameraFrame(CameraMessageType.GET_PICTURE_RESPONSE, bytes.length, null));
         int half = bytes.length / 2;
         board.onPayloadReceived(device, cameraFrame(CameraMessageType.GET_PICTURE_PROGRESS, 0,
                 Arrays.copyOfRange(bytes, 0, half)));

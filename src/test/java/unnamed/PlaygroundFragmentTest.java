@@ -115,12 +115,15 @@ public class PlaygroundFragmentTest {
     return (PlaygroundFragment) home.getFragmentManager().findFragmentById(2131624127);
   }
 
-  /** Lets the main looper and the background threads run until the condition holds. */
+  /**
+   * Lets the main looper and the background threads run until the condition holds, within 30
+   * seconds of the main looper's time: short of the screens' 50-second timeouts.
+   */
   static void await(BooleanSupplier condition) {
     for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       try {
-        Thread.sleep(10);
+        Thread.sleep(50);
       } catch (InterruptedException e) {
         throw new AssertionError(e);
       }

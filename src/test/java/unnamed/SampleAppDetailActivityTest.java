@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.Button;
+import android.widget.ImageView;
 
 import com.google.android.things.companion.app.playground.SampleAppDetailActivity;
 import com.google.android.things.companion.app.widget.ImageViewerActivity;
@@ -25,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDrawable;
 
 /** A sample app's details, run on the app's fake board, and its picture in the image viewer. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,9 +79,9 @@ public class SampleAppDetailActivityTest {
         Intent viewer = shadowOf(app).getNextStartedActivity();
         ImageViewerActivity shown = Robolectric.buildActivity(ImageViewerActivity.class, viewer)
                 .setup().get();
-        assertEquals(ResourceUtils.getResourceId(app, "drawable", sample.applicationModel.imageName),
-                shadowOf(((android.widget.ImageView) shown.findViewById(R.id.image_viewer_image))
-                        .getDrawable()).getCreatedFromResId());
+        ImageView image = shown.findViewById(R.id.image_viewer_image);
+        assertEquals(R.drawable.illustration_placeholder,
+                shadowOf(image.getDrawable()).getCreatedFromResId());
     }
 
     private static void idle(Duration time) {

@@ -9,6 +9,7 @@ import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 
 import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
+import com.google.android.gms.nearby.setup.wifi.internal.ParcelableWifiNetwork;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,7 +70,7 @@ public class WifiProvisioningManagerTest {
         WifiScanResult result = scan.get(5, TimeUnit.SECONDS);
         assertTrue(result.status.isSuccess());
         List<WifiNetworkConfig> networks = NearbySetupUtils.toWifiNetworkInfoList(
-                result.networks.toArray(new com.google.android.gms.nearby.setup.wifi.internal.ParcelableWifiNetwork[0]));
+                result.networks.toArray(new ParcelableWifiNetwork[0]));
         WifiNetworkConfig cafe = networks.get(0);
         assertEquals("cafe", cafe.ssid);
         assertEquals(-40, cafe.signalLevel);
