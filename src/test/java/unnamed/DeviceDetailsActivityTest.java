@@ -182,6 +182,10 @@ public class DeviceDetailsActivityTest {
 
         run(30);
         assertTrue(wizard.isFinishing());
+        // The page ends once, even when its last state is shown again.
+        ((RemoteUpdateFragment) wizard.pageStack.getCurrentPage()).onClosePressed();
+        run(3);
+        assertEquals(1, wizard.completions);
         // Stored under the name it was set up with, reconnected by the id it reported.
         assertEquals(List.of("Board", "i.MX7D - Development Board"), stored("displayName"));
         assertEquals(FakeDeviceTransport.BLE_DEVICES.get(0).name, stored("reconnectToken").get(1));
@@ -195,8 +199,11 @@ public class DeviceDetailsActivityTest {
                     FakeDeviceTransport.BOARD_DEVICES.get(0).name, "fake-wifi-open-5g", null);
         }
 
+        int completions;
+
         @Override
         public void onComplete() {
+            completions++;
             finish();
         }
     }

@@ -13,6 +13,7 @@ import com.google.android.things.companion.app.HomeActivity;
 import java.time.Duration;
 import java.util.UUID;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,11 @@ public class NearbyDevicesFragmentTest {
         .getChildAt(0);
     PlaygroundFragmentTest.await(() -> rows.getChildCount() == 3
         && status(0).equals(home.getString(R.string.nearby_devices_available)));
+  }
+
+  @After
+  public void tearDown() {
+    PlaygroundFragmentTest.forgetFakeDevices();
   }
 
   private String status(int row) {

@@ -14,6 +14,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,8 +41,10 @@ public class NearbySetupTransportTest {
         }
     };
 
+    /** The manager is process-wide; each test starts and leaves without one. */
     @Before
-    public void freshManager() {
+    @After
+    public void forgetManager() {
         ConnectionManager.instance = null;
     }
 

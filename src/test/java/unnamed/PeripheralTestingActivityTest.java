@@ -94,10 +94,7 @@ public class PeripheralTestingActivityTest {
         assertFalse(capture.isEnabled());
         // The fake board answers without a picture; a board with a camera goes on to send one.
         idle(2);
-        Bitmap picture = Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888);
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        picture.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        byte[] bytes = jpeg.toByteArray();
+        byte[] bytes = jpeg();
         PayloadCallback board =
                 ((FakeDeviceTransport) ConnectionManager.instance.transport).endpointCallback;
         DiscoveredDevice device = ConnectionManager.instance.connectedDevice;
@@ -112,6 +109,26 @@ public class PeripheralTestingActivityTest {
 
         ImageView shown = activity.findViewById(R.id.picture_view);
         assertEquals(8, ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());
+        assertTrue(capture.isEnabled());
+    }
+
+    @Test
+    public void aPieceRunningPastTheAnnouncedPictureIsDropped() throws Exception {
+        PeripheralTestingActivity activity = start("CameraTesting");
+        Button capture = activity.findViewById(R.id.capture_button);
+        capture.performClick();
+        byte[] bytes = jpeg();
+        PayloadCallback board =
+                ((FakeDeviceTransport) ConnectionManager.instance.transport).endpointCallback;
+        DiscoveredDevice device = ConnectionManager.instance.connectedDevice;
+        board.onPayloadReceived(device,
+                cameraFrame(CameraMessageType.GET_PICTURE_RESPONSE, bytes.length, null));
+
+        board.onPayloadReceived(device, cameraFrame(CameraMessageType.GET_PICTURE_PROGRESS, 0,
+                Arrays.copyOf(bytes, bytes.length + 1)));
+        assertFalse(capture.isEnabled());
+        board.onPayloadReceived(device,
+                cameraFrame(CameraMessageType.GET_PICTURE_PROGRESS, 0, bytes));
         assertTrue(capture.isEnabled());
     }
 
@@ -175,6 +192,14 @@ public class PeripheralTestingActivityTest {
         assertFalse(startButton.isEnabled());
         idle(9);
         assertTrue(startButton.isEnabled());
+    }
+
+    /** An 8x6 picture as a camera board sends it. */
+    private static byte[] jpeg() {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888)
+                .compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        return jpeg.toByteArray();
     }
 
     /** A camera frame as a board sends it: a JPEG of the size, or a piece of its bytes. */

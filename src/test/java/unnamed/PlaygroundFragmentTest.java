@@ -20,6 +20,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,18 @@ public class PlaygroundFragmentTest {
     DeviceEntity board = fakeBoard();
     board.kitId = KitIdResolver.IMX7D_KIT;
     useFakeDevicesWith(board);
+  }
+
+  @After
+  public void tearDown() {
+    forgetFakeDevices();
+    TestDeviceService.foregroundApp = null;
+  }
+
+  /** Drops the connection and the database, which outlive a test, so the next one starts fresh. */
+  static void forgetFakeDevices() {
+    ConnectionManager.instance = null;
+    AppDatabase.INSTANCE = null;
   }
 
   /** A fake i.MX7D board as setup stores it: its reconnect token is the name it is found by. */

@@ -20,30 +20,32 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** An adapter's rows reach the list when it is set and again after it tells of a change. */
+/** The found-devices list: its rows follow the adapter's data after the adapter tells of a change. */
 @RunWith(RobolectricTestRunner.class)
 public class RecyclerAdapterTest {
 
     @Test
-    public void rowsFollowTheDataAfterNotify() {
+    public void rowsFollowTheFilteredDevicesAfterNotify() {
         Context context = RuntimeEnvironment.getApplication();
-        NamesAdapter adapter = new NamesAdapter(new ArrayList<>(Arrays.asList("a", "b")));
+        DeviceListAdapter2 adapter = new DeviceListAdapter2(null);
+        adapter.devices.add(new DiscoveredDevice("1", "kitchen"));
+        adapter.devices.add(new DiscoveredDevice("2", "garage"));
+        adapter.applyFilter();
         RecyclerView list = new RecyclerView(context);
         list.a(adapter);
         ViewGroup rows = (ViewGroup) list.getChildAt(0);
-        assertEquals(Arrays.asList("a", "b"), texts(rows));
-        View firstRow = rows.getChildAt(0);
+        assertEquals(Arrays.asList("kitchen", "garage"), texts(rows));
+        View garageRow = rows.getChildAt(1);
 
-        adapter.names.set(0, "c");
-        adapter.names.add("d");
-        adapter.d.b();
+        adapter.filterText = "gar";
+        adapter.applyFilter();
         // Rebinding waits for the main thread's next turn, as RecyclerView waits for its layout.
-        assertEquals(Arrays.asList("a", "b"), texts(rows));
+        assertEquals(Arrays.asList("kitchen", "garage"), texts(rows));
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(Arrays.asList("c", "b", "d"), texts(rows));
-        assertSame(firstRow, rows.getChildAt(0));
-        assertEquals(2, ((NameHolder) rows.getChildAt(2).getTag()).d());
+        // The first row is bound again to the one device left; the second row goes.
+        assertEquals(Arrays.asList("garage"), texts(rows));
+        assertSame(null, garageRow.getParent());
     }
 
     private static List<String> texts(ViewGroup rows) {
@@ -52,35 +54,5 @@ public class RecyclerAdapterTest {
             texts.add(((TextView) rows.getChildAt(i)).getText().toString());
         }
         return texts;
-    }
-
-    private static final class NamesAdapter extends agz {
-        final List<String> names;
-
-        NamesAdapter(List<String> names) {
-            this.names = names;
-        }
-
-        @Override
-        public int a() {
-            return names.size();
-        }
-
-        @Override
-        public aic a(ViewGroup parent, int viewType) {
-            return new NameHolder(new TextView(parent.getContext()));
-        }
-
-        @Override
-        public void a(aic holder, int position) {
-            ((TextView) holder.itemView).setText(names.get(position));
-        }
-    }
-
-    private static final class NameHolder extends aic {
-        NameHolder(View view) {
-            super(view);
-            view.setTag(this);
-        }
     }
 }

@@ -36,6 +36,8 @@ public class SampleAppDetailActivityTest {
     public void useFakeBoard() {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putBoolean("enable_fake_devices", true).commit();
+        // The fake boards share the app they run; this test starts with none running.
+        TestDeviceService.foregroundApp = null;
     }
 
     @After

@@ -12,14 +12,15 @@ public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
     /** Reaches the event log ({@link Measurement#g}). */
-    public final Measurement a = new Measurement();
+    public final Measurement a;
 
-    private FirebaseAnalytics() {
+    private FirebaseAnalytics(Context context) {
+        a = new Measurement(context);
     }
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
-            instance = new FirebaseAnalytics();
+            instance = new FirebaseAnalytics(context.getApplicationContext());
         }
         return instance;
     }
@@ -38,9 +39,10 @@ public final class FirebaseAnalytics {
 
     /** Holds the event log. */
     public static final class Measurement {
-        public final AppMeasurement g = new AppMeasurement();
+        public final AppMeasurement g;
 
-        private Measurement() {
+        private Measurement(Context context) {
+            g = new AppMeasurement(context);
         }
     }
 }

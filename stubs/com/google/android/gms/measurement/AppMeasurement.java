@@ -1,6 +1,8 @@
 // Stand-in for Google Play services' AppMeasurement (the event log behind Firebase Analytics).
 package com.google.android.gms.measurement;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -8,7 +10,8 @@ import unnamed.MeasurementUtils;
 
 /**
  * The analytics event log. Nothing is sent anywhere: an event is written to the Android log,
- * unless collection was turned off with {@link #a(boolean)}.
+ * unless collection was turned off with {@link #a(boolean)}; that switch outlasts the process, as
+ * the library's does.
  */
 public final class AppMeasurement {
     private static final String TAG = "FirebaseAnalytics";
@@ -16,11 +19,17 @@ public final class AppMeasurement {
     /** The measurement service the app's event logging reaches through. */
     public final Service a = new Service();
 
-    private volatile boolean enabled = true;
+    private static final String ENABLED_KEY = "measurement_enabled";
+
+    private final SharedPreferences settings;
+
+    public AppMeasurement(Context context) {
+        settings = context.getSharedPreferences("measurement_settings", Context.MODE_PRIVATE);
+    }
 
     /** setMeasurementEnabled: whether events are logged from now on. */
     public void a(boolean enabled) {
-        this.enabled = enabled;
+        settings.edit().putBoolean(ENABLED_KEY, enabled).apply();
     }
 
     /** The event-name checks and the event sink. */
@@ -49,7 +58,7 @@ public final class AppMeasurement {
 
         /** logEvent: origin is who logged it ("app"); the two flags are accepted and ignored. */
         public void a(String origin, String name, Bundle params, boolean b1, boolean b2) {
-            if (enabled) {
+            if (settings.getBoolean(ENABLED_KEY, true)) {
                 Log.i(TAG, "Event " + name + " (" + origin + "): " + params);
             }
         }

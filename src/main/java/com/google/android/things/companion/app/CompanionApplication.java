@@ -6,7 +6,6 @@ import com.google.android.things.companion.app.db.AppDatabase;
 import com.google.android.things.companion.app.db.PiiAppDatabase;
 
 import unnamed.CrashConfig;
-import unnamed.CrashDataCollector;
 import unnamed.FirebaseCrashApp;
 import unnamed.FirebaseCrashInitializer;
 import unnamed.NearbySetupUtils;
@@ -26,7 +25,8 @@ public final class CompanionApplication extends Application {
     // FirebaseCrashApp reads its collaborators from these fields when it is made.
     FirebaseCrashApp.options = new ResourceOptionsLoader();
     FirebaseCrashApp.initializer = new FirebaseCrashInitializer();
-    FirebaseCrashApp.dataCollector = new CrashDataCollector();
+    FirebaseCrashApp.dataCollector =
+        NearbySetupUtils.getInternalInstance(NearbySetupUtils.createCrashCollectionToggle());
     FirebaseCrashApp.config = new CrashConfig();
     FirebaseCrashApp.instance = new FirebaseCrashApp(this);
   }

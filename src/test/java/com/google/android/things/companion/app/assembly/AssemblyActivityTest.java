@@ -1,9 +1,11 @@
 package com.google.android.things.companion.app.assembly;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -11,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.things.companion.R;
+import com.google.android.things.companion.app.setup.FirstDeviceSetupCompleteActivity;
 import com.google.android.things.companion.app.setup.SetupActivity;
 import com.google.android.things.companion.kitapi.data.KitInfo;
 
@@ -61,6 +64,23 @@ public class AssemblyActivityTest {
         assertEquals(SetupActivity.class.getName(), setup.getComponent().getClassName());
         KitInfo kit = setup.getParcelableExtra("KIT_INFO");
         assertEquals(1, kit.getId());
+    }
+
+    @Test
+    public void confirmedAssemblyStartsSetupWhoseSuccessEndsTheFlowOnce() {
+        activity = Robolectric.setupActivity(AssemblyActivity.class);
+        activity.findViewById(R.id.start_companion_app_setup).performClick();
+        activity.findViewById(R.id.device_assembly_launch_assembly).performClick();
+        Intent setup = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SetupActivity.class.getName(), setup.getComponent().getClassName());
+
+        // A cancelled setup leaves the user here; a done one shows the first-setup dialog.
+        shadowOf(activity).receiveResult(setup, Activity.RESULT_CANCELED, null);
+        assertFalse(activity.isFinishing());
+        shadowOf(activity).receiveResult(setup, Activity.RESULT_OK, null);
+        assertEquals(FirstDeviceSetupCompleteActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 
     /** Presses next through the steps until the part is done. */

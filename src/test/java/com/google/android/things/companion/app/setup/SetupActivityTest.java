@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.android.things.companion.R;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.CustomWifiFragment;
 import unnamed.DeviceEntity;
 import unnamed.KitRepository;
 import unnamed.LiveValue;
@@ -49,18 +51,33 @@ public class SetupActivityTest {
                 SetupActivity.createIntent(app, new KitRepository(app).getKitInfo(1)))
                 .setup().get();
         next();
+    }
+
+    /** Types the end of the board's MAC and searches; the fake answers each request in a second. */
+    private void enterMac(String mac, int seconds) {
         MacEntryFragment macEntry = (MacEntryFragment) activity.pageStack.getCurrentPage();
         assertFalse(nextButton().isEnabled());
-        macEntry.macInput.setText("C0DE");
+        macEntry.macInput.setText(mac);
         next();
         assertEquals("SetupStatusPageScanningForDevice", activity.pageStack.getCurrentPageKey());
-        // The fake board answers each request after a second.
-        wait(10);
+        wait(seconds);
+    }
+
+    private void findTheBoard() {
+        enterMac("C0DE", 10);
         assertTrue(activity.pageStack.getCurrentPage() instanceof WifiListFragment);
     }
 
     @Test
+    public void unknownMacLeadsBackToMacEntryWithTheError() {
+        enterMac("ABCD", 50);
+        assertTrue(activity.pageStack.getCurrentPage() instanceof MacEntryFragment);
+        assertTrue(activity.findViewById(R.id.mac_entry_error_text).isShown());
+    }
+
+    @Test
     public void boardFoundByMacJoinsAnOpenNetworkAndIsStoredWhenSetUp() throws Exception {
+        findTheBoard();
         click("fake-wifi-open-5g");
         assertEquals("SetupStatusPageConnectingToWifi", activity.pageStack.getCurrentPageKey());
         wait(5);
@@ -84,6 +101,7 @@ public class SetupActivityTest {
 
     @Test
     public void securedNetworkAsksForAValidPasswordFirst() {
+        findTheBoard();
         click("fake-wifi-wpa-5g");
         WifiPasswordFragment page = (WifiPasswordFragment) activity.pageStack.getCurrentPage();
         TextView password = find(page.getView(), null, R.id.edit_text_password);
@@ -94,6 +112,18 @@ public class SetupActivityTest {
         assertEquals("SetupStatusPageConnectingToWifi", activity.pageStack.getCurrentPageKey());
         wait(5);
         assertEquals("SetupStatusPageConnectedToWifi", activity.pageStack.getCurrentPageKey());
+    }
+
+    @Test
+    public void networkAddedByHandIsJoinedWhenItsPasswordIsValid() {
+        findTheBoard();
+        click(activity.getString(R.string.add_network));
+        CustomWifiFragment page = (CustomWifiFragment) activity.pageStack.getCurrentPage();
+        page.ssidInput.setText("my-network");
+        ((Spinner) activity.findViewById(R.id.security_spinner)).setSelection(1);
+        page.passwordInput.setText("long enough");
+        next();
+        assertEquals("SetupStatusPageConnectingToWifi", activity.pageStack.getCurrentPageKey());
     }
 
     private TextView nextButton() {

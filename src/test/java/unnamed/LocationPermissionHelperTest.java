@@ -10,19 +10,22 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** A permission result reaches the handler as granted only when every permission was granted. */
-public class PermissionCheckerTest {
+/**
+ * A permission result reaches a page (through LocationPermissionHelper and its checker) as granted
+ * only when every permission was granted.
+ */
+public class LocationPermissionHelperTest {
     private static final String COARSE = "android.permission.ACCESS_COARSE_LOCATION";
     private static final String FINE = "android.permission.ACCESS_FINE_LOCATION";
 
     @Test
     public void partlyDeniedResultReportsOnlyTheDeniedPermissions() {
         Handler handler = new Handler();
-        PermissionChecker checker = new PermissionChecker(null, handler);
+        LocationPermissionHelper helper = new LocationPermissionHelper(null, handler);
 
-        checker.onRequestPermissionsResult(123, new String[] {COARSE, FINE},
+        helper.onPermissionsResult(123, new String[] {COARSE, FINE},
                 new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
-        checker.onRequestPermissionsResult(123, new String[] {COARSE},
+        helper.onPermissionsResult(123, new String[] {COARSE},
                 new int[] {PackageManager.PERMISSION_GRANTED});
 
         assertEquals(2, handler.calls.size());
@@ -52,6 +55,7 @@ public class PermissionCheckerTest {
 
         @Override
         public boolean shouldShowRationale(String permission) {
+            // Not denied for good, so no settings dialog: the denial goes straight to the page.
             return true;
         }
     }
