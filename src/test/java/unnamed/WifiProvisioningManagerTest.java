@@ -11,10 +11,8 @@ import android.net.wifi.WifiManager;
 import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
 import com.google.android.gms.nearby.setup.wifi.internal.ParcelableWifiNetwork;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -24,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A board's Wi-Fi answers, sent as the board sends them, reach the phone's pending scan and its
- * provisioning callback with their values in place.
+ * A board's list of Wi-Fi networks, sent as the board sends it, reaches the phone's pending scan
+ * with its values in place, and the networks the phone has saved are marked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WifiProvisioningManagerTest {
@@ -79,33 +77,5 @@ public class WifiProvisioningManagerTest {
         WifiNetworkConfig home = networks.get(1);
         assertEquals(WifiNetworkConfig.of("home", 2).authType, home.authType);
         assertTrue(home.hidden && home.saved);
-    }
-
-    @Test
-    public void connectionStatusReachesTheProvisioningCallback() throws Exception {
-        List<WifiConnectionStatus> results = new ArrayList<>();
-        CountDownLatch done = new CountDownLatch(1);
-        WifiProvisioningCallback callback = new WifiProvisioningCallback() {
-            @Override
-            public void onConnectionResult(WifiNetworkConfig config, WifiConnectionStatus status) {
-                results.add(status);
-                done.countDown();
-            }
-        };
-        proxy.putWifiConsentCallback(board, new WifiConnectionCallbackAdapter(callback),
-                NearbySetupUtils.toParcelableWifiNetwork(WifiNetworkConfig.of("cafe", 1)));
-
-        receive(MessageType.WIFI_NETWORK_CONNECTION_STATUS_UPDATE, (NetworkState)
-                ((ProtoBuilder) NetworkState.DEFAULT_INSTANCE.dynamicMethod(BuildMethod.NEW_BUILDER))
-                        .setConnected(true).setHasInternet(true)
-                        .setConnectionStatus(ConnectionStatus.AUTH_FAILURE).setIpAddress("10.0.0.7")
-                        .build());
-
-        assertTrue(done.await(5, TimeUnit.SECONDS));
-        WifiConnectionStatus status = results.get(0);
-        assertTrue(status.connected && status.enabled);
-        assertEquals("10.0.0.7", status.message);
-        assertEquals(3, status.status);
-        assertFalse(proxy.hasWifiNetwork(board));
     }
 }

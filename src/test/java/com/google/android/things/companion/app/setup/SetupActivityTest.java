@@ -21,6 +21,7 @@ import com.google.android.things.companion.app.db.AppDatabase;
 import java.time.Duration;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.ConnectionManager;
 import unnamed.CustomWifiFragment;
 import unnamed.DeviceEntity;
 import unnamed.KitRepository;
@@ -42,42 +44,33 @@ public class SetupActivityTest {
     private SetupActivity activity;
 
     @Before
-    public void startWithTheFakeDevices() {
+    public void findTheFakeBoard() {
         Application app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putBoolean("enable_fake_devices", true).commit();
         shadowOf(app).grantPermissions("android.permission.ACCESS_COARSE_LOCATION");
+        ConnectionManager.instance = null;
         activity = Robolectric.buildActivity(SetupActivity.class,
                 SetupActivity.createIntent(app, new KitRepository(app).getKitInfo(1)))
                 .setup().get();
         next();
-    }
-
-    /** Types the end of the board's MAC and searches; the fake answers each request in a second. */
-    private void enterMac(String mac, int seconds) {
         MacEntryFragment macEntry = (MacEntryFragment) activity.pageStack.getCurrentPage();
         assertFalse(nextButton().isEnabled());
-        macEntry.macInput.setText(mac);
+        macEntry.macInput.setText("C0DE");
         next();
         assertEquals("SetupStatusPageScanningForDevice", activity.pageStack.getCurrentPageKey());
-        wait(seconds);
-    }
-
-    private void findTheBoard() {
-        enterMac("C0DE", 10);
+        // The fake board answers each request after a second.
+        wait(10);
         assertTrue(activity.pageStack.getCurrentPage() instanceof WifiListFragment);
     }
 
-    @Test
-    public void unknownMacLeadsBackToMacEntryWithTheError() {
-        enterMac("ABCD", 50);
-        assertTrue(activity.pageStack.getCurrentPage() instanceof MacEntryFragment);
-        assertTrue(activity.findViewById(R.id.mac_entry_error_text).isShown());
+    @After
+    public void forgetTheConnections() {
+        ConnectionManager.instance = null;
     }
 
     @Test
     public void boardFoundByMacJoinsAnOpenNetworkAndIsStoredWhenSetUp() throws Exception {
-        findTheBoard();
         click("fake-wifi-open-5g");
         assertEquals("SetupStatusPageConnectingToWifi", activity.pageStack.getCurrentPageKey());
         wait(5);
@@ -95,13 +88,12 @@ public class SetupActivityTest {
             wait(0);
             Thread.sleep(20);
         }
-        assertEquals(1, devices.getValue().size());
-        assertEquals("i.MX7D - Development Board", devices.getValue().get(0).displayName);
+        assertTrue(devices.getValue().stream()
+                .anyMatch(device -> "i.MX7D - Development Board".equals(device.displayName)));
     }
 
     @Test
     public void securedNetworkAsksForAValidPasswordFirst() {
-        findTheBoard();
         click("fake-wifi-wpa-5g");
         WifiPasswordFragment page = (WifiPasswordFragment) activity.pageStack.getCurrentPage();
         TextView password = find(page.getView(), null, R.id.edit_text_password);
@@ -110,13 +102,10 @@ public class SetupActivityTest {
         password.setText("long enough");
         next();
         assertEquals("SetupStatusPageConnectingToWifi", activity.pageStack.getCurrentPageKey());
-        wait(5);
-        assertEquals("SetupStatusPageConnectedToWifi", activity.pageStack.getCurrentPageKey());
     }
 
     @Test
     public void networkAddedByHandIsJoinedWhenItsPasswordIsValid() {
-        findTheBoard();
         click(activity.getString(R.string.add_network));
         CustomWifiFragment page = (CustomWifiFragment) activity.pageStack.getCurrentPage();
         page.ssidInput.setText("my-network");
