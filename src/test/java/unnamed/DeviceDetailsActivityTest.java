@@ -94,6 +94,8 @@ public class DeviceDetailsActivityTest {
         // The host grants the location permission the page asks for.
         fragment.onRequestPermissionsResult(123, LocationPermissionHelper.REQUIRED_PERMISSIONS,
                 new int[] {PackageManager.PERMISSION_GRANTED});
+        // Scanning and connecting run on the connection manager's own thread.
+        assertTrue(Await.until(() -> fragment.viewModel.deviceLiveData.getValue() != null));
         run(5);
         return fragment;
     }
@@ -160,7 +162,7 @@ public class DeviceDetailsActivityTest {
         RemoteUpdateFragment update = (RemoteUpdateFragment) activity.pageStack.getCurrentPage();
 
         // Download, finalising, reboot and reconnection take the fake board about 20 s.
-        run(30);
+        Await.until(activity::isFinishing);
         assertEquals(activity.getString(R.string.update_status_up_to_date),
                 ((TextView) update.K.findViewById(R.id.status_text)).getText().toString());
         assertTrue(activity.isFinishing());
@@ -177,10 +179,10 @@ public class DeviceDetailsActivityTest {
                     @Override
                     public void onDisconnected(DiscoveredDevice device) {}
                 }, null);
-        run(2);
+        assertTrue(Await.until(() -> ConnectionManager.instance.connectedDevice != null));
         SetupUpdateWizard wizard = Robolectric.setupActivity(SetupUpdateWizard.class);
 
-        run(30);
+        Await.until(wizard::isFinishing);
         assertTrue(wizard.isFinishing());
         // The page ends once, even when its last state is shown again.
         ((RemoteUpdateFragment) wizard.pageStack.getCurrentPage()).onClosePressed();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -66,13 +67,20 @@ public class NearbyBoardTest {
             return NearbySetupUtils.taskWithResult(null);
         }
 
-        /** Takes the phone's frame, then answers a Wi-Fi request as a provisionee. */
+        /**
+         * Takes the phone's frame, then echoes the app's data back or answers a Wi-Fi request as a
+         * provisionee.
+         */
         @Override
         public Task<Void> sendPayload(String endpointId, Payload payload) {
             payloads.onPayloadTransferUpdate(new PayloadTransferUpdate(payload.a, 1));
             try {
-                Packet packet = ProtoMessage.parseFrom(Packet.DEFAULT_INSTANCE,
-                        SafeParcelReader.readStreamBytes(payload.stream.asInputStream()));
+                byte[] sent = SafeParcelReader.readStreamBytes(payload.stream.asInputStream());
+                Packet packet = ProtoMessage.parseFrom(Packet.DEFAULT_INSTANCE, sent);
+                if (HomeWindowInsetsListener.getFrameType(packet) == FrameType2.CLIENT_DATA) {
+                    answer(endpointId, sent);
+                    return NearbySetupUtils.taskWithResult(null);
+                }
                 ProvisionerMessageType type = ProvisionerMessageType.fromNumber(
                         packet.frame.payload.provisionerMessage.messageType);
                 FramePayload answer = type == ProvisionerMessageType.SCAN_FOR_WIFI_NETWORKS
@@ -88,14 +96,17 @@ public class NearbyBoardTest {
                                         .setStatusNetwork(packet.frame.payload.provisionerMessage.connectRequest.network)
                                         .setConnected(true).setConnectionStatus(ConnectionStatus.CONNECTED)
                                         .setIpAddress("10.0.0.7").build());
-                byte[] bytes = HomeWindowInsetsListener.buildFrame(FrameType2.WIFI_PROVISIONING, answer);
-                payloads.onPayloadReceived(endpointId,
-                        Payload.fromStream(new PayloadStream(null, new ByteArrayInputStream(bytes)), 7));
-                payloads.onPayloadTransferUpdate(new PayloadTransferUpdate(7, 1));
+                answer(endpointId, HomeWindowInsetsListener.buildFrame(FrameType2.WIFI_PROVISIONING, answer));
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
             return NearbySetupUtils.taskWithResult(null);
+        }
+
+        private void answer(String endpointId, byte[] bytes) {
+            payloads.onPayloadReceived(endpointId,
+                    Payload.fromStream(new PayloadStream(null, new ByteArrayInputStream(bytes)), 7));
+            payloads.onPayloadTransferUpdate(new PayloadTransferUpdate(7, 1));
         }
 
         @Override
@@ -143,6 +154,7 @@ public class NearbyBoardTest {
         assertEquals("Board (C0DE)", found.get(0).name);
 
         List<Status> connected = new CopyOnWriteArrayList<>();
+        List<DeviceFrame> received = new CopyOnWriteArrayList<>();
         await(transport.connect(found.get(0), new ConnectionCallback() {
             @Override
             public void onConnectionResult(Status status, DiscoveredDevice device) {
@@ -152,11 +164,19 @@ public class NearbyBoardTest {
             @Override
             public void onDisconnected(DiscoveredDevice device) {
             }
-        }, (sender, frame) -> { }));
+        }, (sender, frame) -> received.add(frame)));
         for (int i = 0; i < 500 && connected.isEmpty(); i++) {
             Thread.sleep(10);
         }
         assertTrue(connected.get(0).isSuccess());
+
+        // The app's frames cross inside CLIENT_DATA frames both ways.
+        DeviceFrame request = CapabilityFlags.tertiary();
+        await(transport.sendPayload(found.get(0), request));
+        for (int i = 0; i < 500 && received.isEmpty(); i++) {
+            Thread.sleep(10);
+        }
+        assertArrayEquals(request.getBytes(), received.get(0).getBytes());
 
         WifiProvisioningClient provisioner = new WifiProvisioningClient(transport.client, found.get(0).info);
         Task<List<WifiNetworkConfig>> scan = provisioner.scanWifiNetworks();

@@ -71,10 +71,7 @@ public class PeripheralTestingActivityTest {
                 new int[] {PackageManager.PERMISSION_GRANTED});
         ConnectedFragment page = (ConnectedFragment) activity.pageStack.getCurrentPage();
         // Scanning and connecting run on the connection manager's own thread.
-        for (int i = 0; i < 200 && page.viewModel.deviceLiveData.getValue() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
+        assertTrue(Await.until(() -> page.viewModel.deviceLiveData.getValue() != null));
         idle(1);
         return activity;
     }

@@ -61,10 +61,7 @@ public class SampleAppDetailActivityTest {
         page.onRequestPermissionsResult(123, LocationPermissionHelper.REQUIRED_PERMISSIONS,
                 new int[] {PackageManager.PERMISSION_GRANTED});
         // Scanning and connecting run on the connection manager's own thread.
-        for (int i = 0; i < 200 && page.viewModel.deviceLiveData.getValue() == null; i++) {
-            idle(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
+        assertTrue(Await.until(() -> page.viewModel.deviceLiveData.getValue() != null));
         idle(Duration.ofSeconds(2));
         Button runStop = activity.findViewById(R.id.button_run_stop);
         assertTrue(runStop.isEnabled());

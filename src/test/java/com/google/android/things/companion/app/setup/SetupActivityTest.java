@@ -20,6 +20,7 @@ import com.google.android.things.companion.app.db.AppDatabase;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,7 +45,7 @@ public class SetupActivityTest {
     private SetupActivity activity;
 
     @Before
-    public void findTheFakeBoard() {
+    public void findTheFakeBoard() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putBoolean("enable_fake_devices", true).commit();
@@ -60,8 +61,9 @@ public class SetupActivityTest {
         next();
         assertEquals("SetupStatusPageScanningForDevice", activity.pageStack.getCurrentPageKey());
         // The fake board answers each request after a second.
-        wait(10);
-        assertTrue(activity.pageStack.getCurrentPage() instanceof WifiListFragment);
+        waitUntil(() -> activity.pageStack.getCurrentPage() instanceof WifiListFragment);
+        assertTrue(activity.pageStack.getCurrentPageKey(),
+                activity.pageStack.getCurrentPage() instanceof WifiListFragment);
     }
 
     @After
@@ -73,21 +75,16 @@ public class SetupActivityTest {
     public void boardFoundByMacJoinsAnOpenNetworkAndIsStoredWhenSetUp() throws Exception {
         click("fake-wifi-open-5g");
         assertEquals("SetupStatusPageConnectingToWifi", activity.pageStack.getCurrentPageKey());
-        wait(5);
+        waitUntil(() -> !"SetupStatusPageConnectingToWifi".equals(
+                activity.pageStack.getCurrentPageKey()));
         assertEquals("SetupStatusPageConnectedToWifi", activity.pageStack.getCurrentPageKey());
 
         // The board's update check and registration follow; the device is stored on the way.
-        for (int i = 0; i < 60 && !activity.isFinishing(); i++) {
-            wait(1);
-            Thread.sleep(20);
-        }
+        waitUntil(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         LiveValue<List<DeviceEntity>> devices = AppDatabase.getInstance().deviceDao().getAll();
         devices.observeForever(list -> { });
-        for (int i = 0; i < 100 && devices.getValue() == null; i++) {
-            wait(0);
-            Thread.sleep(20);
-        }
+        waitUntil(() -> devices.getValue() != null);
         assertTrue(devices.getValue().stream()
                 .anyMatch(device -> "i.MX7D - Development Board".equals(device.displayName)));
     }
@@ -124,8 +121,15 @@ public class SetupActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void wait(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    /**
+     * Lets the main looper's clock run until done. Connections are made on real threads, so the
+     * clock moves slowly enough (a quarter second per 50 ms) that no timeout overtakes them.
+     */
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int step = 0; step < 400 && !done.getAsBoolean(); step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Thread.sleep(50);
+        }
     }
 
     /** Clicks the list row that shows the text. */
