@@ -90,7 +90,7 @@ public class SetupActivityTest {
     }
 
     @Test
-    public void securedNetworkAsksForAValidPasswordFirst() {
+    public void securedNetworkAsksForAValidPasswordFirst() throws Exception {
         click("fake-wifi-wpa-5g");
         WifiPasswordFragment page = (WifiPasswordFragment) activity.pageStack.getCurrentPage();
         TextView password = find(page.getView(), null, R.id.edit_text_password);
@@ -99,6 +99,9 @@ public class SetupActivityTest {
         password.setText("long enough");
         next();
         assertEquals("SetupStatusPageConnectingToWifi", activity.pageStack.getCurrentPageKey());
+        waitUntil(() -> !"SetupStatusPageConnectingToWifi".equals(
+                activity.pageStack.getCurrentPageKey()));
+        assertEquals("SetupStatusPageConnectedToWifi", activity.pageStack.getCurrentPageKey());
     }
 
     @Test
