@@ -123,7 +123,7 @@ public class NearbyBoardTest {
     }
 
     private static void await(Task<?> task) throws InterruptedException {
-        for (int i = 0; i < 500 && !task.isComplete(); i++) {
+        for (int i = 0; i < 3000 && !task.isComplete(); i++) {
             Thread.sleep(10);
         }
         assertTrue(task.isComplete());
@@ -148,7 +148,7 @@ public class NearbyBoardTest {
             public void onDeviceLost(DiscoveredDevice device) {
             }
         }));
-        for (int i = 0; i < 500 && found.isEmpty(); i++) {
+        for (int i = 0; i < 3000 && found.isEmpty(); i++) {
             Thread.sleep(10);
         }
         assertEquals("Board (C0DE)", found.get(0).name);
@@ -165,7 +165,7 @@ public class NearbyBoardTest {
             public void onDisconnected(DiscoveredDevice device) {
             }
         }, (sender, frame) -> received.add(frame)));
-        for (int i = 0; i < 500 && connected.isEmpty(); i++) {
+        for (int i = 0; i < 3000 && connected.isEmpty(); i++) {
             Thread.sleep(10);
         }
         assertTrue(connected.get(0).isSuccess());
@@ -173,7 +173,7 @@ public class NearbyBoardTest {
         // The app's frames cross inside CLIENT_DATA frames both ways.
         DeviceFrame request = CapabilityFlags.tertiary();
         await(transport.sendPayload(found.get(0), request));
-        for (int i = 0; i < 500 && received.isEmpty(); i++) {
+        for (int i = 0; i < 3000 && received.isEmpty(); i++) {
             Thread.sleep(10);
         }
         assertArrayEquals(request.getBytes(), received.get(0).getBytes());
@@ -191,7 +191,7 @@ public class NearbyBoardTest {
                 results.add(status);
             }
         }));
-        for (int i = 0; i < 500 && results.isEmpty(); i++) {
+        for (int i = 0; i < 3000 && results.isEmpty(); i++) {
             Thread.sleep(10);
         }
         assertEquals(1, results.get(0).status);

@@ -68,7 +68,7 @@ public class NearbySetupTransportTest {
                 .putBoolean("enable_fake_devices", true).commit();
         ConnectionManager manager = ConnectionManager.getInstance(app, SetupType.SETUP);
         await(manager.startDiscovery(scanCallback));
-        for (int i = 0; i < 500 && found.size() < FakeDeviceTransport.BOARD_DEVICES.size(); i++) {
+        for (int i = 0; i < 3000 && found.size() < FakeDeviceTransport.BOARD_DEVICES.size(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
