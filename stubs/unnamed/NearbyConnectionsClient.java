@@ -6,9 +6,6 @@ import android.content.Context;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.nearby.connection.DiscoveryOptions;
 
-import java.util.HashSet;
-import java.util.Set;
-
 /**
  * The client {@link ConnectionsClientFactory} hands out. There is no Play services here to carry
  * the calls, so it answers as a phone without it: every Task fails with an {@link ApiException}
@@ -18,9 +15,6 @@ import java.util.Set;
 public final class NearbyConnectionsClient implements ConnectionsClient {
     /** CommonStatusCodes.API_NOT_CONNECTED: the API is not available on this device. */
     public static final int API_NOT_CONNECTED = 17;
-
-    /** The endpoints the client counts as connected; the binder callbacks keep it. */
-    private final Set<String> endpoints = new HashSet<>();
 
     public NearbyConnectionsClient(Context context) {
     }
@@ -52,26 +46,18 @@ public final class NearbyConnectionsClient implements ConnectionsClient {
 
     @Override
     public void disconnect(String endpointId) {
-        removeEndpoint(endpointId);
     }
 
     @Override
     public void stopAll() {
-        synchronized (endpoints) {
-            endpoints.clear();
-        }
     }
 
+    /** Called by the endpoint callbacks; no endpoint ever connects here, so none is kept. */
     void addEndpoint(String endpointId) {
-        synchronized (endpoints) {
-            endpoints.add(endpointId);
-        }
     }
 
+    /** Called by the endpoint callbacks; there is no endpoint to drop. */
     void removeEndpoint(String endpointId) {
-        synchronized (endpoints) {
-            endpoints.remove(endpointId);
-        }
     }
 
     private static Task<Void> unavailable() {

@@ -46,7 +46,7 @@ public final class AssemblyConfirmationFragment extends WizardPage implements Vi
   /** Starts the setup of the hosting assembly activity. */
   private void launchAssembly() {
     AssemblyActivity activity =
-        FragmentLookup.findActivity(this, AssemblyActivity.class);
+        FragmentLookup.findInstance(this, AssemblyActivity.class);
     // Setup is started by the hosting activity, not by this fragment.
     activity.launchSetup();
   }

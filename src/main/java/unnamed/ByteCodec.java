@@ -1,8 +1,6 @@
 package unnamed;
 
-import java.util.Arrays;
-
-/** A product or instance id as raw bytes; equal bytes are the same id. */
+/** A product or instance id as raw bytes. */
 public final class ByteCodec {
     public final byte[] id;
 
@@ -12,15 +10,5 @@ public final class ByteCodec {
 
     public static ByteCodec of(byte[] id) {
         return new ByteCodec(id);
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof ByteCodec && Arrays.equals(id, ((ByteCodec) other).id);
-    }
-
-    @Override
-    public int hashCode() {
-        return Arrays.hashCode(id);
     }
 }

@@ -25,12 +25,11 @@ public final class ByteString {
         return bytes.length;
     }
 
-    /** Copies len bytes from sourceOffset into target at targetOffset; throws when either runs out. */
+    /**
+     * Copies len bytes from sourceOffset into target at targetOffset. System.arraycopy throws an
+     * IndexOutOfBoundsException when either array runs out, which callers catch.
+     */
     public void copyTo(byte[] target, int sourceOffset, int targetOffset, int len) {
-        if (sourceOffset < 0 || len < 0 || sourceOffset + len > bytes.length) {
-            throw new IndexOutOfBoundsException(
-                    "Source range " + sourceOffset + "+" + len + " outside " + bytes.length);
-        }
         System.arraycopy(bytes, sourceOffset, target, targetOffset, len);
     }
 

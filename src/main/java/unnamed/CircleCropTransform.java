@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 
-/** Cuts the largest centred circle out of an image, scaled to cover its square first. */
+/** Cuts the largest centred circle out of an image; the parts outside it become transparent. */
 public final class CircleCropTransform {
 
     /** The circle from a drawable drawn at its own size (at least one pixel). */

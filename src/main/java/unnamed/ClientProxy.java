@@ -325,7 +325,6 @@ public final class ClientProxy {
    */
   synchronized void putIncomingPayload(Payload payload, ParcelableRemoteDevice remoteDevice) {
     incomingPayloads.put(payload.a, new IncomingPayload(payload, remoteDevice));
-
   }
 
   synchronized boolean hasIncomingPayload(long id) {

@@ -4,23 +4,17 @@ import android.text.TextUtils;
 
 /**
  * {@link SafeParcelReader} as the Wi-Fi client side names it, plus the argument checks it runs
- * before a request is queued.
+ * before a request is queued, under the names it calls them by; {@link Checks} does the work.
  */
 public final class CommonUtils extends SafeParcelHelper {
     private CommonUtils() {}
 
     public static <T> T checkNotNull(T value, Object message) {
-        if (value == null) {
-            throw new NullPointerException(String.valueOf(message));
-        }
-        return value;
+        return Checks.checkNotNull(value, message);
     }
 
     public static <T> T requireNonNull(T value) {
-        if (value == null) {
-            throw new NullPointerException("null reference");
-        }
-        return value;
+        return Checks.checkNotNull(value, "null reference");
     }
 
     /** A required string must be non-empty. */
@@ -33,15 +27,10 @@ public final class CommonUtils extends SafeParcelHelper {
 
     /** A required int (an enum number) must not be 0, the unset value. */
     public static int checkRequired(int value, Object message) {
-        if (value == 0) {
-            throw new IllegalArgumentException(String.valueOf(message));
-        }
-        return value;
+        return Checks.checkNotZero(value, message);
     }
 
     public static void checkArgument(boolean expression, Object message) {
-        if (!expression) {
-            throw new IllegalArgumentException(String.valueOf(message));
-        }
+        Checks.checkArgument(expression, message);
     }
 }

@@ -15,7 +15,8 @@ public final class ConnectFailureLogger implements OnCompleteListener {
 
   @Override
   public final void onComplete(Task task) {
-    // Nothing is logged when task.isSuccessful() holds; otherwise task.getException() is attached to the SEVERE entry.
+    // Nothing is logged when task.isSuccessful() holds; otherwise task.getException() is attached
+    // to the SEVERE entry.
     if (!task.isSuccessful()) {
       ConnectedViewModel.logger.a(Level.SEVERE)
           .a(task.getException())

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.smartdevice.wifi.ConnectToWifiNetworkResponse;
 
 /**
- * The response has no fields: every field is skipped. Unknown ids are skipped.
+ * Reads ConnectToWifiNetworkResponse, which has no fields: every field met is skipped.
  */
 public final class ConnectToWifiNetworkResponseCreator implements Parcelable.Creator {
     @Override

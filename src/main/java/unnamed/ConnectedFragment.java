@@ -93,7 +93,6 @@ public abstract class ConnectedFragment extends WizardPage
     // handle both cases through the task.
     return viewModel.connectedDevice != null
         ? viewModel.connector.sendPayload(viewModel.connectedDevice, message)
-
         : NearbySetupUtils.taskWithException(new IllegalStateException("Not connected to device"));
   }
 

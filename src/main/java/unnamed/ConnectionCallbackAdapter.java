@@ -47,7 +47,6 @@ final class ConnectionCallbackAdapter extends EndpointListener {
 
     @Override
     public final void onDisconnected(String endpointId) {
-
         DiscoveredDevice remote = new DiscoveredDevice(endpointId);
 
         // A disconnect during authorization is reported as connection result 13, the code also

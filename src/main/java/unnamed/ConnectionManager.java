@@ -4,8 +4,6 @@ import android.content.Context;
 import android.util.ArrayMap;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.things.companion.R;
-
 
 import java.util.Collections;
 import java.util.Map;

@@ -100,7 +100,7 @@ public final class CustomWifiFragment extends WizardPage
       if (!WifiSecurityValidator.isValidPassword(this.getSecurityType(), this.passwordInput.getText())) {
         this.passwordLayout.b(this.a(R.string.qs_error_invalid_passphrase));
       } else {
-        CredentialsListener listener = FragmentLookup.find(this, CredentialsListener.class);
+        CredentialsListener listener = FragmentLookup.findInstance(this, CredentialsListener.class);
 
         // Without a listener nothing is submitted and the page stays.
         if (listener != null) {

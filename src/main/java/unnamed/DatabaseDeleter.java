@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteException;
 import android.util.Log;
 
 import java.io.File;
@@ -21,13 +20,9 @@ public abstract class DatabaseDeleter {
 
     public abstract void onUpgrade(SupportDatabase db, int oldVersion, int newVersion);
 
-    public void onDowngrade(SupportDatabase db, int oldVersion, int newVersion) {
-        throw new SQLiteException(
-                "Can't downgrade database from version " + oldVersion + " to " + newVersion);
-    }
+    public abstract void onDowngrade(SupportDatabase db, int oldVersion, int newVersion);
 
-    public void onOpen(SupportDatabase db) {
-    }
+    public abstract void onOpen(SupportDatabase db);
 
     /** Deletes a database file and its journal; an in-memory database has none. */
     static void deleteDatabaseFile(String fileName) {

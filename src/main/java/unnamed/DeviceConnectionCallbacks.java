@@ -3,7 +3,6 @@ package unnamed;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.things.companion.app.setup.SetupActivity;
 
-
 import java.util.logging.Level;
 
 /**

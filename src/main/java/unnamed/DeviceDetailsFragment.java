@@ -353,7 +353,7 @@ public final class DeviceDetailsFragment extends ConnectedFragment {
       // show, so an empty name keeps the dialog open.
       AppAlertDialog dialog =
           FragmentLookup
-              .createBuilder(getActivity(),
+              .buildDialog(getActivity(),
                   getString(R.string.dialog_rename_title),
                   null)
               .setView(dialogView)
@@ -368,7 +368,7 @@ public final class DeviceDetailsFragment extends ConnectedFragment {
       dialog.show();
     } else if (item.getItemId() == R.id.action_remove) {
       (FragmentLookup
-              .createBuilder(getActivity(),
+              .buildDialog(getActivity(),
                   null,
                   getString(R.string.dialog_remove_message)))
           .setPositiveButton(R.string.action_remove, new DeviceRemoveClickListener(this))

@@ -20,6 +20,5 @@ public class DeviceRemovalTask
     FakeDeviceTransport fakedevicetransport = service;
     DiscoveredDevice discovereddevice = device;
     fakedevicetransport.connectionCallback.onDisconnected(discovereddevice);
-
   }
 }

@@ -89,10 +89,6 @@ public class DialogBuilder {
         return dialog;
     }
 
-    public AppAlertDialog build() {
-        return create();
-    }
-
     public AppAlertDialog show() {
         AppAlertDialog dialog = create();
         dialog.show();
@@ -100,10 +96,6 @@ public class DialogBuilder {
     }
 
     public final AppAlertDialog b() {
-        return show();
-    }
-
-    public AppAlertDialog start() {
         return show();
     }
 }

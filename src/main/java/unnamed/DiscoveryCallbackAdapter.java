@@ -19,7 +19,6 @@ final class DiscoveryCallbackAdapter extends DiscoveryScanner {
 
   @Override
   public final void onEndpointLost(String endpointId) {
-
     // Only the endpoint id is available here; DeviceScanListener restores the name recorded when
     // the device was found.
     listener.onDeviceLost(new DiscoveredDevice(endpointId));

@@ -5,7 +5,6 @@ final class FailureHandler implements OnFailureListener {
   private String endpointId;
 
   FailureHandler(NearbyConnectionsClient connectionManager, String endpointId) {
-
     this.connectionManager = connectionManager;
     this.endpointId = endpointId;
   }

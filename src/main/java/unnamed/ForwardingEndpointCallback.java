@@ -25,7 +25,6 @@ final class ForwardingEndpointCallback extends EndpointListener {
   public final void onConnectionResult(String endpointId, PayloadResult payloadResult) {
     // A result whose status.b() is false drops the endpoint before delegate sees it.
     if (!payloadResult.a.b()) {
-
       this.connectionManager.removeEndpoint(endpointId);
     }
     this.delegate.onConnectionResult(endpointId, payloadResult);

@@ -14,7 +14,6 @@ public final class IncomingPayload {
   public final ParcelableRemoteDevice device;
 
   public IncomingPayload(Payload payload, ParcelableRemoteDevice device) {
-
     this.payload = payload;
     this.device = device;
   }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -19,11 +18,6 @@ public class InstanceParser<T> implements MessageParser<T> {
 
     @Override
     public T parseFrom(InputStream input) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = input.read(buffer)) != -1; ) {
-            out.write(buffer, 0, n);
-        }
-        return parseFrom(out.toByteArray());
+        return parseFrom(SafeParcelReader.readStreamBytes(input));
     }
 }

@@ -10,9 +10,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -63,17 +60,9 @@ public final class KitRepository {
     }
 
     private JSONObject readCatalog() throws JSONException {
-        try (InputStream in = context.getResources().openRawResource(R.raw.kits)) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int count;
-            while ((count = in.read(buffer)) != -1) {
-                bytes.write(buffer, 0, count);
-            }
-            return new JSONObject(bytes.toString("UTF-8"));
-        } catch (IOException e) {
-            throw new IllegalStateException("Cannot read the kit catalogue", e);
-        }
+        // A limit of 0 reads the whole file as UTF-8 text.
+        return new JSONObject(NearbySetupUtils.readStreamText(
+                context.getResources().openRawResource(R.raw.kits), 0, 0));
     }
 
     /** Maps a JSON value onto the type: a list, a string, an int, an enum by name or a data class. */

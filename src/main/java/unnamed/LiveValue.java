@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import java.util.Map;
 
 /**
@@ -12,7 +9,6 @@ import java.util.Map;
  */
 public class LiveValue<T> {
     private static final Object NOT_SET = new Object();
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private final Object pendingLock = new Object();
     private final SafeIterableMap<az<? super T>, Wrapper> observers = new SafeIterableMap<>();
@@ -87,7 +83,7 @@ public class LiveValue<T> {
             pendingData = value;
         }
         if (postTask) {
-            MAIN.post(postValueRunnable);
+            TaskExecutor.getInstance().postToMainThread(postValueRunnable);
         }
     }
 

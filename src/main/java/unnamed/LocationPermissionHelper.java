@@ -32,7 +32,7 @@ public final class LocationPermissionHelper implements PermissionResultHandler {
     } else {
       // The dialog is not cancelable, so dismissing it always goes through one of the two button
       // listeners.
-      FragmentLookup.create(
+      FragmentLookup.buildDialog(
               context,
               context.getString(R.string.location_permission_message),
               context.getString(
@@ -40,7 +40,7 @@ public final class LocationPermissionHelper implements PermissionResultHandler {
           .setPositiveButton(R.string.location_permission_ok, new PermissionRequestListener(this))
           .setNegativeButton(R.string.location_permission_cancel, new PermissionRetryListener(this))
           .setCancelable(false)
-          .build()
+          .create()
           .show();
     }
   }
@@ -66,7 +66,7 @@ public final class LocationPermissionHelper implements PermissionResultHandler {
     // Only the first permission decides whether the settings dialog is shown. Otherwise the denial
     // goes straight to the delegate.
     if (permissionChecker.needsRationale(permissions[0])) {
-      FragmentLookup.create(
+      FragmentLookup.buildDialog(
               context,
               context.getString(R.string.location_permission_settings_title),
               context.getString(
@@ -79,7 +79,7 @@ public final class LocationPermissionHelper implements PermissionResultHandler {
               R.string.location_permission_settings_cancel,
               new DenyPermissionListener(this, permissions, requestCode))
           .setCancelable(false)
-          .build()
+          .create()
           .show();
     } else {
       this.delegate.onPermissionDenied(permissions, requestCode);

@@ -94,7 +94,7 @@ public final class MacEntryFragment extends WizardPage implements PermissionResu
   @Override
   public final boolean onBackPressed() {
     // Back restarts the flow instead of popping this page.
-    FragmentLookup.buildRetryDialog(this.k(), this.navigator).start();
+    FragmentLookup.buildRetryDialog(this.k(), this.navigator).show();
     return true;
   }
 
@@ -117,7 +117,7 @@ public final class MacEntryFragment extends WizardPage implements PermissionResu
   public final boolean onNextPressed() {
     // Requires a MacEntryListener to be found from this page.
     FragmentLookup
-        .find(this, MacEntryListener.class)
+        .findInstance(this, MacEntryListener.class)
         .startDeviceScan(this.macInput.getText().toString());
     NearbySetupUtils.logEvent(new WifiSetupEvent("ENTERED_MAC_ADDRESS"));
     // Title and error are reset so the page looks fresh if the user returns to it.

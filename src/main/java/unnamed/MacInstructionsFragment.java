@@ -29,7 +29,7 @@ public final class MacInstructionsFragment extends WizardPage {
   @Override
   public final boolean onBackPressed() {
     // Back restarts the flow, as on the MAC entry page.
-    FragmentLookup.buildRetryDialog(this.k(), this.navigator).start();
+    FragmentLookup.buildRetryDialog(this.k(), this.navigator).show();
     return true;
   }
 

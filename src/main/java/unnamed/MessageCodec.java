@@ -16,8 +16,9 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The protobuf wire format for messages whose schema text is blank. A message's field numbers are
  * the 1-based positions of its own instance fields sorted by name, worked out the same way by the
- * sender and the reader. Enum fields are held as ints, repeated fields as lists; default values
- * (0, false, "", empty, null) are left off the wire, as protobuf does.
+ * sender and the reader. Fields are int, long, float, boolean, String, ByteString or a message;
+ * enum fields are held as ints, repeated fields as lists. Default values (0, false, "", empty,
+ * null) are left off the wire, as protobuf does.
  */
 final class MessageCodec {
     private static final int VARINT = 0;
@@ -82,8 +83,7 @@ final class MessageCodec {
         if (value == null) {
             return;
         }
-        if (value instanceof Integer || value instanceof Long || value instanceof Short
-                || value instanceof Byte) {
+        if (value instanceof Integer || value instanceof Long) {
             long v = ((Number) value).longValue();
             if (v != 0 || always) {
                 writeVarint(out, number << 3 | VARINT);
@@ -99,12 +99,6 @@ final class MessageCodec {
             if (bits != 0 || always) {
                 writeVarint(out, number << 3 | FIXED32);
                 writeFixed(out, bits, 4);
-            }
-        } else if (value instanceof Double) {
-            long bits = Double.doubleToLongBits((Double) value);
-            if (bits != 0 || always) {
-                writeVarint(out, number << 3 | FIXED64);
-                writeFixed(out, bits, 8);
             }
         } else {
             byte[] bytes;
@@ -197,21 +191,18 @@ final class MessageCodec {
         }
 
         private Object readValue(Class<?> type, int wireType) throws dqi {
-            if (type == int.class || type == Integer.class) {
+            if (type == int.class) {
                 expect(wireType, VARINT);
                 return (int) readVarint();
-            } else if (type == long.class || type == Long.class) {
+            } else if (type == long.class) {
                 expect(wireType, VARINT);
                 return readVarint();
-            } else if (type == boolean.class || type == Boolean.class) {
+            } else if (type == boolean.class) {
                 expect(wireType, VARINT);
                 return readVarint() != 0;
-            } else if (type == float.class || type == Float.class) {
+            } else if (type == float.class) {
                 expect(wireType, FIXED32);
                 return Float.intBitsToFloat((int) readFixed(4));
-            } else if (type == double.class || type == Double.class) {
-                expect(wireType, FIXED64);
-                return Double.longBitsToDouble(readFixed(8));
             }
             expect(wireType, LENGTH_DELIMITED);
             int length = (int) readVarint();

@@ -8,7 +8,6 @@ final class NearbyClientBuilder extends ClientBuilder {
 
   @Override
   public final Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, ConnectionCallbacks connectionCallbacks, beo onConnectionFailedListener) {
-
     // The obj argument is ignored; the other arguments pass straight to NearbyClient.
     return new NearbyClient(context, looper, clientSettings, connectionCallbacks, onConnectionFailedListener);
   }

@@ -69,7 +69,7 @@ public final class NearbyDevicesFragment2 extends WizardPage  {
     }
     // The callback may be absent; a null device list is then treated like an empty one below.
     NearbyDevicesListener listener =
-        FragmentLookup.findCallback(this, NearbyDevicesListener.class);
+        FragmentLookup.findInstance(this, NearbyDevicesListener.class);
     List<DiscoveredDevice> devices =
         listener != null ? listener.getDevices() : null;
     updateDevices(devices, showProgress);

@@ -110,7 +110,6 @@ public final class NearbyTransport implements al, ConnectionTransport {
   public void release() {
     lifecycle.a(af.DESTROYED);
     nearbyClient.stopAll();
-
   }
 
   @Override

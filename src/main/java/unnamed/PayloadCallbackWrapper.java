@@ -18,8 +18,8 @@ public final class PayloadCallbackWrapper {
     public void onPayloadReceived(RemoteEndpoint deviceId, byte[] bytes) {
         DeviceFrame frame;
         try {
-            frame = dpt.b(DeviceFrame.DEFAULT_INSTANCE, bytes);
-        } catch (dqi e) {
+            frame = ProtoMessage.parseFrom(DeviceFrame.DEFAULT_INSTANCE, bytes);
+        } catch (InvalidProtocolBufferException e) {
             logger.at(Level.SEVERE).withCause(e).log("Error converting payload to proto message");
             return;
         }

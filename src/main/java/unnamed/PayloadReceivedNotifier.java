@@ -7,10 +7,7 @@ import com.google.android.gms.internal.zzdnz;
  * callbacks hear nothing.
  */
 final class PayloadReceivedNotifier implements ListenerHolder.Notifier<PayloadCallbacks> {
-    private final zzdnz event;
-
     PayloadReceivedNotifier(zzdnz event) {
-        this.event = event;
     }
 
     @Override

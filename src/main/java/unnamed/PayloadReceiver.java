@@ -91,7 +91,6 @@ final class PayloadReceiver extends PayloadCallbacks {
 
   @Override
   public final void onPayloadTransferUpdate(PayloadTransferUpdate update) {
-
     // Payload was sent to remote device, nothing to do.
   }
 }

@@ -7,10 +7,7 @@ import com.google.android.gms.internal.zzdob;
  * callbacks hear nothing.
  */
 final class PayloadTransferNotifier implements ListenerHolder.Notifier<PayloadCallbacks> {
-    private final zzdob event;
-
     PayloadTransferNotifier(zzdob event) {
-        this.event = event;
     }
 
     @Override

@@ -40,6 +40,7 @@ public class ProtoBuilder<M, B> {
         return (M) instance;
     }
 
+    @SuppressWarnings("unchecked")
     private static <T> T built(ProtoBuilder<?, ?> builder) {
         return builder == null ? null : (T) builder.build();
     }

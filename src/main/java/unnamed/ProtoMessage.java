@@ -56,7 +56,6 @@ public abstract class ProtoMessage<M, B> implements ProtoMessageLite {
         return (ProtoMessage<?, ?>) dynamicMethod(BuildMethod.NEW_MUTABLE_INSTANCE);
     }
 
-    @Override
     public byte[] toByteArray() {
         return MessageCodec.encode(this);
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** A protocol message as its senders see it: something that turns into wire bytes. */
+/** A protocol message as the frame helpers take it, whatever its class. */
 public interface ProtoMessageLite {
-    byte[] toByteArray();
 }

@@ -19,14 +19,4 @@ public enum ProtocolVersion implements ProtoEnum {
         }
         return number;
     }
-
-    /** The constant with this wire number, or null when there is none. */
-    public static ProtocolVersion forNumber(int number) {
-        for (ProtocolVersion value : values()) {
-            if (value.number == number && value != UNRECOGNIZED) {
-                return value;
-            }
-        }
-        return null;
-    }
 }

@@ -22,16 +22,12 @@ public enum ProvisionerMessageType implements ProtoEnum {
     }
 
     /** The constant with this wire number, or null when there is none. */
-    public static ProvisionerMessageType forNumber(int number) {
+    public static ProvisionerMessageType fromNumber(int number) {
         for (ProvisionerMessageType value : values()) {
             if (value.number == number && value != UNRECOGNIZED) {
                 return value;
             }
         }
         return null;
-    }
-
-    public static ProvisionerMessageType fromNumber(int number) {
-        return forNumber(number);
     }
 }

@@ -22,7 +22,6 @@ final class ProvisioningConnectionCallback extends BaseConnectionCallback {
 
     @Override
     public final void onConnectionInitiated(String remoteEndpointId, EndpointEvent discoveredEndpointInfo) {
-
         manager.execute(new AcceptConnectionTask(this, discoveredEndpointInfo, remoteEndpointId));
     }
 }

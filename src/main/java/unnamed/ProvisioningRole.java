@@ -22,16 +22,12 @@ public enum ProvisioningRole implements ProtoEnum {
     }
 
     /** The constant with this wire number, or null when there is none. */
-    public static ProvisioningRole forNumber(int number) {
+    public static ProvisioningRole fromNumber(int number) {
         for (ProvisioningRole value : values()) {
             if (value.number == number && value != UNRECOGNIZED) {
                 return value;
             }
         }
         return null;
-    }
-
-    public static ProvisioningRole fromNumber(int number) {
-        return forNumber(number);
     }
 }

@@ -64,7 +64,7 @@ public final class RemoteUpdateFragment extends WizardPage {
   @Override
   public final void a(Context context) {
     super.a(context);
-    completionListener = FragmentLookup.findCallback(this, CompletionListener.class);
+    completionListener = FragmentLookup.findInstance(this, CompletionListener.class);
   }
 
   @Override

@@ -5,7 +5,6 @@ final class RequestOperation extends BaseOperation {
   private RequestHandler handler;
 
   RequestOperation(NearbyConnectionsClient connectionManager, RequestHandler requestHandler) {
-
     this.connectionManager = connectionManager;
     this.handler = requestHandler;
   }

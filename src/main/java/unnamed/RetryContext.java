@@ -27,7 +27,6 @@ public final class RetryContext<T> {
     public final Executor executor;
     public final ScheduledExecutorService scheduler;
     public final Clock clock;
-    public final Random random;
     public Listener listener = Listener.NONE;
     /** Attempts started so far; CallAttempt counts them. */
     public int attemptCount;
@@ -38,6 +37,7 @@ public final class RetryContext<T> {
     private boolean interruptRunning;
     private Exception recordedFailure;
 
+    /** {@code random} is taken as the caller hands it over; no policy here adds jitter. */
     public RetryContext(
             RetryTask<T> attempt,
             RetryPolicy policy,
@@ -52,7 +52,6 @@ public final class RetryContext<T> {
         this.executor = Checks.checkNotNull(executor);
         this.scheduler = Checks.checkNotNull(scheduler);
         this.clock = clock;
-        this.random = random;
     }
 
     public static RetryContextBuilder builder() {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.database.Cursor;
-import android.os.Looper;
 import android.util.Log;
 
 import java.util.List;
@@ -44,7 +43,7 @@ public abstract class RoomDatabaseConfig {
         if (d) {
             return;
         }
-        if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
+        if (TaskExecutor.getInstance().isMainThread()) {
             throw new IllegalStateException("Cannot access database on the main thread since"
                     + " it may potentially lock the UI for a long period of time.");
         }

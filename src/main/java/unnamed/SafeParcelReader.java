@@ -30,10 +30,6 @@ public class SafeParcelReader {
         return parcel.readInt();
     }
 
-    public static int readFieldHeader(Parcel parcel) {
-        return readHeader(parcel);
-    }
-
     public static int getFieldId(int header) {
         return header & 0xFFFF;
     }

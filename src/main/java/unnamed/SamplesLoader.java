@@ -13,7 +13,7 @@ final class SamplesLoader implements Callable<AppList> {
 
   @Override
   public AppList call() {
-    fragment.samples = FragmentLookup.loadSamples(fragment.k(), kitVersion);
+    fragment.samples = FragmentLookup.loadSampleAppsMetadata(fragment.k(), kitVersion);
     return fragment.samples;
   }
 

@@ -30,15 +30,15 @@ public final class ScanWifiNetworksTask implements Callable {
     SettableFuture future;
     // The device must be connected, or the result is 27504. Only one scan future may exist per
     // device, or the result is 27604.
-    if (!deviceTracker.isConnected(params.a)) {
+    if (!deviceTracker.isConnected(params.device)) {
       future = new SettableFuture<>();
       future.set(WifiScanResult.withStatus(new Status(27504)));
-    } else if (deviceTracker.hasWifiScanFuture(params.a)) {
+    } else if (deviceTracker.hasWifiScanFuture(params.device)) {
       future = new SettableFuture<>();
       future.set(WifiScanResult.withStatus(new Status(27604)));
     } else {
       ConnectionsComponents components = manager.components;
-      ParcelableRemoteDevice device = params.a;
+      ParcelableRemoteDevice device = params.device;
       WifiProvisioningManager setupService = components.setupService;
       // Returned before the scan finishes; ScanForWifiNetworksTask completes it later.
       future = new SettableFuture<>();

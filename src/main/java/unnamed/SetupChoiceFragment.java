@@ -77,7 +77,7 @@ public final class SetupChoiceFragment extends WizardPage implements View.OnClic
     // After sign-in, back asks for confirmation before going home. Otherwise it exits the wizard
     // directly.
     if (launchedAfterSignIn) {
-      FragmentLookup.createDialog(
+      FragmentLookup.buildDialog(
               getActivity(),
               getString(R.string.skip_setup_title),
               getString(R.string.skip_setup_description))

@@ -157,7 +157,7 @@ public final class SignInManagerFragment extends BaseScreen
    * Returns null when no host implements SignInListener; every caller checks for that.
    */
   private SignInListener findListener() {
-    return FragmentLookup.findCallback(this, SignInListener.class);
+    return FragmentLookup.findInstance(this, SignInListener.class);
   }
 
   @Override

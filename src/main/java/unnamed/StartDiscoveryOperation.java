@@ -17,7 +17,6 @@ final class StartDiscoveryOperation extends TaskOperation {
   private DiscoveryOptions options;
 
   StartDiscoveryOperation(NearbyConnectionsClient connectionManager, ListenerHolder registrationHolder, String serviceId,
-
       ListenerHolder listenerHolder, DiscoveryOptions options) {
     super(registrationHolder);
     this.connectionManager = connectionManager;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.ExecutorService;
@@ -13,7 +12,6 @@ public final class TaskExecutor {
     private static volatile TaskExecutor instance;
 
     private final ExecutorService background = Executors.newFixedThreadPool(2);
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private TaskExecutor() {
     }
@@ -34,7 +32,7 @@ public final class TaskExecutor {
     }
 
     public void postToMainThread(Runnable runnable) {
-        mainHandler.post(runnable);
+        TaskExecutors.MAIN_THREAD.execute(runnable);
     }
 
     public boolean isMainThread() {

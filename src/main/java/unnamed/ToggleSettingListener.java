@@ -16,7 +16,7 @@ public final class ToggleSettingListener implements za {
     // throws ClassCastException.
     boolean enabled = ((SwitchPreferenceCompat) preference).isChecked();
 
-    FragmentLookup.setToggleSetting(fragment.k(), enabled);
+    FragmentLookup.setCrashCollectionEnabled(fragment.k(), enabled);
 
     // Always returns true once the checked state has been stored.
     return true;

@@ -71,7 +71,6 @@ final class WifiConsentTask implements Runnable {
                 sender.onConsentRequired(device, network, consentActivityIntent);
             } catch (ApiException apiException) {
                 ((LoggingApi) ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.a(Level.SEVERE)).a((Throwable) apiException)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "lambda$connectToWifiNetwork$3", 209, "WifiProvisioningManager.java")).a("WifiProvisioningManager#connectToWifiNetwork WifiHelper#getWifiCredentials failed with status %s", SmartDeviceStatusCodes.getStatusCodeString(apiException.getStatusCode()));
-
                 // A failed credential lookup clears the device's Wi-Fi state and reports 27602.
                 sender.removeWifiState(device);
                 callback.set(Integer.valueOf(27602));

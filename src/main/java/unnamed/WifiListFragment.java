@@ -31,7 +31,7 @@ public final class WifiListFragment extends WizardPage {
       // The listener may be null when no callback is found, and is passed on as is. A new adapter
       // is made on every view creation.
       NetworkSelectionListener listener =
-          FragmentLookup.findCallback(this, NetworkSelectionListener.class);
+          FragmentLookup.findInstance(this, NetworkSelectionListener.class);
       adapter = new NetworkListAdapter(listener, true);
 
     RecyclerView list = view.findViewById(R.id.list);

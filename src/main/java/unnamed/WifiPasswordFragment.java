@@ -93,7 +93,7 @@ import com.google.android.things.companion.app.widget.WizardPageLayout;
       // Invalid input shows the error and does not reach the listener.
       inputLayout.b(a(R.string.error_incorrect_password));
     } else {
-      PasswordListener listener = FragmentLookup.findCallback(this, PasswordListener.class);
+      PasswordListener listener = FragmentLookup.findInstance(this, PasswordListener.class);
       if (listener != null) {
         // Hide the keyboard before passing the password on; skipped if the service is unavailable.
         InputMethodManager imm =

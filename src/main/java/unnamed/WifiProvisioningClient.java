@@ -35,19 +35,19 @@ public class WifiProvisioningClient {
         ScanParamsBuilder paramsBuilder = new ScanParamsBuilder();
 
         ParcelableRemoteDevice device = HomeWindowInsetsListener.toRemoteDevice(this.remoteDevice);
-        paramsBuilder.params.a = device;
-        paramsBuilder.params.b = callback;
+        paramsBuilder.params.device = device;
+        paramsBuilder.params.resultListener = callback;
 
         ScanForWifiNetworksParams params = paramsBuilder.params;
         // The device and callback must both be set before the operation is queued.
-        CommonUtils.requireNonNull(params.b);
-        CommonUtils.requireNonNull(params.a);
+        CommonUtils.requireNonNull(params.resultListener);
+        CommonUtils.requireNonNull(params.device);
 
         ConnectionsService service = session.service;
         ClientProxy clientProxy = session.callback;
 
         service.executeTask(
-                new WifiScanResultAdapter(params.b),
+                new WifiScanResultAdapter(params.resultListener),
                 new ScanWifiNetworksTask(service, clientProxy, params));
 
         return completionSource.task;

@@ -125,7 +125,6 @@ public final class WifiProvisioningManager implements FrameListener {
 
     // Returns 1 when the helper task completes, 3 when it failed with an ApiException, and 2 for
     // any other failure or interruption. The caller passes the value on as the connection status.
-
     final int attemptWifiNetworkConnection(ConnectToWifiNetworkRequest request) {
         Task task = this.wifiHelper.connectToWifiNetwork(request);
         try {
@@ -141,7 +140,6 @@ public final class WifiProvisioningManager implements FrameListener {
             if (outerException instanceof ApiException) {
                 ApiException apiException = (ApiException) outerException;
                 int statusCode = apiException.getStatusCode();
-
                 ((LoggingApi) ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.a(Level.SEVERE)).a((Throwable) apiException)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "attemptWifiNetworkConnection", 575, "WifiProvisioningManager.java")).a("WifiProvisioningManager#attemptWifiNetworkConnection WifiHelper#connectToWifiNetwork failed with status %s", SmartDeviceStatusCodes.getStatusCodeString(statusCode));
                 return 3;
             }

@@ -6,14 +6,6 @@ import android.widget.EditText;
 
 /** The support library's AppCompatEditText: a plain framework EditText here. */
 public class ads extends EditText {
-    public ads(Context context) {
-        super(context);
-    }
-
-    public ads(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
     public ads(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }

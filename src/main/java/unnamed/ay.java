@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.os.Looper;
-
 /** A LiveValue that its holder sets. */
 public class ay<T> extends LiveValue<T> {
 
@@ -15,7 +13,7 @@ public class ay<T> extends LiveValue<T> {
      * right after sees it.
      */
     public void a(T value) {
-        if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
+        if (TaskExecutor.getInstance().isMainThread()) {
             setValue(value);
         } else {
             postValue(value);

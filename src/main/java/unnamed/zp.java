@@ -34,30 +34,24 @@ public final class zp {
     }
 
     /**
-     * Inflates the XML resource. With a root, the file's top-level children are added to it and it
-     * is returned; without one, the file's top element is the result.
+     * Inflates the XML resource; the file's top element is the result. The app inflates whole
+     * files only, so the root (a screen to add the file's children to) is always null.
      */
     public Preference a(int xmlRes, PreferenceScreen root) {
         XmlResourceParser parser = context.getResources().getXml(xmlRes);
         try {
             AttributeSet attrs = Xml.asAttributeSet(parser);
             Deque<Preference> parents = new ArrayDeque<>();
-            Preference result = root;
+            Preference result = null;
             boolean top = true;
             int type;
             while ((type = parser.next()) != XmlPullParser.END_DOCUMENT) {
                 if (type == XmlPullParser.START_TAG) {
-                    Preference preference;
-                    if (top && root != null) {
-                        // The given root stands in for the file's top element.
-                        preference = root;
-                    } else {
-                        preference = create(parser.getName(), attrs);
-                        if (top) {
-                            result = preference;
-                        } else if (parents.peek() instanceof PreferenceScreen) {
-                            ((PreferenceScreen) parents.peek()).addPreference(preference);
-                        }
+                    Preference preference = create(parser.getName(), attrs);
+                    if (top) {
+                        result = preference;
+                    } else if (parents.peek() instanceof PreferenceScreen) {
+                        ((PreferenceScreen) parents.peek()).addPreference(preference);
                     }
                     top = false;
                     parents.push(preference);

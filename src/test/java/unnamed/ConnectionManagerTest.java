@@ -11,8 +11,6 @@ import com.google.android.gms.common.api.Status;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,18 +47,7 @@ public class ConnectionManagerTest {
         }
     };
     private final PayloadCallback payloads = (device, frame) -> frames.add(frame);
-    private Application app;
-
-    @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        ConnectionManager.instance = null;
-    }
-
-    @After
-    public void tearDown() {
-        ConnectionManager.instance = null;
-    }
+    private final Application app = RuntimeEnvironment.getApplication();
 
     private ConnectionManager manager(boolean fakeDevices) {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
@@ -69,11 +56,11 @@ public class ConnectionManagerTest {
     }
 
     /** Runs the main looper (the fake answers there) until done holds, while the manager's thread works. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    private static void await(BooleanSupplier done) {
         assertTrue(Await.until(done));
     }
 
-    private DiscoveredDevice connectToC0de(ConnectionManager manager) throws InterruptedException {
+    private DiscoveredDevice connectToC0de(ConnectionManager manager) {
         manager.startDiscovery(scan);
         await(() -> found.size() == FakeDeviceTransport.BLE_DEVICES.size());
         DiscoveredDevice board = found.get(0);

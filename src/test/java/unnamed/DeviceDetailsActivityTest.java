@@ -28,7 +28,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,21 +47,10 @@ public class DeviceDetailsActivityTest {
     public void storeDevice() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putBoolean("enable_fake_devices", true).commit();
-        ConnectionManager.instance = null;
-        // The databases are kept in statics, which outlive the previous test's files.
-        AppDatabase.INSTANCE = null;
-        PiiAppDatabase.INSTANCE = null;
-        AppDatabase.initInstance(app);
-        PiiAppDatabase.initInstance(app);
         // The fake i.MX7D boards advertise this name.
         device = new DeviceEntity("Board", "5255585a-d9fc-46c5-b450-e8577d8c8e03", UUID.randomUUID());
         device.setId(BackgroundExecutor.submit(
                 () -> AppDatabase.getInstance().deviceDao().insert(device).get(0).intValue()).get());
-    }
-
-    @After
-    public void dropConnections() {
-        ConnectionManager.instance = null;
     }
 
     /** Lets the fake device and the database thread answer, up to the given time. */

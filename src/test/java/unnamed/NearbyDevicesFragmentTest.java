@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -13,7 +14,6 @@ import com.google.android.things.companion.app.HomeActivity;
 import java.time.Duration;
 import java.util.UUID;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,13 +36,8 @@ public class NearbyDevicesFragmentTest {
         home.getFragmentManager().findFragmentById(2131624127);
     rows = (ViewGroup) ((ViewGroup) devices.getView().findViewById(android.R.id.list))
         .getChildAt(0);
-    PlaygroundFragmentTest.await(() -> rows.getChildCount() == 3
-        && status(0).equals(home.getString(R.string.nearby_devices_available)));
-  }
-
-  @After
-  public void tearDown() {
-    PlaygroundFragmentTest.forgetFakeDevices();
+    assertTrue(Await.until(() -> rows.getChildCount() == 3
+        && status(0).equals(home.getString(R.string.nearby_devices_available))));
   }
 
   private String status(int row) {

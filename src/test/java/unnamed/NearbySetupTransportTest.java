@@ -14,8 +14,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,23 +39,12 @@ public class NearbySetupTransportTest {
         }
     };
 
-    /** The manager is process-wide; each test starts and leaves without one. */
-    @Before
-    @After
-    public void forgetManager() {
-        ConnectionManager.instance = null;
-    }
-
     /** Lets the service's threads and the main looper run until the task is done. */
-    private static void await(Task<?> task) throws InterruptedException {
-        for (int i = 0; i < 1000 && !task.isComplete(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(task.isComplete());
+    private static void await(Task<?> task) {
+        assertTrue(Await.until(task::isComplete));
     }
 
-    private static int statusOf(Task<?> task) throws InterruptedException {
+    private static int statusOf(Task<?> task) {
         await(task);
         return ((ApiException) task.getException()).getStatusCode();
     }
@@ -68,10 +55,7 @@ public class NearbySetupTransportTest {
                 .putBoolean("enable_fake_devices", true).commit();
         ConnectionManager manager = ConnectionManager.getInstance(app, SetupType.SETUP);
         await(manager.startDiscovery(scanCallback));
-        for (int i = 0; i < 3000 && found.size() < FakeDeviceTransport.BOARD_DEVICES.size(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        Await.until(() -> found.size() >= FakeDeviceTransport.BOARD_DEVICES.size());
         assertEquals(FakeDeviceTransport.BOARD_DEVICES, found);
 
         // The Wi-Fi step builds its provisioner for the fake transport's board as the setup does.

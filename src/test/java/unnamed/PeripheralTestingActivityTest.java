@@ -23,7 +23,6 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.UUID;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,11 +39,6 @@ public class PeripheralTestingActivityTest {
     public void useFakeBoard() {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putBoolean("enable_fake_devices", true).commit();
-    }
-
-    @After
-    public void forgetConnections() {
-        ConnectionManager.instance = null;
     }
 
     /** The fake i.MX7D board, as the device list stores it. */

@@ -2,10 +2,8 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +12,8 @@ import android.widget.TextView;
 import com.google.android.things.companion.app.HomeActivity;
 import com.google.android.things.companion.app.db.AppDatabase;
 
-import java.time.Duration;
 import java.util.UUID;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,22 +27,9 @@ public class PlaygroundFragmentTest {
 
   @Before
   public void setUp() throws Exception {
-    TestDeviceService.foregroundApp = null;
     DeviceEntity board = fakeBoard();
     board.kitId = KitIdResolver.IMX7D_KIT;
     useFakeDevicesWith(board);
-  }
-
-  @After
-  public void tearDown() {
-    forgetFakeDevices();
-    TestDeviceService.foregroundApp = null;
-  }
-
-  /** Drops the connection and the database, which outlive a test, so the next one starts fresh. */
-  static void forgetFakeDevices() {
-    ConnectionManager.instance = null;
-    AppDatabase.INSTANCE = null;
   }
 
   /** A fake i.MX7D board as setup stores it: its reconnect token is the name it is found by. */
@@ -58,17 +38,12 @@ public class PlaygroundFragmentTest {
         FakeDeviceTransport.BLE_DEVICES.get(0).name, UUID.randomUUID());
   }
 
-  /** Turns the fake device on and starts from a fresh database holding the given boards. */
+  /** Turns the fake device on and stores the given boards in the app's database. */
   static void useFakeDevicesWith(DeviceEntity... stored) throws Exception {
     PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
         .edit().putBoolean("enable_fake_devices", true).commit();
-    ConnectionManager.instance = null;
-    AppDatabase.INSTANCE = null;
-    AppDatabase.initInstance(RuntimeEnvironment.getApplication());
     // The database refuses the main thread, which is the test's.
-    ExecutorService worker = Executors.newSingleThreadExecutor();
-    worker.submit(() -> AppDatabase.getInstance().deviceDao().insert(stored)).get();
-    worker.shutdown();
+    BackgroundExecutor.submit(() -> AppDatabase.getInstance().deviceDao().insert(stored)).get();
   }
 
   @Test
@@ -80,7 +55,7 @@ public class PlaygroundFragmentTest {
 
     ViewGroup rows = (ViewGroup) ((ViewGroup) playground.getView()
         .findViewById(R.id.samples_list)).getChildAt(0);
-    await(() -> rows.getChildCount() == 10);
+    assertTrue(Await.until(() -> rows.getChildCount() == 10));
     // The board's four sideloaded apps, then its four samples, described by the kit's metadata.
     View row = rows.getChildAt(6);
     assertEquals("Button", ((TextView) row.findViewById(R.id.label)).getText().toString());
@@ -90,8 +65,8 @@ public class PlaygroundFragmentTest {
     TextView runStop = row.findViewById(R.id.run_stop_button);
     runStop.performClick();
 
-    await(() -> TestDeviceService.foregroundApp != null
-        && runStop.getText().toString().equals(playground.getString(R.string.stop)));
+    assertTrue(Await.until(() -> TestDeviceService.foregroundApp != null
+        && runStop.getText().toString().equals(playground.getString(R.string.stop))));
     assertEquals("com.example.androidthings.button.toolkit",
         TestDeviceService.foregroundApp.packageName);
   }
@@ -100,7 +75,8 @@ public class PlaygroundFragmentTest {
   public void everyKitABoardCanReportHasItsSamples() {
     for (int kitId : new int[] {
         KitIdResolver.UNKNOWN_KIT, KitIdResolver.IMX7D_KIT, KitIdResolver.RPI3_KIT}) {
-      AppList samples = FragmentLookup.loadSamples(RuntimeEnvironment.getApplication(), kitId);
+      AppList samples =
+          FragmentLookup.loadSampleAppsMetadata(RuntimeEnvironment.getApplication(), kitId);
       // An unknown kit reads the general list, number 3.
       assertEquals(kitId == KitIdResolver.UNKNOWN_KIT ? 3 : kitId, samples.kitId);
       assertEquals(4, samples.getAppsList().size());
@@ -123,24 +99,8 @@ public class PlaygroundFragmentTest {
   private static PlaygroundFragment openPlayground() {
     HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     home.bottomNavigation.a(2131624288);
-    await(() -> home.getFragmentManager().findFragmentById(2131624127)
-        instanceof PlaygroundFragment);
+    assertTrue(Await.until(() -> home.getFragmentManager().findFragmentById(2131624127)
+        instanceof PlaygroundFragment));
     return (PlaygroundFragment) home.getFragmentManager().findFragmentById(2131624127);
-  }
-
-  /**
-   * Lets the main looper and the background threads run until the condition holds, within 30
-   * seconds of the main looper's time: short of the screens' 50-second timeouts.
-   */
-  static void await(BooleanSupplier condition) {
-    for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-      try {
-        Thread.sleep(50);
-      } catch (InterruptedException e) {
-        throw new AssertionError(e);
-      }
-    }
-    assertTrue(condition.getAsBoolean());
   }
 }

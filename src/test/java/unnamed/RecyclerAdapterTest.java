@@ -31,7 +31,7 @@ public class RecyclerAdapterTest {
         adapter.devices.add(new DiscoveredDevice("1", "kitchen"));
         adapter.devices.add(new DiscoveredDevice("2", "garage"));
         adapter.applyFilter();
-        RecyclerView list = new RecyclerView(context);
+        RecyclerView list = new RecyclerView(context, null);
         list.a(adapter);
         ViewGroup rows = (ViewGroup) list.getChildAt(0);
         assertEquals(Arrays.asList("kitchen", "garage"), texts(rows));

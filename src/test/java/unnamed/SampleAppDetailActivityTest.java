@@ -19,7 +19,6 @@ import com.google.android.things.companion.app.widget.ImageViewerActivity;
 import java.time.Duration;
 import java.util.UUID;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,13 +35,6 @@ public class SampleAppDetailActivityTest {
     public void useFakeBoard() {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putBoolean("enable_fake_devices", true).commit();
-        // The fake boards share the app they run; this test starts with none running.
-        TestDeviceService.foregroundApp = null;
-    }
-
-    @After
-    public void forgetConnections() {
-        ConnectionManager.instance = null;
     }
 
     @Test

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 /** The app bar of a CoordinatorLayout; it does not scroll or drag here. */
 public class AppBarLayout extends LinearLayout {
 
-    /** The behavior a layout gives the app bar; it keeps the drag callback it is handed. */
+    /** The behavior a layout gives the app bar; nothing drags here, so it keeps no callback. */
     public static class Behavior extends CoordinatorLayout.Behavior {
 
         /** Decides whether the user may drag the app bar. */
@@ -17,15 +17,12 @@ public class AppBarLayout extends LinearLayout {
             public abstract boolean canDrag(AppBarLayout appBarLayout);
         }
 
-        private DragCallback dragCallback;
-
         public Behavior(Context context, AttributeSet attrs) {
             super(context, attrs);
         }
 
-        /** Sets the drag callback. */
+        /** Sets the drag callback; nothing asks it, as the bar never drags. */
         public void a(DragCallback callback) {
-            dragCallback = callback;
         }
     }
 

@@ -12,10 +12,6 @@ public class AppBarLayout extends LinearLayout {
     public static class ScrollingViewBehavior extends CoordinatorLayout.Behavior {
         public ScrollingViewBehavior() {
         }
-
-        public ScrollingViewBehavior(Context context, AttributeSet attrs) {
-            super(context, attrs);
-        }
     }
 
     public AppBarLayout(Context context, AttributeSet attrs) {

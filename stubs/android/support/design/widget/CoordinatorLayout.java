@@ -97,8 +97,7 @@ public class CoordinatorLayout extends FrameLayout {
     private View findAppBar() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child instanceof AppBarLayout
-                    || child instanceof android.support.design.appbar.AppBarLayout) {
+            if (child instanceof AppBarLayout) {
                 return child;
             }
         }

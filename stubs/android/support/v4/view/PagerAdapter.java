@@ -9,8 +9,6 @@ import android.view.ViewGroup;
  * startUpdate/finishUpdate.
  */
 public abstract class PagerAdapter {
-    private DataSetObserver viewPagerObserver;
-
     public abstract int getCount();
 
     /** Creates the page at the position inside the container and returns its key object. */
@@ -25,15 +23,10 @@ public abstract class PagerAdapter {
     public void finishUpdate(ViewGroup container) {
     }
 
-    /** Sets the pager's observer, or clears it with null. */
+    /**
+     * Sets the pager's observer, or clears it with null. The app's pages never change once the
+     * adapter is set, so there is no change to tell and the observer is not kept.
+     */
     public void setViewPagerObserver(DataSetObserver observer) {
-        viewPagerObserver = observer;
-    }
-
-    /** Tells the pager that the pages changed. */
-    public void notifyDataSetChanged() {
-        if (viewPagerObserver != null) {
-            viewPagerObserver.onChanged();
-        }
     }
 }

@@ -64,10 +64,6 @@ public class Preference {
     public void onAttachedToHierarchy(zq preferenceManager) {
     }
 
-    /** Called when the preference leaves its hierarchy; nothing is held to release. */
-    public void onDetached() {
-    }
-
     /** Handles a click on the preference's row: its own action, then the listener. */
     public void performClick() {
         onClick();

@@ -53,11 +53,7 @@ public class PreferenceScreen extends Preference {
         }
     }
 
-    @Override
+    /** Called when the screen leaves its manager; no preference here holds anything to release. */
     public void onDetached() {
-        super.onDetached();
-        for (Preference preference : preferences) {
-            preference.onDetached();
-        }
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for the support library's RecyclerView: a ScrollView with a vertical LinearLayout that holds one view per adapter row.
+// Stand-in for the support library's RecyclerView: a ScrollView with a vertical LinearLayout that holds one view per adapter row.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -46,16 +46,8 @@ public class RecyclerView extends ScrollView {
     private boolean rebuildPending;
     private RecyclerAdapter adapter;
 
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, 0);
         rows = new LinearLayout(context);
         rows.setOrientation(LinearLayout.VERTICAL);
         addView(rows, new ViewGroup.LayoutParams(
@@ -78,10 +70,6 @@ public class RecyclerView extends ScrollView {
     /** setAdapter under its obfuscated name. */
     public final void a(RecyclerAdapter adapter) {
         setAdapter(adapter);
-    }
-
-    public RecyclerAdapter getAdapter() {
-        return adapter;
     }
 
     /**

@@ -2,7 +2,6 @@
 package android.support.v7.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 
 /** A search field shown as a menu item's action view. */
 public class SearchView extends android.widget.SearchView {
@@ -10,9 +9,5 @@ public class SearchView extends android.widget.SearchView {
     /** The framework menu inflater builds action views through this constructor. */
     public SearchView(Context context) {
         super(context);
-    }
-
-    public SearchView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

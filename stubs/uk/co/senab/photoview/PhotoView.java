@@ -8,10 +8,6 @@ import android.widget.ImageView;
 /** Shows one image fitted into the view, as the image viewer's layout declares it. */
 public class PhotoView extends ImageView {
 
-    public PhotoView(Context context) {
-        this(context, null);
-    }
-
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

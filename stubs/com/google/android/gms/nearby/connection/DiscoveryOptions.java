@@ -1,11 +1,9 @@
 // Stand-in for Nearby Connections' DiscoveryOptions.
 package com.google.android.gms.nearby.connection;
 
-/** The options of a discovery: its strategy. */
+/** The options of a discovery. No discovery runs here, so the strategy is not kept. */
 public final class DiscoveryOptions {
-    private final Strategy strategy;
 
     public DiscoveryOptions(Strategy strategy) {
-        this.strategy = strategy;
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import unnamed.Await;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -42,10 +43,7 @@ public class LicenseMenuActivityTest {
         LicenseMenuActivity activity = Robolectric.setupActivity(LicenseMenuActivity.class);
         ListView list = activity.findViewById(R.id.license_list);
         // The licences load on a background thread.
-        for (int i = 0; i < 500 && list.getCount() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.until(() -> list.getCount() != 0);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < list.getCount(); i++) {
             shown.add(list.getItemAtPosition(i).toString());

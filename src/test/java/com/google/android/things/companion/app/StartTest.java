@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.libraries.social.licenses.LicenseMenuActivity;
+import com.google.android.things.companion.R;
 import com.google.android.things.companion.app.settings.SettingsActivity;
 
 import java.time.Duration;
@@ -22,8 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import unnamed.R;
 
 /** The launch route and the home drawer, as the manifest starts them. */
 @RunWith(RobolectricTestRunner.class)

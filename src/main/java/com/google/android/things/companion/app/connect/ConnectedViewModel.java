@@ -39,7 +39,6 @@ public class ConnectedViewModel extends AndroidViewModel
     // Passes the default instance through. If it is null, the other constructor builds a connector
     // for SetupType.CONNECTIONS.
     this(application, ConnectionManager.instance);
-
   }
 
   private ConnectedViewModel(Application application, ConnectionManager instance) {

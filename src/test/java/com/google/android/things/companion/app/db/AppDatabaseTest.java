@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 
 import java.util.List;
 import java.util.UUID;
@@ -26,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.Await;
 import unnamed.DeviceDao;
 import unnamed.DeviceEntity;
 import unnamed.LiveValue;
@@ -39,6 +38,7 @@ public class AppDatabaseTest {
     /** The databases refuse the main thread, which is the test's thread here. */
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
 
+    /** The Application has opened both already; each test builds its own, after its files. */
     @Before
     public void resetInstances() {
         AppDatabase.INSTANCE = null;
@@ -160,17 +160,10 @@ public class AppDatabaseTest {
     }
 
     /** Runs the main looper until the observed value passes the check; queries run elsewhere. */
-    private static <T> T awaitValue(LiveValue<T> live, Predicate<T> done)
-            throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T value = live.getValue();
-            if (value != null && done.test(value)) {
-                return value;
-            }
-            Thread.sleep(10);
+    private static <T> T awaitValue(LiveValue<T> live, Predicate<T> done) {
+        if (!Await.until(() -> live.getValue() != null && done.test(live.getValue()))) {
+            throw new AssertionError("value never came: " + live.getValue());
         }
-        throw new AssertionError("value never came: " + live.getValue());
+        return live.getValue();
     }
 }

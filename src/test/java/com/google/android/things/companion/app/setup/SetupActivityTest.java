@@ -18,11 +18,8 @@ import com.google.android.things.companion.R;
 
 import com.google.android.things.companion.app.db.AppDatabase;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.ConnectionManager;
+import unnamed.Await;
 import unnamed.CustomWifiFragment;
 import unnamed.DeviceEntity;
 import unnamed.KitRepository;
@@ -45,12 +42,11 @@ public class SetupActivityTest {
     private SetupActivity activity;
 
     @Before
-    public void findTheFakeBoard() throws Exception {
+    public void findTheFakeBoard() {
         Application app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putBoolean("enable_fake_devices", true).commit();
         shadowOf(app).grantPermissions("android.permission.ACCESS_COARSE_LOCATION");
-        ConnectionManager.instance = null;
         activity = Robolectric.buildActivity(SetupActivity.class,
                 SetupActivity.createIntent(app, new KitRepository(app).getKitInfo(1)))
                 .setup().get();
@@ -61,36 +57,31 @@ public class SetupActivityTest {
         next();
         assertEquals("SetupStatusPageScanningForDevice", activity.pageStack.getCurrentPageKey());
         // The fake board answers each request after a second.
-        waitUntil(() -> activity.pageStack.getCurrentPage() instanceof WifiListFragment);
+        Await.until(() -> activity.pageStack.getCurrentPage() instanceof WifiListFragment);
         assertTrue(activity.pageStack.getCurrentPageKey(),
                 activity.pageStack.getCurrentPage() instanceof WifiListFragment);
     }
 
-    @After
-    public void forgetTheConnections() {
-        ConnectionManager.instance = null;
-    }
-
     @Test
-    public void boardFoundByMacJoinsAnOpenNetworkAndIsStoredWhenSetUp() throws Exception {
+    public void boardFoundByMacJoinsAnOpenNetworkAndIsStoredWhenSetUp() {
         click("fake-wifi-open-5g");
         assertEquals("SetupStatusPageConnectingToWifi", activity.pageStack.getCurrentPageKey());
-        waitUntil(() -> !"SetupStatusPageConnectingToWifi".equals(
+        Await.until(() -> !"SetupStatusPageConnectingToWifi".equals(
                 activity.pageStack.getCurrentPageKey()));
         assertEquals("SetupStatusPageConnectedToWifi", activity.pageStack.getCurrentPageKey());
 
         // The board's update check and registration follow; the device is stored on the way.
-        waitUntil(activity::isFinishing);
+        Await.until(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         LiveValue<List<DeviceEntity>> devices = AppDatabase.getInstance().deviceDao().getAll();
         devices.observeForever(list -> { });
-        waitUntil(() -> devices.getValue() != null);
+        Await.until(() -> devices.getValue() != null);
         assertTrue(devices.getValue().stream()
                 .anyMatch(device -> "i.MX7D - Development Board".equals(device.displayName)));
     }
 
     @Test
-    public void securedNetworkAsksForAValidPasswordFirst() throws Exception {
+    public void securedNetworkAsksForAValidPasswordFirst() {
         click("fake-wifi-wpa-5g");
         WifiPasswordFragment page = (WifiPasswordFragment) activity.pageStack.getCurrentPage();
         TextView password = find(page.getView(), null, R.id.edit_text_password);
@@ -99,7 +90,7 @@ public class SetupActivityTest {
         password.setText("long enough");
         next();
         assertEquals("SetupStatusPageConnectingToWifi", activity.pageStack.getCurrentPageKey());
-        waitUntil(() -> !"SetupStatusPageConnectingToWifi".equals(
+        Await.until(() -> !"SetupStatusPageConnectingToWifi".equals(
                 activity.pageStack.getCurrentPageKey()));
         assertEquals("SetupStatusPageConnectedToWifi", activity.pageStack.getCurrentPageKey());
     }
@@ -122,17 +113,6 @@ public class SetupActivityTest {
     private void next() {
         nextButton().performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * Lets the main looper's clock run until done. Connections are made on real threads, so the
-     * clock moves slowly enough (a quarter second per 50 ms) that no timeout overtakes them.
-     */
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int step = 0; step < 400 && !done.getAsBoolean(); step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            Thread.sleep(50);
-        }
     }
 
     /** Clicks the list row that shows the text. */

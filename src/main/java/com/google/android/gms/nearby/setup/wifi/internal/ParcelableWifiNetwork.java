@@ -14,12 +14,12 @@ import unnamed.SafeParcelHelper;
 public final class ParcelableWifiNetwork extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableWifiNetwork> CREATOR = new ParcelableWifiNetworkCreator();
 
+    public String a;
     public int b;
-    public boolean f;
+    public int c;
     public boolean d;
     public int e;
-    public int c;
-    public String a;
+    public boolean f;
 
     public ParcelableWifiNetwork() {}
 

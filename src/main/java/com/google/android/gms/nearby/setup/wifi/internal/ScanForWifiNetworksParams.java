@@ -20,8 +20,8 @@ import unnamed.WifiNetworkScanResultListenerProxy;
 public final class ScanForWifiNetworksParams extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ScanForWifiNetworksParams> CREATOR = new ScanForWifiNetworksParamsCreator();
 
-    public ParcelableRemoteDevice a;
-    public WifiNetworkScanResultListener b;
+    public ParcelableRemoteDevice device;
+    public WifiNetworkScanResultListener resultListener;
 
     public ScanForWifiNetworksParams() {}
 
@@ -33,8 +33,8 @@ public final class ScanForWifiNetworksParams extends AbstractSafeParcelable {
     }
 
     private ScanForWifiNetworksParams(ParcelableRemoteDevice device, WifiNetworkScanResultListener resultListener) {
-        this.a = device;
-        this.b = resultListener;
+        this.device = device;
+        this.resultListener = resultListener;
     }
 
     // Uses the in-process implementation if there is one, otherwise wraps the binder in a proxy.
@@ -49,7 +49,7 @@ public final class ScanForWifiNetworksParams extends AbstractSafeParcelable {
     }
 
     public final int hashCode() {
-        return SafeParcelHelper.hashOf(new Object[] { this.a, this.b });
+        return SafeParcelHelper.hashOf(new Object[] { this.device, this.resultListener });
     }
 
     public final boolean equals(Object object) {
@@ -63,7 +63,7 @@ public final class ScanForWifiNetworksParams extends AbstractSafeParcelable {
         ScanForWifiNetworksParams scanForWifiNetworksParams = (ScanForWifiNetworksParams) object;
         // Equality includes the listener, so two requests for the same device with different
         // listener objects are not equal.
-        if (!(SafeParcelHelper.equal(this.a, scanForWifiNetworksParams.a) && SafeParcelHelper.equal(this.b, scanForWifiNetworksParams.b))) {
+        if (!(SafeParcelHelper.equal(this.device, scanForWifiNetworksParams.device) && SafeParcelHelper.equal(this.resultListener, scanForWifiNetworksParams.resultListener))) {
             same = false;
         }
         return same;
@@ -71,9 +71,9 @@ public final class ScanForWifiNetworksParams extends AbstractSafeParcelable {
 
     public final void writeToParcel(Parcel dest, int flags) {
         int start = SafeParcelHelper.beginObjectHeader(dest);
-        SafeParcelHelper.writeParcelable(dest, 1, this.a, flags, false);
+        SafeParcelHelper.writeParcelable(dest, 1, this.device, flags, false);
         // A null listener is written as a null binder instead of calling asBinder on it.
-        SafeParcelHelper.writeIBinder(dest, 2, this.b == null ? null : this.b.asBinder(), false);
+        SafeParcelHelper.writeIBinder(dest, 2, this.resultListener == null ? null : this.resultListener.asBinder(), false);
         SafeParcelHelper.finishObjectHeader(dest, start);
     }
 }
