@@ -9,8 +9,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.AsyncTask;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 import android.util.LruCache;
 import android.widget.ImageView;
@@ -33,7 +31,6 @@ public final class ImageLoader {
     private static ImageLoader instance;
 
     private final Context context;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     /** The latest request of each view; older results for the view are dropped. */
     private final Map<ImageView, ImageRequest> latestRequests = new WeakHashMap<>();
     private final LruCache<String, Bitmap> memoryCache =
@@ -91,7 +88,7 @@ public final class ImageLoader {
             @Override
             public void run() {
                 final Drawable drawable = decode(viewContext, request);
-                mainHandler.post(new Runnable() {
+                TaskExecutors.MAIN_THREAD.execute(new Runnable() {
                     @Override
                     public void run() {
                         // A newer request for the view, or a failed load, leaves it as it is.

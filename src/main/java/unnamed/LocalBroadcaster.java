@@ -4,8 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +17,6 @@ public final class LocalBroadcaster {
     private static LocalBroadcaster instance;
 
     private final Context context;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<Registration> registrations = new ArrayList<>();
 
     private LocalBroadcaster(Context context) {
@@ -43,7 +40,7 @@ public final class LocalBroadcaster {
         for (final Registration registration : registrations) {
             if (registration.filter.matchAction(intent.getAction())) {
                 matched = true;
-                mainHandler.post(new Runnable() {
+                TaskExecutors.MAIN_THREAD.execute(new Runnable() {
                     @Override
                     public void run() {
                         registration.receiver.onReceive(context, intent);
