@@ -245,11 +245,6 @@ public class BaseScreen extends Fragment implements al {
         setHasOptionsMenu(hasMenu);
     }
 
-    /** setMenuVisibility: the other boolean setter pages call, on a page without a menu. */
-    public final void e(boolean menuVisible) {
-        setMenuVisibility(menuVisible);
-    }
-
     /** startActivity, under both of its obfuscated names. */
     public final void a(Intent intent) {
         startActivity(intent);

@@ -343,7 +343,7 @@ public final class PlaygroundFragment extends ConnectedFragment
       samplesAdapter.setAppList(samples);
     }
 
-    e(true);
+    startDiscovery(true);
     // Passing false shows the progress bar and status text while the device answers.
     setLoading(false);
 

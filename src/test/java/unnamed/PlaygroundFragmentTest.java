@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.android.things.companion.app.HomeActivity;
@@ -69,6 +70,44 @@ public class PlaygroundFragmentTest {
         && runStop.getText().toString().equals(playground.getString(R.string.stop))));
     assertEquals("com.example.androidthings.button.toolkit",
         TestDeviceService.foregroundApp.packageName);
+  }
+
+  @Test
+  public void pickingAnotherBoardConnectsToItAndRunsItsApps() throws Exception {
+    DeviceEntity raspberryPi = new DeviceEntity("Raspberry Pi 3 - Development Board",
+        FakeDeviceTransport.BLE_DEVICES.get(4).name, UUID.randomUUID());
+    raspberryPi.kitId = KitIdResolver.RPI3_KIT;
+    useFakeDevicesWith(raspberryPi);
+    PlaygroundFragment playground = openPlayground();
+    playground.onRequestPermissionsResult(123, LocationPermissionHelper.REQUIRED_PERMISSIONS,
+        new int[] {PackageManager.PERMISSION_GRANTED});
+    Spinner boards = playground.getView().findViewById(R.id.spinner_device);
+    assertTrue(Await.until(() -> boards.getCount() == 2 && connectedBoard() != null));
+
+    int other = boards.getSelectedItemPosition() == 0 ? 1 : 0;
+    String otherToken = ((DeviceEntity) boards.getItemAtPosition(other)).reconnectToken;
+    boards.setSelection(other);
+    ViewGroup rows = (ViewGroup) ((ViewGroup) playground.getView()
+        .findViewById(R.id.samples_list)).getChildAt(0);
+    assertTrue(Await.until(() -> otherToken.equals(connectedBoard().name)
+        && rows.getChildCount() == 10
+        && playground.statusText.getVisibility() == View.GONE));
+
+    TextView runStop = rows.getChildAt(6).findViewById(R.id.run_stop_button);
+    runStop.performClick();
+    assertTrue(Await.until(() -> TestDeviceService.foregroundApp != null
+        && runStop.getText().toString().equals(playground.getString(R.string.stop))));
+    runStop.performClick();
+    assertTrue(Await.until(() -> TestDeviceService.foregroundApp == null
+        && runStop.getText().toString().equals(playground.getString(R.string.run))));
+    assertEquals(otherToken, connectedBoard().name);
+  }
+
+  /** The board the fake transport is connected to, null before any connection. */
+  private static DiscoveredDevice connectedBoard() {
+    TestDeviceService board =
+        ((FakeDeviceTransport) ConnectionManager.instance.transport).activeConnection;
+    return board == null ? null : board.device;
   }
 
   @Test
