@@ -6,7 +6,8 @@ import android.content.Context;
 /**
  * A page of a wizard activity ({@link BaseWelcomeActivity}). When the page becomes the current
  * one, the wizard hands it the {@link WizardPageBuilder} in {@link #configurePage} to set up the
- * bars; the page keeps it in {@link #navigator} to change them later and to move the wizard on.
+ * bars; the page keeps its navigator in {@link #navigator} to change them later and to move the
+ * wizard on.
  * The hooks return true when the page handled a press itself.
  */
 public abstract class WizardPage extends Screen implements ToolkitScreen {
@@ -17,7 +18,7 @@ public abstract class WizardPage extends Screen implements ToolkitScreen {
     public void onAttach(Context context) {
         Activity activity = getActivity();
         navigator = activity instanceof BaseWelcomeActivity
-                ? ((BaseWelcomeActivity) activity).pageBuilder : null;
+                ? ((BaseWelcomeActivity) activity).pageBuilder.navigator : null;
         super.onAttach(context);
     }
 
@@ -34,9 +35,12 @@ public abstract class WizardPage extends Screen implements ToolkitScreen {
     public void configurePage(WizardPageBuilder builder) {
     }
 
-    /** The primary (next) button. */
+    /**
+     * The primary (next) button. A page without next handling of its own is done with it, and is
+     * left the way its back press leaves it.
+     */
     public boolean onNextPressed() {
-        return false;
+        return onBackPressed();
     }
 
     /** The secondary (back or skip) button and the system back key. */

@@ -12,10 +12,15 @@ import android.widget.TextView;
  * progress), the button bar under it (a secondary back or skip button and a primary next
  * button), the toolbar, and the moves of the wizard. The pages call each setting under several
  * names; each group of names below is one setting. The wizard puts the header and buttons back to
- * their defaults before each page configures them.
+ * their defaults before each page configures them. A page's {@link WizardPage#navigator} is a
+ * second builder over the same settings whose title calls label the back button instead.
  */
 public final class WizardPageBuilder {
     private final BaseWelcomeActivity activity;
+    /** The builder whose settings this one changes: itself, or the one a navigator was made from. */
+    private final WizardPageBuilder wizard;
+    /** The navigator of this builder's pages. */
+    final WizardPageBuilder navigator;
     private final Header header = new Header();
     private final ButtonBar buttonBar = new ButtonBar();
     private final ToolbarController toolbar = new ToolbarController();
@@ -31,6 +36,7 @@ public final class WizardPageBuilder {
     private int backText;
     private boolean backVisible;
     private int backLook;
+    private boolean backTitleVisible;
     private boolean headerVisible;
     private int headerTitle;
     private boolean headerTitleVisible;
@@ -40,7 +46,15 @@ public final class WizardPageBuilder {
 
     WizardPageBuilder(BaseWelcomeActivity activity) {
         this.activity = activity;
+        wizard = this;
+        navigator = new WizardPageBuilder(this);
         defaults();
+    }
+
+    private WizardPageBuilder(WizardPageBuilder wizard) {
+        activity = wizard.activity;
+        this.wizard = wizard;
+        navigator = this;
     }
 
     /** Puts the header and buttons back to their defaults before a page configures them. */
@@ -60,6 +74,7 @@ public final class WizardPageBuilder {
         backText = R.string.common_action_back;
         backVisible = false;
         backLook = R.style.DeaconWizardPage_Toolbar;
+        backTitleVisible = true;
         headerVisible = true;
         headerTitle = 0;
         headerTitleVisible = true;
@@ -115,8 +130,8 @@ public final class WizardPageBuilder {
     // The primary (next) button; a text of 0 hides it.
 
     public void setNextButtonText(int textId) {
-        nextText = textId;
-        apply();
+        wizard.nextText = textId;
+        wizard.apply();
     }
 
     public void setNextLabel(int textId) {
@@ -136,8 +151,8 @@ public final class WizardPageBuilder {
     }
 
     public void setNextButtonVisible(boolean visible) {
-        nextVisible = visible;
-        apply();
+        wizard.nextVisible = visible;
+        wizard.apply();
     }
 
     public void setNextVisible(boolean visible) {
@@ -149,8 +164,8 @@ public final class WizardPageBuilder {
     }
 
     public void setNextEnabled(boolean enabled) {
-        nextEnabled = enabled;
-        apply();
+        wizard.nextEnabled = enabled;
+        wizard.apply();
     }
 
     public void setPrimaryButtonEnabled(boolean enabled) {
@@ -163,8 +178,8 @@ public final class WizardPageBuilder {
 
     /** A colour resource fills the button; a style resource gives its text colour and background. */
     public void setNextStyle(int colorOrStyleId) {
-        nextLook = colorOrStyleId;
-        apply();
+        wizard.nextLook = colorOrStyleId;
+        wizard.apply();
     }
 
     public void setNextIconRes(int colorOrStyleId) {
@@ -195,12 +210,12 @@ public final class WizardPageBuilder {
 
     /** Marks the next button with the error text, or clears it with 0. */
     public void setErrorRes(int textId) {
-        nextError = textId;
-        apply();
+        wizard.nextError = textId;
+        wizard.apply();
     }
 
     public void setPrimaryButtonAdvances(boolean advances) {
-        nextAdvances = advances;
+        wizard.nextAdvances = advances;
     }
 
     public void setNavigationEnabled(boolean enabled) {
@@ -210,8 +225,8 @@ public final class WizardPageBuilder {
     // The secondary (back or skip) button; a text of 0 hides it.
 
     public void setBackButtonText(int textId) {
-        backText = textId;
-        apply();
+        wizard.backText = textId;
+        wizard.apply();
     }
 
     public void setSecondaryButtonText(int textId) {
@@ -219,8 +234,8 @@ public final class WizardPageBuilder {
     }
 
     public void setBackButtonVisible(boolean visible) {
-        backVisible = visible;
-        apply();
+        wizard.backVisible = visible;
+        wizard.apply();
     }
 
     public void setBackVisible(boolean visible) {
@@ -241,9 +256,9 @@ public final class WizardPageBuilder {
     }
 
     public void setBackButtonHighlighted(boolean highlighted) {
-        backLook = highlighted
+        wizard.backLook = highlighted
                 ? R.style.DeaconWizardPage_Toolbar_Colored : R.style.DeaconWizardPage_Toolbar;
-        apply();
+        wizard.apply();
     }
 
     // The button bar.
@@ -260,59 +275,69 @@ public final class WizardPageBuilder {
     // The header over the page; a title of 0 leaves it without one.
 
     public Header getHeader() {
-        return header;
+        return wizard.header;
     }
 
+    /** The header's title; through a navigator, the back button's label. */
     public void setTitle(int textId) {
-        header.setTitle(textId);
+        if (wizard == this) {
+            header.setTitle(textId);
+        } else {
+            setBackButtonText(textId);
+        }
     }
 
     public void setTitleRes(int textId) {
-        header.setTitle(textId);
+        setTitle(textId);
     }
 
     public void setSubtitle(int textId) {
-        header.setTitle(textId);
+        wizard.header.setTitle(textId);
     }
 
     public void setMessage(int textId) {
-        header.setTitle(textId);
+        wizard.header.setTitle(textId);
     }
 
     public void setTitleVisible(boolean visible) {
-        header.setTitleVisible(visible);
+        if (wizard == this) {
+            header.setTitleVisible(visible);
+        } else {
+            wizard.backTitleVisible = visible;
+            wizard.apply();
+        }
     }
 
     /** An image beside the header's title, or none with 0. */
     public void setImage(int drawableId) {
-        headerImage = drawableId;
-        apply();
+        wizard.headerImage = drawableId;
+        wizard.apply();
     }
 
     /** Shows "current/total" in the header. */
     public void setProgress(int current, int total) {
-        progress = current + "/" + total;
-        apply();
+        wizard.progress = current + "/" + total;
+        wizard.apply();
     }
 
     public void setStep(int step) {
-        progress = String.valueOf(step);
-        apply();
+        wizard.progress = String.valueOf(step);
+        wizard.apply();
     }
 
     /** An expandable page takes the header's room as well. */
     public void setExpandable(boolean expandable) {
-        header.setVisible(!expandable);
+        wizard.header.setVisible(!expandable);
     }
 
     // The toolbar.
 
     public ToolbarController getToolbar() {
-        return toolbar;
+        return wizard.toolbar;
     }
 
     public ToolbarController toolbar() {
-        return toolbar;
+        return wizard.toolbar;
     }
 
     public void setAppBarVisible(boolean visible) {
@@ -328,8 +353,8 @@ public final class WizardPageBuilder {
         applyButton(next, nextText, nextVisible, nextLook);
         next.setEnabled(nextEnabled);
         next.setError(nextError == 0 ? null : activity.getText(nextError));
-        applyButton((Button) activity.findViewById(R.id.wizard_back_button), backText, backVisible,
-                backLook);
+        applyButton((Button) activity.findViewById(R.id.wizard_back_button), backText,
+                backVisible && backTitleVisible, backLook);
 
         TextView title = (TextView) activity.findViewById(R.id.wizard_header_title);
         boolean titleShown = headerTitleVisible && headerTitle != 0;

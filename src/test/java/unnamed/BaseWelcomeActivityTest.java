@@ -25,7 +25,7 @@ public class BaseWelcomeActivityTest {
         PreviewWizard activity = Robolectric.setupActivity(PreviewWizard.class);
         WizardPage preview = activity.pageStack.getCurrentPage();
         assertTrue(preview instanceof AdditionalStepPreviewFragment);
-        assertSame(activity.pageBuilder, preview.navigator);
+        assertSame(activity.pageBuilder.navigator, preview.navigator);
 
         Button next = activity.findViewById(R.id.wizard_next_button);
         assertEquals(View.VISIBLE, next.getVisibility());

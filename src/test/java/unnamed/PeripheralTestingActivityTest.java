@@ -15,6 +15,7 @@ import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.google.android.things.companion.app.peripheral.PeripheralTestingActivity;
 
@@ -124,11 +125,13 @@ public class PeripheralTestingActivityTest {
     }
 
     @Test
-    public void aTestOpenedAloneEndsTheActivityOnBack() throws Exception {
+    public void aTestOpenedAloneEndsTheActivityOnBackOrNext() throws Exception {
         PeripheralTestingActivity activity = start("CameraTesting");
-
         activity.onBackPressed();
+        assertTrue(activity.isFinishing());
 
+        activity = start("CameraTesting");
+        activity.findViewById(R.id.wizard_next_button).performClick();
         assertTrue(activity.isFinishing());
     }
 
@@ -144,9 +147,22 @@ public class PeripheralTestingActivityTest {
         ViewGroup rows = (ViewGroup) list.getChildAt(0);
         // The kit's Rainbow HAT test is left out: the board has none.
         assertEquals(2, rows.getChildCount());
+        // The page's own header, and the back button labelled by its navigator.
+        assertEquals(activity.getText(R.string.title_peripheral_selection).toString(),
+                ((TextView) activity.findViewById(R.id.wizard_header_title)).getText().toString());
+        TextView done = activity.findViewById(R.id.wizard_back_button);
+        assertTrue(done.isShown());
+        assertEquals(activity.getText(R.string.done).toString(), done.getText().toString());
 
         rows.getChildAt(0).performClick();
         assertTrue(activity.pageStack.getCurrentPage() instanceof CameraTestFragment);
+        activity.findViewById(R.id.wizard_next_button).performClick();
+        assertTrue(activity.pageStack.getCurrentPage() instanceof PeripheralSelectionFragment);
+        idle(1);
+        TextView cameraTitle = rows.getChildAt(0).findViewById(R.id.title);
+        assertEquals(activity.getColor(R.color.peripheral_test_tested_title_text_color),
+                cameraTitle.getCurrentTextColor());
+        rows.getChildAt(0).performClick();
         activity.onBackPressed();
         assertTrue(activity.pageStack.getCurrentPage() instanceof PeripheralSelectionFragment);
         assertFalse(activity.isFinishing());

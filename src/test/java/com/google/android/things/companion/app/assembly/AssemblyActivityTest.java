@@ -92,6 +92,13 @@ public class AssemblyActivityTest {
                 && shadowOf(activity).peekNextStartedActivity() == null; step++) {
             assertTrue("stuck on a step", step < 5);
             assertTrue(nextButton().isEnabled());
+            // From the second step on, the back button is labelled; the header never is.
+            CharSequence previous = activity.getText(R.string.previous_instruction_step);
+            TextView back = activity.findViewById(R.id.wizard_back_button);
+            assertEquals(step > 0, back.isShown());
+            assertTrue(step == 0 || previous.equals(back.getText()));
+            assertFalse(previous.equals(((TextView) activity.findViewById(
+                    R.id.wizard_header_title)).getText()));
             next();
         }
     }
