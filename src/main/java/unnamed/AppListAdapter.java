@@ -72,7 +72,7 @@ final class AppListAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
         for (int i = 0; i < getItemCount(); i++) {
             if (getItemViewType(i) == VIEW_TYPE_APP) {
                 AppInfo app = getApp(i);
-                if (isSelected(app) || isSameApp(app, selected)) {
+                if (isSelected(app) || (selected != null && isSameApp(app, selected))) {
                     notifyItemRangeChanged(i, 1);
                 }
             }

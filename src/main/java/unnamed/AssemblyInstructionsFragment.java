@@ -237,9 +237,10 @@ public final class AssemblyInstructionsFragment
 
   @Override
   public boolean onBackPressed() {
-    // Back is always consumed here, even on the first step.
+    // Back moves a step back; on the first step it is left to the wizard, which leaves the page.
+    boolean isFirstStep = viewPager.mCurItem == 0;
     viewPager.setCurrentItem(viewPager.mCurItem - 1);
-    return true;
+    return !isFirstStep;
   }
 
   @Override

@@ -39,6 +39,7 @@ final class CategoryListAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
             holder.headerItem.setOnClickListener(holder);
 
             holder.arrowIcon.setVisibility(View.VISIBLE);
+            holder.arrowIcon.setRotation(0);
             // Made visible first so that the toggle below collapses it.
             holder.childList.setVisibility(View.VISIBLE);
             // A new child adapter is built on every bind.

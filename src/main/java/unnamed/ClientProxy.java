@@ -455,9 +455,12 @@ public final class ClientProxy {
         provisionerCallback.onConnectionStatusUpdate(params);
       }
       if (provisioneeCallback != null) {
-        // The provisionee callback gets onFailure for every status update, whatever the update
-        // says.
-        provisioneeCallback.onFailure();
+        // The provisionee callback hears whether the update reports a connection.
+        if (update.connected) {
+          provisioneeCallback.onSuccess();
+        } else {
+          provisioneeCallback.onFailure();
+        }
       }
     } catch (RemoteException e) {
       logCallbackException(e, "onWifiNetworkConnectionStatusUpdate");

@@ -129,8 +129,8 @@ public final class DeviceSetupStateMachine extends StateMachine<SetupState> {
     final MachineState<SetupState> target = idleState;
     final ShutdownListener shutdownListener = new ShutdownListener(this);
     MachineState[] states = {idleState, scanningDevicesState, connectingToDeviceState,
-        connectingByNameState,connectedState, scanningWifiState, provisioningWifiState,
-        setupCompleteState};
+        scanningByNameState, connectingByNameState,connectedState, scanningWifiState,
+        provisioningWifiState, setupCompleteState};
     for (MachineState state : states) {
       state.on(shutdown).to(target).perform(shutdownListener);
     }

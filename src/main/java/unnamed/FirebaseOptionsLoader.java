@@ -28,7 +28,9 @@ public class FirebaseOptionsLoader {
         return this.options != null;
     }
 
-    public FirebaseOptionsLoader(FirebaseOptions options) {}
+    public FirebaseOptionsLoader(FirebaseOptions options) {
+        this.options = options;
+    }
 
     public FirebaseOptions getOptions() {
         return this.options;

@@ -34,6 +34,10 @@ public final class LocalBroadcaster {
         registrations.add(new Registration(receiver, filter));
     }
 
+    public synchronized void unregisterReceiver(BroadcastReceiver receiver) {
+        registrations.removeIf(registration -> registration.receiver == receiver);
+    }
+
     /** Delivered later on the main thread; false when no receiver matches. */
     public synchronized boolean sendBroadcast(final Intent intent) {
         boolean matched = false;

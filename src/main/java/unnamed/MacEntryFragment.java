@@ -110,7 +110,7 @@ public final class MacEntryFragment extends WizardPage implements PermissionResu
     // Next is enabled only when the address is complete.
     this.navigator.setNextEnabled(this.macInput.isComplete());
     this.navigator.setErrorRes(this.macInput.isComplete()
-        ? R.string.mac_entry_error : 0);
+        ? 0 : R.string.mac_entry_error);
   }
 
   @Override

@@ -60,6 +60,9 @@ public final class NearbyDevicesFragment extends BaseScreen implements DeviceSca
 
   private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
+  private final NewlySetupDeviceReceiver newlySetupDeviceReceiver =
+      new NewlySetupDeviceReceiver(this);
+
   private final MediatorData<List<DeviceEntity>> devicesData =
       new MediatorData<>();
 
@@ -113,8 +116,14 @@ public final class NearbyDevicesFragment extends BaseScreen implements DeviceSca
     }
 
     LocalBroadcaster.getInstance(getContext())
-        .registerReceiver(new NewlySetupDeviceReceiver(this),
+        .registerReceiver(newlySetupDeviceReceiver,
             new IntentFilter("action_newly_setup_device"));
+  }
+
+  @Override
+  public final void onDestroy() {
+    LocalBroadcaster.getInstance(getContext()).unregisterReceiver(newlySetupDeviceReceiver);
+    super.onDestroy();
   }
 
   @Override

@@ -150,7 +150,7 @@ public class NearbySetupUtils {
 
   public static boolean isQuoted(String s) {
     // Requiring a length of at least 2 keeps a lone " from counting as quoted.
-    return Checks.checkNotEmpty(s).length() >= 2 && s != null && s.startsWith("\"") && s.endsWith("\"");
+    return Checks.checkNotNull(s).length() >= 2 && s != null && s.startsWith("\"") && s.endsWith("\"");
   }
 
   public static WifiManager getWifiManager(Context context) {
@@ -530,7 +530,7 @@ public class NearbySetupUtils {
     if (analytics == null) {
       analytics = FirebaseAnalytics.getInstance(activity);
     }
-    analytics.setCurrentScreen(activity, screenName, null);
+    analytics.setCurrentScreen(activity, screenName, screenClass);
   }
 
   /**

@@ -110,6 +110,7 @@ public final class NearbyTransport implements al, ConnectionTransport {
   public void release() {
     lifecycle.a(af.DESTROYED);
     nearbyClient.stopAll();
+    scheduler.shutdownNow();
   }
 
   @Override

@@ -211,6 +211,13 @@ public final class PlaygroundFragment extends ConnectedFragment
   }
 
   @Override
+  public void onDestroyView() {
+    // The timeout message needs the views that go now.
+    handler.removeCallbacksAndMessages(null);
+    super.onDestroyView();
+  }
+
+  @Override
   protected DeviceEntity getDevice() {
     return selectedDevice;
   }

@@ -35,6 +35,7 @@ public final class RemoteUpdateFragment extends WizardPage {
     private UpdateUiModel updateState;
 
   private boolean dismissPosted;
+  private final Handler handler = new Handler(Looper.getMainLooper());
   private WizardPageLayout pageLayout;
   private TextView statusText;
 
@@ -122,6 +123,13 @@ public final class RemoteUpdateFragment extends WizardPage {
   }
 
   @Override
+  public final void a() {
+    super.a();
+    // A dismiss still pending when the page goes must not complete it afterwards.
+    handler.removeCallbacksAndMessages(null);
+  }
+
+  @Override
   public final String getScreenName() {
     return "remote_update";
   }
@@ -173,7 +181,7 @@ public final class RemoteUpdateFragment extends WizardPage {
     // re-applies it).
     if (updateState.autoDismiss && !dismissPosted) {
       dismissPosted = true;
-      new Handler(Looper.getMainLooper())
+      handler
           .postDelayed(
               new OobeCompletionRunnable(this), AUTO_DISMISS_MS);
     }

@@ -64,14 +64,14 @@ public class ScanFilterBuilder {
   }
 
   /**
-   * Waits for the latch to count down up to 5000 of the given {@code unit}. If it gets interrupted
-   * in the meantime it will return immediately and interrupt the current thread.
+   * Waits for the latch to count down up to {@code timeoutMillis} of the given {@code unit}. If it
+   * gets interrupted in the meantime it will return immediately and interrupt the current thread.
    */
   public static boolean waitForLatchTimeout(
       String method, CountDownLatch latch, long timeoutMillis, TimeUnit unit) {
     boolean latchCountedDown;
     try {
-      latchCountedDown = latch.await(5000, unit);
+      latchCountedDown = latch.await(timeoutMillis, unit);
     } catch (InterruptedException e) {
       NearbySetupLogger.logger.atLevel(Level.SEVERE)
           .withCause(e)

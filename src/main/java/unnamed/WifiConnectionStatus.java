@@ -18,10 +18,10 @@ public final class WifiConnectionStatus {
 
   public WifiConnectionStatus(
       boolean connected, boolean enabled, String message, int status) {
-    this.connected = true;
-    this.enabled = true;
+    this.connected = connected;
+    this.enabled = enabled;
     this.message = message;
-    this.status = 1;
+    this.status = status;
   }
 
   @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +78,17 @@ public class NearbySetupTransportTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(1, results.size());
         assertTrue(results.get(0).connected);
+    }
+
+    @Test
+    public void shutdownWhileLookingForTheEnteredAddressReturnsToIdle() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("enable_fake_devices", true).commit();
+        DeviceSetupStateMachine machine = new DeviceSetupStateMachine(app, null);
+        machine.handleEvent(SetupEvent.MAC_ADDR_ENTERED, "C0DE");
+        assertSame(machine.scanningByNameState, machine.getCurrentState());
+        machine.handleEvent(SetupEvent.SHUTDOWN);
+        assertEquals("idle", machine.getCurrentState().toString());
     }
 
     @Test

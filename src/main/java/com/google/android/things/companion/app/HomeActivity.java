@@ -70,6 +70,7 @@ public class HomeActivity extends ToolkitScreenActivity
     public View headerView;
     private NavigationViewHolder navigationView;
     public Toolbar toolbar;
+    private final HomeMessageReceiver messageReceiver = new HomeMessageReceiver(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -128,8 +129,8 @@ public class HomeActivity extends ToolkitScreenActivity
         if (photoURLString != null)
             photoUri = Uri.parse(photoURLString);
 
-        nameView.setText(activeAccount);
-        emailView.setText(displayName);
+        nameView.setText(displayName);
+        emailView.setText(activeAccount);
         if (photoUri != null) {
             ImageRequest requestBuilder =
                     ImageLoader.getRetriever(this).
@@ -145,7 +146,13 @@ public class HomeActivity extends ToolkitScreenActivity
             requestBuilder.apply(ImageOptions.circleCropOptions).transition(DrawableTransition.withCrossFade()).into(avatarView);
         }
 
-        LocalBroadcaster.getInstance(this).registerReceiver(new HomeMessageReceiver(this), new IntentFilter("show_apps_tab"));
+        LocalBroadcaster.getInstance(this).registerReceiver(messageReceiver, new IntentFilter("show_apps_tab"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcaster.getInstance(this).unregisterReceiver(messageReceiver);
+        super.onDestroy();
     }
 
     @Override

@@ -123,8 +123,8 @@ public class AssemblyActivity extends BaseWelcomeActivity implements KitSelectio
     if (current != null) {
       KitInfo kit = viewModel.kitInfo;
       if (current instanceof KitPreviewFragment) {
-        // Kit has no assembly instructions, so skip to additional steps
-        if (kit.getInstructions().isEmpty()) {
+        // Kit is unknown or has no assembly instructions, so skip to additional steps
+        if (kit == null || kit.getInstructions().isEmpty()) {
           showNextAdditionalStep(null);
         } else {
           showPage(new PartsSelectionPage(viewModel.kitType, kit));

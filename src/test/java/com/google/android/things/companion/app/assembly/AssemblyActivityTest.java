@@ -16,6 +16,7 @@ import com.google.android.things.companion.R;
 import com.google.android.things.companion.app.setup.FirstDeviceSetupCompleteActivity;
 import com.google.android.things.companion.app.setup.SetupActivity;
 import com.google.android.things.companion.kitapi.data.KitInfo;
+import com.google.android.things.companion.kitapi.data.KitTypeInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.AdditionalStepPreviewFragment;
 import unnamed.AssemblyInstructionsFragment;
 import unnamed.KitPreviewFragment;
+import unnamed.KitRepository;
 import unnamed.KitTypesListFragment;
 import unnamed.PartsSelectionFragment;
 
@@ -45,6 +47,11 @@ public class AssemblyActivityTest {
         click("i.MX7D kit");
         assertTrue(activity.pageStack.getCurrentPage() instanceof KitPreviewFragment);
         next();
+
+        // Back on a part's first step returns to the parts.
+        click("Camera");
+        activity.onBackPressed();
+        assertTrue(activity.pageStack.getCurrentPage() instanceof PartsSelectionFragment);
 
         // Each of the three parts opens its steps; the last step's "completed" returns to the list.
         for (String part : new String[] {"Camera", "Display", "Rainbow HAT"}) {
@@ -81,6 +88,17 @@ public class AssemblyActivityTest {
         assertEquals(FirstDeviceSetupCompleteActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void kitTheCatalogueLacksGoesStraightToSetup() {
+        activity = Robolectric.setupActivity(AssemblyActivity.class);
+        KitTypeInfo unknown = new KitRepository(activity).getKitTypes().get(0);
+        unknown.id = 99;
+        activity.onKitSelected(unknown);
+        next();
+        assertEquals(SetupActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Presses next through the steps until the part is done. */

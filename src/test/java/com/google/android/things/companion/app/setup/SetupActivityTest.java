@@ -2,6 +2,8 @@ package com.google.android.things.companion.app.setup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,7 +55,11 @@ public class SetupActivityTest {
         next();
         MacEntryFragment macEntry = (MacEntryFragment) activity.pageStack.getCurrentPage();
         assertFalse(nextButton().isEnabled());
+        // The error shows while the address is short, and goes once it is whole.
+        macEntry.macInput.setText("C0D");
+        assertNotNull(nextButton().getError());
         macEntry.macInput.setText("C0DE");
+        assertNull(nextButton().getError());
         next();
         assertEquals("SetupStatusPageScanningForDevice", activity.pageStack.getCurrentPageKey());
         // The fake board answers each request after a second.
