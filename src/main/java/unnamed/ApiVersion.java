@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The device API version an envelope carries; higher versions offer more jobs. */
-public enum ApiVersion implements dqb {
+public enum ApiVersion implements ProtoEnum {
     UNKNOWN_API_VERSION(0),
     VERSION_1(1),
     VERSION_2(2),
@@ -17,7 +17,7 @@ public enum ApiVersion implements dqb {
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         // UNRECOGNIZED answers -1 instead of throwing: callers compare it with known numbers.
         return number;
     }

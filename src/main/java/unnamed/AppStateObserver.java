@@ -4,12 +4,12 @@ package unnamed;
  * A null result shows progress and disables run/stop. Otherwise the button is re-enabled and the
  * device is asked for its status.
  */
-final class AppStateObserver implements az {
+final class AppStateObserver implements Observer {
 
   private final SampleDetailFragment fragment;
 
   @Override
-  public void a(Object result) {
+  public void onChanged(Object result) {
     if (result == null) {
       fragment.wizardLayout.showProgress();
       fragment.runStopButton.setEnabled(false);

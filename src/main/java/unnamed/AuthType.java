@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum AuthType implements dqb {
+public enum AuthType implements ProtoEnum {
     UNKNOWN_AUTH_TYPE(0),
     OPEN(1),
     WPA_PSK(2),
@@ -32,12 +32,12 @@ public enum AuthType implements dqb {
         }
     }
 
-    public static dqd getVerifier() {
+    public static ProtoEnumVerifier getVerifier() {
         return AuthTypeChecker.INSTANCE;
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return this.number;
     }
 

@@ -1,13 +1,13 @@
 package unnamed;
 
-final class AuthTypeChecker implements dqd {
-    public static final dqd INSTANCE;
+final class AuthTypeChecker implements ProtoEnumVerifier {
+    public static final ProtoEnumVerifier INSTANCE;
 
     private AuthTypeChecker() {
     }
 
     @Override
-    public final boolean a(int n) {
+    public final boolean isInRange(int n) {
         return AuthType.fromNumber(n) != null;
     }
 

@@ -2,20 +2,20 @@ package unnamed;
 
 import java.util.TreeMap;
 
-public class AuthTypeFieldFactory implements dkp, dqc {
+public class AuthTypeFieldFactory implements ValueSupplier, ProtoEnumMap {
     AuthTypeFieldFactory() {
     }
 
     @Override
-    public final dqb a(int n) {
+    public final ProtoEnum findByNumber(int n) {
         return AuthType.fromNumber(n);
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         return new TreeMap();
     }
 
-    public AuthTypeFieldFactory(djw protoContext) {
+    public AuthTypeFieldFactory(ProtoContext protoContext) {
     }
 }

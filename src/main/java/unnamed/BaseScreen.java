@@ -19,7 +19,7 @@ import android.view.ViewGroup;
  * for onCreate, u() for onResume, ...); each framework callback calls the twin, and the fields the
  * pages read (arguments, the view, the parent, the manager) are kept up to date here.
  */
-public class BaseScreen extends Fragment implements al {
+public class BaseScreen extends Fragment implements LifecycleOwner {
     /** The arguments, under both names the pages read. */
     public Bundle arguments;
     public Bundle i;
@@ -35,10 +35,10 @@ public class BaseScreen extends Fragment implements al {
     /** The manager that holds this fragment. */
     public FragmentManager manager;
 
-    private final am lifecycle = new am(this);
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
     @Override
-    public ad u_() {
+    public Lifecycle getLifecycle() {
         return lifecycle;
     }
 
@@ -73,7 +73,7 @@ public class BaseScreen extends Fragment implements al {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycle.a(af.CREATED);
+        lifecycle.setCurrentState(LifecycleState.CREATED);
         a(savedInstanceState);
         // Read after a(Bundle), where the pages set it.
         if (E) {
@@ -103,26 +103,26 @@ public class BaseScreen extends Fragment implements al {
     @Override
     public void onStart() {
         super.onStart();
-        lifecycle.a(af.STARTED);
+        lifecycle.setCurrentState(LifecycleState.STARTED);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        lifecycle.a(af.RESUMED);
+        lifecycle.setCurrentState(LifecycleState.RESUMED);
         u();
     }
 
     @Override
     public void onPause() {
-        lifecycle.a(af.STARTED);
+        lifecycle.setCurrentState(LifecycleState.STARTED);
         super.onPause();
         d();
     }
 
     @Override
     public void onStop() {
-        lifecycle.a(af.CREATED);
+        lifecycle.setCurrentState(LifecycleState.CREATED);
         super.onStop();
     }
 
@@ -134,7 +134,7 @@ public class BaseScreen extends Fragment implements al {
 
     @Override
     public void onDestroy() {
-        lifecycle.a(af.DESTROYED);
+        lifecycle.setCurrentState(LifecycleState.DESTROYED);
         super.onDestroy();
         a();
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class CameraStartCallback implements az, ProtoEnumMap {
+public class CameraStartCallback implements Observer, ProtoEnumMap {
 
   public DeviceDetailsFragment fragment;
 
@@ -17,7 +17,7 @@ public class CameraStartCallback implements az, ProtoEnumMap {
   }
 
   @Override
-  public void a(Object input) {
+  public void onChanged(Object input) {
     CameraStartCallback _this = this;
     DeviceDetailsFragment fragment = _this.fragment;
 

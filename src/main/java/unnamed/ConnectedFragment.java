@@ -68,7 +68,7 @@ public abstract class ConnectedFragment extends WizardPage
    * @param owner lifecycle owner for which the observer is registered.
    * @param observer notified when the discovered devices change.
    */
-  public final void observeDevices(al owner, az<DiscoveredDevice> observer) {
+  public final void observeDevices(LifecycleOwner owner, Observer<DiscoveredDevice> observer) {
     viewModel.deviceLiveData.a(owner, observer);
   }
 

@@ -31,7 +31,7 @@ public class ConnectionManager implements DeviceTransport {
 
   private static final GoogleLogger logger = GoogleLogger.a();
 
-  private static final RetryPolicy retryPolicy = new den(100, 1.5, 5);
+  private static final RetryPolicy retryPolicy = new ExponentialBackoff(100, 1.5, 5);
 
   /**
    * Weak keys let a callback that is otherwise unreachable drop out by itself. Each set is only

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum ConnectionStatus implements dqb {
+public enum ConnectionStatus implements ProtoEnum {
     UNKNOWN_CONNECTION_STATUS(0),
     CONNECTED(1),
     CONNECTION_FAILURE(2),
@@ -28,12 +28,12 @@ public enum ConnectionStatus implements dqb {
         }
     }
 
-    public static dqd getVerifier() {
+    public static ProtoEnumVerifier getVerifier() {
         return ConnectionStatusChecker.INSTANCE;
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return number;
     }
 

@@ -1,13 +1,13 @@
 package unnamed;
 
-final class ConnectionStatusChecker implements dqd {
-    public static final dqd INSTANCE;
+final class ConnectionStatusChecker implements ProtoEnumVerifier {
+    public static final ProtoEnumVerifier INSTANCE;
 
     private ConnectionStatusChecker() {
     }
 
     @Override
-    public final boolean a(int n) {
+    public final boolean isInRange(int n) {
         return ConnectionStatus.fromNumber(n) != null;
     }
 

@@ -1,19 +1,19 @@
 package unnamed;
 
-public class ConnectionStatusFieldFactory implements dkp, dqc {
+public class ConnectionStatusFieldFactory implements ValueSupplier, ProtoEnumMap {
     ConnectionStatusFieldFactory() {
     }
 
     @Override
-    public final dqb a(int n) {
+    public final ProtoEnum findByNumber(int n) {
         return ConnectionStatus.fromNumber(n);
     }
 
     @Override
-    public Object a() {
-        return new dkh<>();
+    public Object get() {
+        return new ProtoMap<>();
     }
 
-    public ConnectionStatusFieldFactory(djw protoContext) {
+    public ConnectionStatusFieldFactory(ProtoContext protoContext) {
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** One source of a MediatorData: passes each new version of the source's value to an observer. */
-public class DataSource<V> implements az<V> {
+public class DataSource<V> implements Observer<V> {
     public final LiveValue<V> source;
-    public final az<? super V> observer;
+    public final Observer<? super V> observer;
     private int version = -1;
 
-    public DataSource(LiveValue<V> source, az<? super V> observer) {
+    public DataSource(LiveValue<V> source, Observer<? super V> observer) {
         this.source = source;
         this.observer = observer;
     }
@@ -21,11 +21,11 @@ public class DataSource<V> implements az<V> {
     }
 
     @Override
-    public void a(V value) {
+    public void onChanged(V value) {
         // Replugging hands the same version again; the observer hears of it once.
         if (version != source.getVersion()) {
             version = source.getVersion();
-            observer.a(value);
+            observer.onChanged(value);
         }
     }
 }

@@ -31,7 +31,7 @@ final class DatabaseHolder implements SupportDatabase {
     }
 
     @Override
-    public final Cursor query(final bw query) {
+    public final Cursor query(final SupportQuery query) {
         // The framework binds only strings through rawQuery, so the query binds its own typed
         // arguments into the compiled program before the cursor is made.
         return database.rawQueryWithFactory(

@@ -4,20 +4,20 @@ import com.google.android.things.companion.app.devicedetails.DeviceDetailsActivi
 
 // Stores each received device on the activity; also maps wire numbers to OobeMessageType.
 public class DeviceDetailsCallback
-implements az,
-dqc {
+implements Observer,
+ProtoEnumMap {
     public DeviceDetailsActivity activity;
 
     DeviceDetailsCallback() {
     }
 
     @Override
-    public final dqb a(int n) {
+    public final ProtoEnum findByNumber(int n) {
         return OobeMessageType.forNumber(n);
     }
 
     @Override
-    public void a(Object object) {
+    public void onChanged(Object object) {
         this.activity.device = (DeviceEntity)object;
     }
 

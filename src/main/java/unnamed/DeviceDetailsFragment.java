@@ -113,7 +113,7 @@ public final class DeviceDetailsFragment extends ConnectedFragment {
               deviceMessage.details == null
                   ? DeviceDetailsMessage.DEFAULT_INSTANCE
                   : deviceMessage.details;
-          viewModel2.details.b(message);
+          viewModel2.details.setValue(message);
         }
 
         AppMessage appMessage =

@@ -17,7 +17,7 @@ final class DeviceDetailsStateAction extends UiRefreshAction {
         super.onSuccess(updateStateData);
         RemoteUpdateStateMachine remoteUpdateStateMachine = this.stateMachine;
         // Null when the machine reached this state without any details having arrived.
-        remoteUpdateStateMachine.oobeStatus.a(updateStateData.deviceDetails);
+        remoteUpdateStateMachine.oobeStatus.postValue(updateStateData.deviceDetails);
         remoteUpdateStateMachine.stop();
     }
 }

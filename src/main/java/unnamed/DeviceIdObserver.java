@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import java.util.UUID;
 
-final class DeviceIdObserver implements az {
+final class DeviceIdObserver implements Observer {
   private final RemoteUpdateFragment fragment;
 
     DeviceIdObserver(RemoteUpdateFragment fragment) {
@@ -12,7 +12,7 @@ final class DeviceIdObserver implements az {
   }
 
   @Override
-  public final void a(Object t) {
+  public final void onChanged(Object t) {
     String deviceId = (String) t;
     // Only the first device id builds an entity, from the suffix-stripped name and a random UUID;
     // later ids are ignored. The query runs in the background, with its callback on the main

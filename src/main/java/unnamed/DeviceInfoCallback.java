@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-public class DeviceInfoCallback implements az, ProtoEnumMap {
+public class DeviceInfoCallback implements Observer, ProtoEnumMap {
 
   public DeviceDetailsFragment fragment;
 
@@ -19,7 +19,7 @@ public class DeviceInfoCallback implements az, ProtoEnumMap {
   }
 
   @Override
-  public void a(Object input) {
+  public void onChanged(Object input) {
     DeviceInfoCallback _this = this;
     DeviceDetailsFragment fragment = _this.fragment;
     DeviceEntity deviceEntity = (DeviceEntity) input;

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.List;
 
 /** Shows the device list in the fragment's adapter, or the empty text when there is none. */
-final class DeviceListObserver implements az<List<DeviceEntity>> {
+final class DeviceListObserver implements Observer<List<DeviceEntity>> {
     private final NearbyDevicesFragment fragment;
 
     DeviceListObserver(NearbyDevicesFragment fragment) {
@@ -13,7 +13,7 @@ final class DeviceListObserver implements az<List<DeviceEntity>> {
     }
 
     @Override
-    public final void a(List<DeviceEntity> devices) {
+    public final void onChanged(List<DeviceEntity> devices) {
         fragment.deviceAdapter.devices = devices;
         fragment.deviceAdapter.notifyDataSetChanged();
         fragment.emptyView.setVisibility(devices.isEmpty() ? View.VISIBLE : View.GONE);

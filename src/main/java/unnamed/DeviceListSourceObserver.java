@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** Feeds the stored device list into the fragment, which marks the nearby ones and shows it. */
-final class DeviceListSourceObserver implements az<List<DeviceEntity>> {
+final class DeviceListSourceObserver implements Observer<List<DeviceEntity>> {
     private final NearbyDevicesFragment fragment;
 
     DeviceListSourceObserver(NearbyDevicesFragment fragment) {
@@ -11,7 +11,7 @@ final class DeviceListSourceObserver implements az<List<DeviceEntity>> {
     }
 
     @Override
-    public final void a(List<DeviceEntity> devices) {
+    public final void onChanged(List<DeviceEntity> devices) {
         fragment.updateDevices(devices);
     }
 }

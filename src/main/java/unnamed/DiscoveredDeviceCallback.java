@@ -2,20 +2,20 @@ package unnamed;
 
 // Shows or hides the error state on each received value; also maps wire numbers to PeripheralType.
 public class DiscoveredDeviceCallback
-implements az,
-dqc {
+implements Observer,
+ProtoEnumMap {
     public StatusView statusView;
 
     DiscoveredDeviceCallback() {
     }
 
     @Override
-    public final dqb a(int n) {
+    public final ProtoEnum findByNumber(int n) {
         return PeripheralType.forNumber(n);
     }
 
     @Override
-    public void a(Object object) {
+    public void onChanged(Object object) {
         StatusView view = this.statusView;
         if ((DiscoveredDevice)object != null) {
             view.showError();

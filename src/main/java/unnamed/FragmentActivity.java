@@ -9,12 +9,12 @@ import android.os.Bundle;
  * screens' {@link FragmentManager}, tells subclasses of each screen attached, and is the lifecycle
  * owner whose state follows the activity callbacks.
  */
-public class FragmentActivity extends Activity implements al {
-    private final am lifecycle = new am(this);
+public class FragmentActivity extends Activity implements LifecycleOwner {
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private FragmentManager supportFragmentManager;
 
     @Override
-    public ad u_() {
+    public Lifecycle getLifecycle() {
         return lifecycle;
     }
 
@@ -44,36 +44,36 @@ public class FragmentActivity extends Activity implements al {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycle.a(af.CREATED);
+        lifecycle.setCurrentState(LifecycleState.CREATED);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        lifecycle.a(af.STARTED);
+        lifecycle.setCurrentState(LifecycleState.STARTED);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        lifecycle.a(af.RESUMED);
+        lifecycle.setCurrentState(LifecycleState.RESUMED);
     }
 
     @Override
     protected void onPause() {
-        lifecycle.a(af.STARTED);
+        lifecycle.setCurrentState(LifecycleState.STARTED);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        lifecycle.a(af.CREATED);
+        lifecycle.setCurrentState(LifecycleState.CREATED);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        lifecycle.a(af.DESTROYED);
+        lifecycle.setCurrentState(LifecycleState.DESTROYED);
         super.onDestroy();
     }
 }

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class Frame extends dpt<Frame, dpu> implements drh {
+public final class Frame extends ProtoMessage<Frame, ProtoBuilder> implements ProtoMessageOrBuilder {
     public int sequenceId;
     public int frameType;
     public FrameHeader clientData;
     public FramePayload payload;
     public static final Frame DEFAULT_INSTANCE;
-    private static volatile dro<Frame> PARSER;
+    private static volatile MessageParser<Frame> PARSER;
 
     // Answers the message runtime's requests, selected by the operation's ordinal.
     @Override
-    protected final Object a(dpw buildMethod) {
+    protected final Object dynamicMethod(BuildMethod buildMethod) {
         switch (buildMethod.ordinal()) {
             case 0: {
                 return (byte) 1;
@@ -19,27 +19,27 @@ public final class Frame extends dpt<Frame, dpu> implements drh {
                 throw new UnsupportedOperationException();
             }
             case 2: {
-                return new drt(DEFAULT_INSTANCE, "",
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "",
                         new Object[]{"", "", FrameType2.getVerifier(), "", ""});
             }
             case 3: {
                 return new Frame();
             }
             case 4: {
-                return new dpu<>((byte) 0, null);
+                return new ProtoBuilder<>((byte) 0, DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                dro<Frame> messageParser = PARSER;
+                MessageParser<Frame> messageParser = PARSER;
                 if (messageParser == null) {
                     Class<Frame> frameClass = Frame.class;
                     synchronized (frameClass) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            dro<Frame> messageParser1;
-                            PARSER = messageParser1 = (dro<Frame>)new dof<>(
+                            MessageParser<Frame> messageParser1;
+                            PARSER = messageParser1 = (MessageParser<Frame>)new InstanceParser<>(
                                     Frame.DEFAULT_INSTANCE);
                             messageParser = messageParser1;
                         }
@@ -58,6 +58,6 @@ public final class Frame extends dpt<Frame, dpu> implements drh {
 
     static {
         DEFAULT_INSTANCE = new Frame();
-        dpt.o.put(Frame.class, Frame.DEFAULT_INSTANCE);
+        ProtoMessage.defaultInstanceMap.put(Frame.class, Frame.DEFAULT_INSTANCE);
     }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class FrameHeader extends dpt<FrameHeader, dpu> implements drh {
+public final class FrameHeader extends ProtoMessage<FrameHeader, ProtoBuilder> implements ProtoMessageOrBuilder {
     public int version;
     public ByteString payload = ByteString.EMPTY;
     public static final FrameHeader DEFAULT_INSTANCE;
-    private static volatile dro<FrameHeader> PARSER;
+    private static volatile MessageParser<FrameHeader> PARSER;
 
     // Answers the message runtime's requests, selected by the operation's ordinal.
     @Override
-    protected final Object a(dpw buildMethod) {
+    protected final Object dynamicMethod(BuildMethod buildMethod) {
         switch (buildMethod.ordinal()) {
             case 0: {
                 return (byte) 1;
@@ -17,26 +17,26 @@ public final class FrameHeader extends dpt<FrameHeader, dpu> implements drh {
                 throw new UnsupportedOperationException();
             }
             case 2: {
-                return new drt(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
             }
             case 3: {
                 return new FrameHeader();
             }
             case 4: {
-                return new dpu<>((byte) 0, null);
+                return new ProtoBuilder<>((byte) 0, DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                dro<FrameHeader> messageParser = PARSER;
+                MessageParser<FrameHeader> messageParser = PARSER;
                 if (messageParser == null) {
                     Class<FrameHeader> frameHeaderClass = FrameHeader.class;
                     synchronized (frameHeaderClass) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            dro<FrameHeader> messageParser1;
-                            PARSER = messageParser1 = (dro<FrameHeader>)new dof<>(
+                            MessageParser<FrameHeader> messageParser1;
+                            PARSER = messageParser1 = (MessageParser<FrameHeader>)new InstanceParser<>(
                                     FrameHeader.DEFAULT_INSTANCE);
                             messageParser = messageParser1;
                         }
@@ -55,6 +55,6 @@ public final class FrameHeader extends dpt<FrameHeader, dpu> implements drh {
 
     static {
         DEFAULT_INSTANCE = new FrameHeader();
-        dpt.o.put(FrameHeader.class, FrameHeader.DEFAULT_INSTANCE);
+        ProtoMessage.defaultInstanceMap.put(FrameHeader.class, FrameHeader.DEFAULT_INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum FrameType2 implements dqb {
+public enum FrameType2 implements ProtoEnum {
     UNKNOWN_FRAME_TYPE(0),
     CLIENT_DATA(1),
     WIFI_PROVISIONING(2),
@@ -28,12 +28,12 @@ public enum FrameType2 implements dqb {
         }
     }
 
-    public static dqd getVerifier() {
+    public static ProtoEnumVerifier getVerifier() {
         return FrameTypeChecker.INSTANCE;
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return number;
     }
 

@@ -1,13 +1,13 @@
 package unnamed;
 
-final class FrameTypeChecker implements dqd {
-    public static final dqd INSTANCE;
+final class FrameTypeChecker implements ProtoEnumVerifier {
+    public static final ProtoEnumVerifier INSTANCE;
 
     private FrameTypeChecker() {
     }
 
     @Override
-    public final boolean a(int n) {
+    public final boolean isInRange(int n) {
         return FrameType2.fromNumber(n) != null;
     }
 

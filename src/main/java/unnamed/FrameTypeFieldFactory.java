@@ -2,20 +2,20 @@ package unnamed;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-public class FrameTypeFieldFactory implements dkp, dqc {
+public class FrameTypeFieldFactory implements ValueSupplier, ProtoEnumMap {
     FrameTypeFieldFactory() {
     }
 
     @Override
-    public final dqb a(int n) {
+    public final ProtoEnum findByNumber(int n) {
         return FrameType2.fromNumber(n);
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         return new ConcurrentHashMap();
     }
 
-    public FrameTypeFieldFactory(djw protoContext) {
+    public FrameTypeFieldFactory(ProtoContext protoContext) {
     }
 }

@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class GetOobeStatusRequest extends dpt<GetOobeStatusRequest, dpu> implements drh {
-  private static volatile dro<GetOobeStatusRequest> PARSER;
+public final class GetOobeStatusRequest extends ProtoMessage<GetOobeStatusRequest, ProtoBuilder> implements ProtoMessageOrBuilder {
+  private static volatile MessageParser<GetOobeStatusRequest> PARSER;
   public static final GetOobeStatusRequest DEFAULT_INSTANCE;
 
   static {
     DEFAULT_INSTANCE = new GetOobeStatusRequest();
-    o.put(GetOobeStatusRequest.class, DEFAULT_INSTANCE);
+    defaultInstanceMap.put(GetOobeStatusRequest.class, DEFAULT_INSTANCE);
   }
 
   private GetOobeStatusRequest() {}
   
   // Answers each message operation requested by the runtime, selected by ordinal.
   @Override 
-  protected final Object a(dpw buildMethod) {
+  protected final Object dynamicMethod(BuildMethod buildMethod) {
     switch (buildMethod.ordinal()) {
       case 0: 
       {
@@ -25,7 +25,7 @@ public final class GetOobeStatusRequest extends dpt<GetOobeStatusRequest, dpu> i
       }
       case 2: 
       {
-        return new drt(DEFAULT_INSTANCE,"\u0000\u0000",null);
+        return new MessageSchemaInfo(DEFAULT_INSTANCE,"\u0000\u0000",null);
       }
       case 3: 
       {
@@ -33,7 +33,7 @@ public final class GetOobeStatusRequest extends dpt<GetOobeStatusRequest, dpu> i
       }
       case 4: 
       {
-        return new dpu<>((byte)(0), null);
+        return new ProtoBuilder<>((byte)(0), DEFAULT_INSTANCE);
       }
       case 5: 
       {
@@ -44,7 +44,7 @@ public final class GetOobeStatusRequest extends dpt<GetOobeStatusRequest, dpu> i
         if (PARSER == null) {
           synchronized(GetOobeStatusRequest.class) {
             if (PARSER == null) 
-            PARSER = new dof<>(DEFAULT_INSTANCE);
+            PARSER = new InstanceParser<>(DEFAULT_INSTANCE);
           }
         }
         return PARSER;

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class KitInfoObserver implements az {
+final class KitInfoObserver implements Observer {
   private final RemoteUpdateFragment fragment;
 
     KitInfoObserver(RemoteUpdateFragment fragment) {
@@ -8,7 +8,7 @@ final class KitInfoObserver implements az {
   }
 
   @Override
-  public final void a(Object t) {
+  public final void onChanged(Object t) {
     DeviceDetailsMessage deviceDetails = (DeviceDetailsMessage) t;
     // Needs an existing entity; null details are ignored. The entity is wrapped in DeviceDetails,
     // then kitInfo is reloaded from its kitId.

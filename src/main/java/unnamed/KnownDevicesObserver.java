@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** Keeps the transport's list of known devices up to date. */
-final class KnownDevicesObserver implements az {
+final class KnownDevicesObserver implements Observer {
 
   private final NearbyTransport transport;
 
@@ -12,7 +12,7 @@ final class KnownDevicesObserver implements az {
   }
 
   @Override
-  public final void a(Object o) {
+  public final void onChanged(Object o) {
     // Each update replaces the whole list; the unchecked cast assumes the observed value is a
     // List<DeviceEntity>.
     transport.knownDevices = (List<DeviceEntity>) o;

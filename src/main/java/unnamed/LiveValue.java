@@ -11,7 +11,7 @@ public class LiveValue<T> {
     private static final Object NOT_SET = new Object();
 
     private final Object pendingLock = new Object();
-    private final SafeIterableMap<az<? super T>, Wrapper> observers = new SafeIterableMap<>();
+    private final SafeIterableMap<Observer<? super T>, Wrapper> observers = new SafeIterableMap<>();
     private int activeCount;
     private volatile Object data = NOT_SET;
     private volatile Object pendingData = NOT_SET;
@@ -30,19 +30,19 @@ public class LiveValue<T> {
     };
 
     /** Observes the value while the owner is started (observe). */
-    public void a(al owner, az<? super T> observer) {
-        if (owner.u_().getCurrentState() == af.DESTROYED) {
+    public void a(LifecycleOwner owner, Observer<? super T> observer) {
+        if (owner.getLifecycle().getCurrentState() == LifecycleState.DESTROYED) {
             return;
         }
         BoundWrapper wrapper = new BoundWrapper(owner, observer);
         if (observers.putIfAbsent(observer, wrapper) != null) {
             return;
         }
-        owner.u_().addObserver(wrapper);
+        owner.getLifecycle().addObserver(wrapper);
     }
 
     /** Observes the value until removed, whatever any lifecycle does. */
-    public void observeForever(az<? super T> observer) {
+    public void observeForever(Observer<? super T> observer) {
         Wrapper wrapper = new Wrapper(observer);
         if (observers.putIfAbsent(observer, wrapper) != null) {
             return;
@@ -50,7 +50,7 @@ public class LiveValue<T> {
         wrapper.activeStateChanged(true);
     }
 
-    public void removeObserver(az<? super T> observer) {
+    public void removeObserver(Observer<? super T> observer) {
         Wrapper removed = observers.remove(observer);
         if (removed != null) {
             removed.detach();
@@ -112,7 +112,7 @@ public class LiveValue<T> {
             return;
         }
         wrapper.lastVersion = version;
-        wrapper.observer.a((T) data);
+        wrapper.observer.onChanged((T) data);
     }
 
     /** Hands the value to one observer, or to all when initiator is null. */
@@ -129,7 +129,7 @@ public class LiveValue<T> {
                 considerNotify(initiator);
                 initiator = null;
             } else {
-                for (Map.Entry<az<? super T>, Wrapper> entry : observers) {
+                for (Map.Entry<Observer<? super T>, Wrapper> entry : observers) {
                     considerNotify(entry.getValue());
                     if (dispatchInvalidated) {
                         break;
@@ -142,11 +142,11 @@ public class LiveValue<T> {
 
     /** An observer with its active flag and the last version it was given. */
     private class Wrapper {
-        final az<? super T> observer;
+        final Observer<? super T> observer;
         boolean active;
         int lastVersion = -1;
 
-        Wrapper(az<? super T> observer) {
+        Wrapper(Observer<? super T> observer) {
             this.observer = observer;
         }
 
@@ -177,27 +177,27 @@ public class LiveValue<T> {
     }
 
     /** An observer that follows its owner's lifecycle. */
-    private final class BoundWrapper extends Wrapper implements az<af> {
-        private final al owner;
+    private final class BoundWrapper extends Wrapper implements Observer<LifecycleState> {
+        private final LifecycleOwner owner;
 
-        BoundWrapper(al owner, az<? super T> observer) {
+        BoundWrapper(LifecycleOwner owner, Observer<? super T> observer) {
             super(observer);
             this.owner = owner;
         }
 
         @Override
         boolean shouldBeActive() {
-            return owner.u_().getCurrentState().isAtLeast(af.STARTED);
+            return owner.getLifecycle().getCurrentState().isAtLeast(LifecycleState.STARTED);
         }
 
         @Override
         void detach() {
-            owner.u_().removeObserver(this);
+            owner.getLifecycle().removeObserver(this);
         }
 
         @Override
-        public void a(af state) {
-            if (state == af.DESTROYED) {
+        public void onChanged(LifecycleState state) {
+            if (state == LifecycleState.DESTROYED) {
                 removeObserver(observer);
                 return;
             }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 
 /** A LiveValue fed by other LiveValues: it listens to its sources only while it is observed. */
-public class MediatorData<T> extends ay<T> {
+public class MediatorData<T> extends MutableLiveValue<T> {
     public final SafeIterableMap<LiveValue<?>, DataSource<?>> sources = new SafeIterableMap<>();
 
     @Override

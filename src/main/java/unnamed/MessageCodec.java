@@ -133,7 +133,7 @@ final class MessageCodec {
     }
 
     @SuppressWarnings("unchecked")
-    static <T> T parse(T defaultInstance, byte[] bytes) throws dqi {
+    static <T> T parse(T defaultInstance, byte[] bytes) throws InvalidProtocolBufferException {
         return (T) new Reader(bytes).readMessage((ProtoMessage<?, ?>) defaultInstance, bytes.length);
     }
 
@@ -155,7 +155,7 @@ final class MessageCodec {
             this.bytes = bytes;
         }
 
-        Object readMessage(ProtoMessage<?, ?> defaultInstance, int end) throws dqi {
+        Object readMessage(ProtoMessage<?, ?> defaultInstance, int end) throws InvalidProtocolBufferException {
             ProtoMessage<?, ?> message = defaultInstance.newMutableInstance();
             Field[] fields = fields(message.getClass());
             // Repeated fields start out sharing an empty list; each gets its own on first use.
@@ -175,7 +175,7 @@ final class MessageCodec {
                             .getActualTypeArguments()[0];
                     List<Object> list = (List<Object>) get(field, message);
                     if (!ownList[number - 1]) {
-                        list = dqh.class.isAssignableFrom(type) ? new drs<>() : new ArrayList<>();
+                        list = ProtoList.class.isAssignableFrom(type) ? new ProtoArrayList<>() : new ArrayList<>();
                         set(field, message, list);
                         ownList[number - 1] = true;
                     }
@@ -185,12 +185,12 @@ final class MessageCodec {
                 }
             }
             if (position != end) {
-                throw new dqi("Message overran its length");
+                throw new InvalidProtocolBufferException("Message overran its length");
             }
             return message;
         }
 
-        private Object readValue(Class<?> type, int wireType) throws dqi {
+        private Object readValue(Class<?> type, int wireType) throws InvalidProtocolBufferException {
             if (type == int.class) {
                 expect(wireType, VARINT);
                 return (int) readVarint();
@@ -207,7 +207,7 @@ final class MessageCodec {
             expect(wireType, LENGTH_DELIMITED);
             int length = (int) readVarint();
             if (length < 0 || length > bytes.length - position) {
-                throw new dqi("Truncated message");
+                throw new InvalidProtocolBufferException("Truncated message");
             }
             int start = position;
             if (type == String.class) {
@@ -220,13 +220,13 @@ final class MessageCodec {
             return readMessage(defaultInstanceOf(type), start + length);
         }
 
-        private void expect(int wireType, int expected) throws dqi {
+        private void expect(int wireType, int expected) throws InvalidProtocolBufferException {
             if (wireType != expected) {
-                throw new dqi("Wire type " + wireType + " where " + expected + " was expected");
+                throw new InvalidProtocolBufferException("Wire type " + wireType + " where " + expected + " was expected");
             }
         }
 
-        private void skip(int wireType) throws dqi {
+        private void skip(int wireType) throws InvalidProtocolBufferException {
             switch (wireType) {
                 case VARINT:
                     readVarint();
@@ -237,7 +237,7 @@ final class MessageCodec {
                 case LENGTH_DELIMITED:
                     int length = (int) readVarint();
                     if (length < 0 || length > bytes.length - position) {
-                        throw new dqi("Truncated message");
+                        throw new InvalidProtocolBufferException("Truncated message");
                     }
                     position += length;
                     break;
@@ -245,15 +245,15 @@ final class MessageCodec {
                     readFixed(4);
                     break;
                 default:
-                    throw new dqi("Unsupported wire type " + wireType);
+                    throw new InvalidProtocolBufferException("Unsupported wire type " + wireType);
             }
         }
 
-        private long readVarint() throws dqi {
+        private long readVarint() throws InvalidProtocolBufferException {
             long result = 0;
             for (int shift = 0; shift < 64; shift += 7) {
                 if (position >= bytes.length) {
-                    throw new dqi("Truncated varint");
+                    throw new InvalidProtocolBufferException("Truncated varint");
                 }
                 byte b = bytes[position++];
                 result |= (long) (b & 0x7F) << shift;
@@ -261,12 +261,12 @@ final class MessageCodec {
                     return result;
                 }
             }
-            throw new dqi("Malformed varint");
+            throw new InvalidProtocolBufferException("Malformed varint");
         }
 
-        private long readFixed(int size) throws dqi {
+        private long readFixed(int size) throws InvalidProtocolBufferException {
             if (bytes.length - position < size) {
-                throw new dqi("Truncated fixed-width value");
+                throw new InvalidProtocolBufferException("Truncated fixed-width value");
             }
             long result = 0;
             for (int i = 0; i < size; i++) {

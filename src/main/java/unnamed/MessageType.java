@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum MessageType implements dqb {
+public enum MessageType implements ProtoEnum {
     UNKNOWN_MESSAGE_TYPE(0),
     WIFI_NETWORKS_FOUND(1),
     WIFI_NETWORK_CONNECTION_STATUS_UPDATE(2),
@@ -32,12 +32,12 @@ public enum MessageType implements dqb {
         }
     }
 
-    public static dqd getVerifier() {
+    public static ProtoEnumVerifier getVerifier() {
         return MessageTypeChecker.INSTANCE;
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return number;
     }
 

@@ -1,13 +1,13 @@
 package unnamed;
 
-final class MessageTypeChecker implements dqd {
-    public static final dqd INSTANCE;
+final class MessageTypeChecker implements ProtoEnumVerifier {
+    public static final ProtoEnumVerifier INSTANCE;
 
     private MessageTypeChecker() {
     }
 
     @Override
-    public final boolean a(int n) {
+    public final boolean isInRange(int n) {
         return MessageType.fromNumber(n) != null;
     }
 

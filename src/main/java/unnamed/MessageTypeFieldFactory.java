@@ -2,20 +2,20 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
-public class MessageTypeFieldFactory implements dkp, dqc {
+public class MessageTypeFieldFactory implements ValueSupplier, ProtoEnumMap {
     MessageTypeFieldFactory() {
     }
 
     @Override
-    public final dqb a(int n) {
+    public final ProtoEnum findByNumber(int n) {
         return MessageType.fromNumber(n);
     }
 
     @Override
-    public Object a() {
+    public Object get() {
         return new LinkedHashMap();
     }
 
-    public MessageTypeFieldFactory(djw protoContext) {
+    public MessageTypeFieldFactory(ProtoContext protoContext) {
     }
 }

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
  * to nearby devices.
  */
 @SuppressLint("MissingPermission")
-public final class NearbyTransport implements al, ConnectionTransport {
+public final class NearbyTransport implements LifecycleOwner, ConnectionTransport {
 
   public static final GoogleLogger logger = GoogleLogger.a();
 
@@ -28,10 +28,10 @@ public final class NearbyTransport implements al, ConnectionTransport {
   private static final DiscoveryOptions discoveryOptions =
       new DiscoveryOptions(strategy);
   /**
-   * lifecycle is put in af.RESUMED before the observer below is registered with this object;
-   * release() moves it to af.DESTROYED.
+   * lifecycle is put in LifecycleState.RESUMED before the observer below is registered with this object;
+   * release() moves it to LifecycleState.DESTROYED.
    */
-  private final am lifecycle;
+  private final LifecycleRegistry lifecycle;
   public final ConnectionsClient nearbyClient;
   public final WifiManager wifiManager;
   private final String serviceName;
@@ -61,8 +61,8 @@ public final class NearbyTransport implements al, ConnectionTransport {
     this.nearbyClient = nearbyClient;
     this.wifiManager = wifiManager;
     this.serviceName = serviceName;
-    lifecycle = new am(this);
-    lifecycle.a(af.RESUMED);
+    lifecycle = new LifecycleRegistry(this);
+    lifecycle.setCurrentState(LifecycleState.RESUMED);
 
     AppDatabase.getInstance().deviceDao().getAll().a(this, new KnownDevicesObserver(this));
   }
@@ -108,13 +108,13 @@ public final class NearbyTransport implements al, ConnectionTransport {
 
   @Override
   public void release() {
-    lifecycle.a(af.DESTROYED);
+    lifecycle.setCurrentState(LifecycleState.DESTROYED);
     nearbyClient.stopAll();
     scheduler.shutdownNow();
   }
 
   @Override
-  public final ad u_() {
+  public final Lifecycle getLifecycle() {
     return lifecycle;
   }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NetworkConfig extends dpt<NetworkConfig, dpu> implements drh {
+public final class NetworkConfig extends ProtoMessage<NetworkConfig, ProtoBuilder> implements ProtoMessageOrBuilder {
     public int bitmask;
     public String ssid;
     public int authType;
@@ -9,11 +9,11 @@ public final class NetworkConfig extends dpt<NetworkConfig, dpu> implements drh 
     public boolean open;
     public boolean hidden;
     public static final NetworkConfig DEFAULT_INSTANCE;
-    private static volatile dro<NetworkConfig> PARSER;
+    private static volatile MessageParser<NetworkConfig> PARSER;
 
     // Answers the message runtime's requests, selected by the operation's ordinal.
     @Override
-    protected final Object a(dpw buildMethod) {
+    protected final Object dynamicMethod(BuildMethod buildMethod) {
         switch (buildMethod.ordinal()) {
             case 0: {
                 return (byte) 1;
@@ -22,27 +22,27 @@ public final class NetworkConfig extends dpt<NetworkConfig, dpu> implements drh 
                 throw new UnsupportedOperationException();
             }
             case 2: {
-                return new drt(DEFAULT_INSTANCE, "",
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "",
                         new Object[]{"", "", "", "", "", "", AuthType.getVerifier(), ""});
             }
             case 3: {
                 return new NetworkConfig();
             }
             case 4: {
-                return new dpu<>((byte) 0, null);
+                return new ProtoBuilder<>((byte) 0, DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                dro<NetworkConfig> messageParser = PARSER;
+                MessageParser<NetworkConfig> messageParser = PARSER;
                 if (messageParser == null) {
                     Class<NetworkConfig> networkConfigClass = NetworkConfig.class;
                     synchronized (networkConfigClass) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            dro<NetworkConfig> messageParser1;
-                            PARSER = messageParser1 = (dro<NetworkConfig>)new dof<>(
+                            MessageParser<NetworkConfig> messageParser1;
+                            PARSER = messageParser1 = (MessageParser<NetworkConfig>)new InstanceParser<>(
                                     NetworkConfig.DEFAULT_INSTANCE);
                             messageParser = messageParser1;
                         }
@@ -62,6 +62,6 @@ public final class NetworkConfig extends dpt<NetworkConfig, dpu> implements drh 
 
     static {
         DEFAULT_INSTANCE = new NetworkConfig();
-        dpt.o.put(NetworkConfig.class, NetworkConfig.DEFAULT_INSTANCE);
+        ProtoMessage.defaultInstanceMap.put(NetworkConfig.class, NetworkConfig.DEFAULT_INSTANCE);
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class NetworkList extends dpt<NetworkList, dpu> implements drh {
-    public dqh<NetworkConfig> networks;
+public final class NetworkList extends ProtoMessage<NetworkList, ProtoBuilder> implements ProtoMessageOrBuilder {
+    public ProtoList<NetworkConfig> networks;
     public static final NetworkList DEFAULT_INSTANCE;
-    private static volatile dro<NetworkList> PARSER;
+    private static volatile MessageParser<NetworkList> PARSER;
 
     // Answers the message runtime's requests, selected by the operation's ordinal.
     @Override
-    protected final Object a(dpw buildMethod) {
+    protected final Object dynamicMethod(BuildMethod buildMethod) {
         switch (buildMethod.ordinal()) {
             case 0: {
                 return (byte) 1;
@@ -16,26 +16,26 @@ public final class NetworkList extends dpt<NetworkList, dpu> implements drh {
                 throw new UnsupportedOperationException();
             }
             case 2: {
-                return new drt(DEFAULT_INSTANCE, "", new Object[]{"", NetworkConfig.class});
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", NetworkConfig.class});
             }
             case 3: {
                 return new NetworkList();
             }
             case 4: {
-                return new dpu<>((byte) 0, null);
+                return new ProtoBuilder<>((byte) 0, DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                dro<NetworkList> messageParser = PARSER;
+                MessageParser<NetworkList> messageParser = PARSER;
                 if (messageParser == null) {
                     Class<NetworkList> networkListClass = NetworkList.class;
                     synchronized (networkListClass) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            dro<NetworkList> messageParser1;
-                            PARSER = messageParser1 = new dof<>(NetworkList.DEFAULT_INSTANCE);
+                            MessageParser<NetworkList> messageParser1;
+                            PARSER = messageParser1 = new InstanceParser<>(NetworkList.DEFAULT_INSTANCE);
                             messageParser = messageParser1;
                         }
                     }
@@ -49,11 +49,11 @@ public final class NetworkList extends dpt<NetworkList, dpu> implements drh {
     }
 
     private NetworkList() {
-        this.networks = (dqh<NetworkConfig>) (dqh) drs.b;
+        this.networks = (ProtoList<NetworkConfig>) (ProtoList) ProtoArrayList.b;
     }
 
     static {
         DEFAULT_INSTANCE = new NetworkList();
-        dpt.o.put(NetworkList.class, NetworkList.DEFAULT_INSTANCE);
+        ProtoMessage.defaultInstanceMap.put(NetworkList.class, NetworkList.DEFAULT_INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NetworkState extends dpt<NetworkState, dpu> implements drh {
+public final class NetworkState extends ProtoMessage<NetworkState, ProtoBuilder> implements ProtoMessageOrBuilder {
     public int sequenceId;
     public NetworkConfig config;
     public int errorCode;
@@ -8,11 +8,11 @@ public final class NetworkState extends dpt<NetworkState, dpu> implements drh {
     public String message;
     public boolean hasError;
     public static final NetworkState DEFAULT_INSTANCE;
-    private static volatile dro<NetworkState> PARSER;
+    private static volatile MessageParser<NetworkState> PARSER;
 
     // Answers the message runtime's requests, selected by the operation's ordinal.
     @Override
-    protected final Object a(dpw buildMethod) {
+    protected final Object dynamicMethod(BuildMethod buildMethod) {
         switch (buildMethod.ordinal()) {
             case 0: {
                 return (byte) 1;
@@ -21,27 +21,27 @@ public final class NetworkState extends dpt<NetworkState, dpu> implements drh {
                 throw new UnsupportedOperationException();
             }
             case 2: {
-                return new drt(DEFAULT_INSTANCE, "",
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "",
                         new Object[]{"", "", "", "", "", "", ConnectionStatus.getVerifier()});
             }
             case 3: {
                 return new NetworkState();
             }
             case 4: {
-                return new dpu<>((byte) 0, null);
+                return new ProtoBuilder<>((byte) 0, DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                dro<NetworkState> messageParser = PARSER;
+                MessageParser<NetworkState> messageParser = PARSER;
                 if (messageParser == null) {
                     Class<NetworkState> networkStateClass = NetworkState.class;
                     synchronized (networkStateClass) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            dro<NetworkState> messageParser1;
-                            PARSER = messageParser1 = (dro<NetworkState>)new dof<>(
+                            MessageParser<NetworkState> messageParser1;
+                            PARSER = messageParser1 = (MessageParser<NetworkState>)new InstanceParser<>(
                                     NetworkState.DEFAULT_INSTANCE);
                             messageParser = messageParser1;
                         }
@@ -61,6 +61,6 @@ public final class NetworkState extends dpt<NetworkState, dpu> implements drh {
 
     static {
         DEFAULT_INSTANCE = new NetworkState();
-        dpt.o.put(NetworkState.class, NetworkState.DEFAULT_INSTANCE);
+        ProtoMessage.defaultInstanceMap.put(NetworkState.class, NetworkState.DEFAULT_INSTANCE);
     }
 }

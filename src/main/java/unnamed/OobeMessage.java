@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class OobeMessage extends dpt<OobeMessage, dpu> implements drh {
-  private static volatile dro<OobeMessage> PARSER;
+public final class OobeMessage extends ProtoMessage<OobeMessage, ProtoBuilder> implements ProtoMessageOrBuilder {
+  private static volatile MessageParser<OobeMessage> PARSER;
   public int type;
   public SetOobeStatusRequest request;
   public OobeStatusResponse response;
@@ -9,14 +9,14 @@ public final class OobeMessage extends dpt<OobeMessage, dpu> implements drh {
 
   static {
     DEFAULT_INSTANCE = new OobeMessage();
-    o.put(OobeMessage.class, DEFAULT_INSTANCE);
+    defaultInstanceMap.put(OobeMessage.class, DEFAULT_INSTANCE);
   }
 
   private OobeMessage() {}
   
   // Answers each message operation requested by the runtime, selected by ordinal.
   @Override 
-  protected final Object a(dpw buildMethod) {
+  protected final Object dynamicMethod(BuildMethod buildMethod) {
     switch (buildMethod.ordinal()) {
       case 0: 
       {
@@ -28,7 +28,7 @@ public final class OobeMessage extends dpt<OobeMessage, dpu> implements drh {
       }
       case 2: 
       {
-        return new drt(DEFAULT_INSTANCE,"",new Object[]{"","",""});
+        return new MessageSchemaInfo(DEFAULT_INSTANCE,"",new Object[]{"","",""});
       }
       case 3: 
       {
@@ -36,7 +36,7 @@ public final class OobeMessage extends dpt<OobeMessage, dpu> implements drh {
       }
       case 4: 
       {
-        return new dpu<>((byte)(0), null);
+        return new ProtoBuilder<>((byte)(0), DEFAULT_INSTANCE);
       }
       case 5: 
       {
@@ -47,7 +47,7 @@ public final class OobeMessage extends dpt<OobeMessage, dpu> implements drh {
         if (PARSER == null) {
           synchronized(OobeMessage.class) {
             if (PARSER == null) 
-            PARSER = new dof<>(DEFAULT_INSTANCE);
+            PARSER = new InstanceParser<>(DEFAULT_INSTANCE);
           }
         }
         return PARSER;
@@ -59,8 +59,8 @@ public final class OobeMessage extends dpt<OobeMessage, dpu> implements drh {
     throw new UnsupportedOperationException();
   }
 
-  public static void setRequest(OobeMessage oobeMessage, dpu protoBuilder) {
-      oobeMessage.request = (SetOobeStatusRequest)protoBuilder.g();
+  public static void setRequest(OobeMessage oobeMessage, ProtoBuilder protoBuilder) {
+      oobeMessage.request = (SetOobeStatusRequest)protoBuilder.build();
   }
 
 }

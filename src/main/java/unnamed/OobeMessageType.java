@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum OobeMessageType implements dqb {
+public enum OobeMessageType implements ProtoEnum {
 
 	UNKNOWN_OOBE_TYPE(0), 
 	SET_OOBE_STATUS_REQUEST(1), 
@@ -11,7 +11,7 @@ public enum OobeMessageType implements dqb {
     private final int number;
 
 	@Override
-	public final int a() {
+	public final int getNumber() {
 		if (this == UNRECOGNIZED)
 			throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
 		return number;

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class Packet extends dpt<Packet, dpu> implements drh {
+public final class Packet extends ProtoMessage<Packet, ProtoBuilder> implements ProtoMessageOrBuilder {
     public int version;
     public int protocolVersion;
     public Frame frame;
     public static final Packet DEFAULT_INSTANCE;
-    private static volatile dro<Packet> PARSER;
+    private static volatile MessageParser<Packet> PARSER;
 
     // Answers the message runtime's requests, selected by the operation's ordinal.
     @Override
-    protected final Object a(dpw buildMethod) {
+    protected final Object dynamicMethod(BuildMethod buildMethod) {
         switch (buildMethod.ordinal()) {
             case 0: {
                 return (byte) 1;
@@ -18,27 +18,27 @@ public final class Packet extends dpt<Packet, dpu> implements drh {
                 throw new UnsupportedOperationException();
             }
             case 2: {
-                return new drt(DEFAULT_INSTANCE, "",
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "",
                         new Object[]{"", "", ProtocolVersion2.getVerifier(), ""});
             }
             case 3: {
                 return new Packet();
             }
             case 4: {
-                return new dpu<>((byte) 0, null);
+                return new ProtoBuilder<>((byte) 0, DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                dro<Packet> messageParser = PARSER;
+                MessageParser<Packet> messageParser = PARSER;
                 if (messageParser == null) {
                     Class<Packet> packetClass = Packet.class;
                     synchronized (packetClass) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            dro<Packet> messageParser1;
-                            PARSER = messageParser1 = new dof<>(Packet.DEFAULT_INSTANCE);
+                            MessageParser<Packet> messageParser1;
+                            PARSER = messageParser1 = new InstanceParser<>(Packet.DEFAULT_INSTANCE);
                             messageParser = messageParser1;
                         }
                     }
@@ -51,8 +51,8 @@ public final class Packet extends dpt<Packet, dpu> implements drh {
         }
     }
 
-    public static void setFrame(Packet p, dpu builder) {
-        p.frame = (Frame) builder.g();
+    public static void setFrame(Packet p, ProtoBuilder builder) {
+        p.frame = (Frame) builder.build();
         p.version |= 2;
     }
 
@@ -61,6 +61,6 @@ public final class Packet extends dpt<Packet, dpu> implements drh {
 
     static {
         DEFAULT_INSTANCE = new Packet();
-        dpt.o.put(Packet.class, Packet.DEFAULT_INSTANCE);
+        ProtoMessage.defaultInstanceMap.put(Packet.class, Packet.DEFAULT_INSTANCE);
     }
 }

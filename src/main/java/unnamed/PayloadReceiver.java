@@ -28,9 +28,9 @@ final class PayloadReceiver extends PayloadCallbacks {
   public final void onPayloadReceived(String endpointId, Payload payload) {
     DeviceFrame response;
     try {
-      // If conversion throws dqi, the payload is logged and dropped without any callback.
-      response = dpt.b(DeviceFrame.DEFAULT_INSTANCE, payload.c);
-    } catch (dqi e) {
+      // If conversion throws InvalidProtocolBufferException, the payload is logged and dropped without any callback.
+      response = ProtoMessage.parseFrom(DeviceFrame.DEFAULT_INSTANCE, payload.c);
+    } catch (InvalidProtocolBufferException e) {
       NearbyTransport.logger.a(Level.SEVERE).a(e)
           .a("com/google/android/things/companion/app/connect/ConnectionsAdapter$ConnectionsPayloadCallback",
               "onPayloadReceived", 304, "ConnectionsAdapter.java")

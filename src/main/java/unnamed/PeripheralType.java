@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum PeripheralType implements dqb {
+public enum PeripheralType implements ProtoEnum {
 
 
 
@@ -17,7 +17,7 @@ public enum PeripheralType implements dqb {
 	private final int number;
 
 	@Override
-	public final int a() {
+	public final int getNumber() {
 		if (this == UNRECOGNIZED)
 			throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
 		return number;

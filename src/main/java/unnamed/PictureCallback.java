@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PictureCallback implements az, ProtoEnumMap {
+public class PictureCallback implements Observer, ProtoEnumMap {
 
   public DeviceDetailsFragment fragment;
 
@@ -17,7 +17,7 @@ public class PictureCallback implements az, ProtoEnumMap {
   }
 
   @Override
-  public void a(Object input) {
+  public void onChanged(Object input) {
     PictureCallback _this = this;
     DeviceDetailsFragment fragment = _this.fragment;
     DeviceDetailsMessage details = (DeviceDetailsMessage) input;

@@ -121,9 +121,9 @@ public final class PlaygroundFragment extends ConnectedFragment
         try {
           // A parse failure is logged and leaves samples null, so the next device selection loads
           // them again.
-          samples = dpt.b(AppList.DEFAULT_INSTANCE, savedSamplesList);
+          samples = ProtoMessage.parseFrom(AppList.DEFAULT_INSTANCE, savedSamplesList);
           samplesAdapter.setAppList(samples);
-        } catch (dqi e) {
+        } catch (InvalidProtocolBufferException e) {
           logger.a(Level.SEVERE).a(e)
               .a("com/google/android/things/companion/app/playground/PlaygroundFragment",
                   "onViewCreated", 141, "PlaygroundFragment.java")
@@ -235,7 +235,7 @@ public final class PlaygroundFragment extends ConnectedFragment
     // forNumber returns null for an unknown number. The check below treats that as UNRECOGNIZED.
     ApiVersion version = ApiVersion.forNumber(envelope.version);
     // Devices on an API version below 5 are not supported.
-    if ((version == null ? ApiVersion.UNRECOGNIZED : version).a() < 5) {
+    if ((version == null ? ApiVersion.UNRECOGNIZED : version).getNumber() < 5) {
       progressBar.setVisibility(View.GONE);
       statusText.setVisibility(View.VISIBLE);
       statusText.setText(R.string.device_not_supported);

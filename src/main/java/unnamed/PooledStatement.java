@@ -8,7 +8,7 @@ import java.util.TreeMap;
  * Prepared statement kept in a shared pool keyed by slot capacity. Bind values live in arrays
  * indexed from 1, and slot 0 is never used.
  */
-public final class PooledStatement implements PayloadWriter, bw {
+public final class PooledStatement implements PayloadWriter, SupportQuery {
 
     private static final TreeMap<Integer, PooledStatement> POOL = new TreeMap<>();
     private final int capacity;

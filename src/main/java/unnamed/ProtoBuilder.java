@@ -58,7 +58,7 @@ public class ProtoBuilder<M, B> {
     }
 
     public ProtoBuilder<M, B> setApiVersion(ApiVersion value) {
-        target(Envelope.DEFAULT_INSTANCE).version = value.a();
+        target(Envelope.DEFAULT_INSTANCE).version = value.getNumber();
         return this;
     }
 
@@ -286,7 +286,7 @@ public class ProtoBuilder<M, B> {
     // OOBE, camera, Rainbow HAT and display messages.
 
     public ProtoBuilder<M, B> setMessageType(OobeMessageType value) {
-        target(OobeMessage.DEFAULT_INSTANCE).type = value.a();
+        target(OobeMessage.DEFAULT_INSTANCE).type = value.getNumber();
         return this;
     }
 
@@ -331,7 +331,7 @@ public class ProtoBuilder<M, B> {
     }
 
     public ProtoBuilder<M, B> setMessageType(RainbowTestMessageType value) {
-        target(RainbowTestMessage.DEFAULT_INSTANCE).type = value.a();
+        target(RainbowTestMessage.DEFAULT_INSTANCE).type = value.getNumber();
         return this;
     }
 
@@ -492,7 +492,7 @@ public class ProtoBuilder<M, B> {
     // Setup packets and frames.
 
     public ProtoBuilder<M, B> setVersion(ProtocolVersion2 value) {
-        target(Packet.DEFAULT_INSTANCE).protocolVersion = value.a();
+        target(Packet.DEFAULT_INSTANCE).protocolVersion = value.getNumber();
         return this;
     }
 
@@ -505,7 +505,7 @@ public class ProtoBuilder<M, B> {
     }
 
     public ProtoBuilder<M, B> setFrameType(FrameType2 value) {
-        target(Frame.DEFAULT_INSTANCE).frameType = value.a();
+        target(Frame.DEFAULT_INSTANCE).frameType = value.getNumber();
         return this;
     }
 
@@ -555,7 +555,7 @@ public class ProtoBuilder<M, B> {
     }
 
     public ProtoBuilder<M, B> setProvisioneeFrameType(MessageType value) {
-        target(WifiMessage.DEFAULT_INSTANCE).messageType = value.a();
+        target(WifiMessage.DEFAULT_INSTANCE).messageType = value.getNumber();
         return this;
     }
 
@@ -597,7 +597,7 @@ public class ProtoBuilder<M, B> {
     }
 
     public ProtoBuilder<M, B> setConnectionStatus(ConnectionStatus value) {
-        target(NetworkState.DEFAULT_INSTANCE).errorCode = value.a();
+        target(NetworkState.DEFAULT_INSTANCE).errorCode = value.getNumber();
         return this;
     }
 
@@ -627,7 +627,7 @@ public class ProtoBuilder<M, B> {
     }
 
     public ProtoBuilder<M, B> setAuthType(AuthType value) {
-        target(NetworkConfig.DEFAULT_INSTANCE).authType = value.a();
+        target(NetworkConfig.DEFAULT_INSTANCE).authType = value.getNumber();
         return this;
     }
 
@@ -644,8 +644,8 @@ public class ProtoBuilder<M, B> {
     public ProtoBuilder<M, B> addNetworks(List<NetworkConfig> value) {
         NetworkList list = target(NetworkList.DEFAULT_INSTANCE);
         // New lists share one empty list, which must stay empty.
-        if ((Object) list.networks == drs.b) {
-            list.networks = new drs<>();
+        if ((Object) list.networks == ProtoArrayList.b) {
+            list.networks = new ProtoArrayList<>();
         }
         list.networks.addAll(value);
         return this;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum ProtocolVersion2 implements dqb {
+public enum ProtocolVersion2 implements ProtoEnum {
     UNKNOWN_VERSION(0),
     V1(1);
 
@@ -20,12 +20,12 @@ public enum ProtocolVersion2 implements dqb {
         }
     }
 
-    public static dqd getVerifier() {
+    public static ProtoEnumVerifier getVerifier() {
         return ProtocolVersionChecker.INSTANCE;
     }
 
     @Override
-    public final int a() {
+    public final int getNumber() {
         return number;
     }
 

@@ -1,13 +1,13 @@
 package unnamed;
 
-final class ProtocolVersionChecker implements dqd {
-    public static final dqd INSTANCE;
+final class ProtocolVersionChecker implements ProtoEnumVerifier {
+    public static final ProtoEnumVerifier INSTANCE;
 
     private ProtocolVersionChecker() {
     }
 
     @Override
-    public final boolean a(int n) {
+    public final boolean isInRange(int n) {
         return ProtocolVersion2.fromNumber(n) != null;
     }
 

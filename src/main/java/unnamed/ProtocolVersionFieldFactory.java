@@ -2,24 +2,24 @@ package unnamed;
 
 import java.lang.reflect.Type;
 
-public class ProtocolVersionFieldFactory implements dkp, dqc {
-    public dix value;
+public class ProtocolVersionFieldFactory implements ValueSupplier, ProtoEnumMap {
+    public ValueSupplier value;
     public Type valueType;
 
     ProtocolVersionFieldFactory() {
     }
 
     @Override
-    public final dqb a(int n) {
+    public final ProtoEnum findByNumber(int n) {
         return ProtocolVersion2.fromNumber(n);
     }
 
     @Override
-    public Object a() {
-        return this.value.a();
+    public Object get() {
+        return this.value.get();
     }
 
-    public ProtocolVersionFieldFactory(djw protoContext, dix valueSupplier, Type valueType) {
+    public ProtocolVersionFieldFactory(ProtoContext protoContext, ValueSupplier valueSupplier, Type valueType) {
         this.value = valueSupplier;
         this.valueType = valueType;
     }

@@ -3,14 +3,14 @@ package unnamed;
 // Shows the error state when the result is not successful; also maps wire numbers to RainbowTestMessageType.
 public class RainbowTestCompleteListener
 implements OnCompleteListener,
-dqc {
+ProtoEnumMap {
     public StatusView statusView;
 
     RainbowTestCompleteListener() {
     }
 
     @Override
-    public final dqb a(int n) {
+    public final ProtoEnum findByNumber(int n) {
         return RainbowTestMessageType.forNumber(n);
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class RainbowTestMessage extends dpt<RainbowTestMessage, dpu> implements drh {
-  private static volatile dro<RainbowTestMessage> PARSER;
+public final class RainbowTestMessage extends ProtoMessage<RainbowTestMessage, ProtoBuilder> implements ProtoMessageOrBuilder {
+  private static volatile MessageParser<RainbowTestMessage> PARSER;
   public int type;
   public StartRainbowTestRequest startRequest;
   public StartRainbowTestResponse startResponse;
@@ -11,14 +11,14 @@ public final class RainbowTestMessage extends dpt<RainbowTestMessage, dpu> imple
 
   static {
     DEFAULT_INSTANCE = new RainbowTestMessage();
-    o.put(RainbowTestMessage.class, DEFAULT_INSTANCE);
+    defaultInstanceMap.put(RainbowTestMessage.class, DEFAULT_INSTANCE);
   }
 
   private RainbowTestMessage() {}
   
   // Answers each message operation requested by the runtime, selected by ordinal.
   @Override 
-  protected final Object a(dpw buildMethod) {
+  protected final Object dynamicMethod(BuildMethod buildMethod) {
     switch (buildMethod.ordinal()) {
       case 0: 
       {
@@ -30,7 +30,7 @@ public final class RainbowTestMessage extends dpt<RainbowTestMessage, dpu> imple
       }
       case 2: 
       {
-        return new drt(DEFAULT_INSTANCE,"",new Object[]{"","","","",""});
+        return new MessageSchemaInfo(DEFAULT_INSTANCE,"",new Object[]{"","","","",""});
       }
       case 3: 
       {
@@ -38,7 +38,7 @@ public final class RainbowTestMessage extends dpt<RainbowTestMessage, dpu> imple
       }
       case 4: 
       {
-        return new dpu<>((byte)(0), null);
+        return new ProtoBuilder<>((byte)(0), DEFAULT_INSTANCE);
       }
       case 5: 
       {
@@ -49,7 +49,7 @@ public final class RainbowTestMessage extends dpt<RainbowTestMessage, dpu> imple
         if (PARSER == null) {
           synchronized(RainbowTestMessage.class) {
             if (PARSER == null) 
-            PARSER = new dof<>(DEFAULT_INSTANCE);
+            PARSER = new InstanceParser<>(DEFAULT_INSTANCE);
           }
         }
         return PARSER;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum RainbowTestMessageType implements dqb {
+public enum RainbowTestMessageType implements ProtoEnum {
 
 	UNKNOWN_RAINBOW_HAT_TYPE(0), 
 	START_TEST_REQUEST(1), 
@@ -13,7 +13,7 @@ public enum RainbowTestMessageType implements dqb {
 	private final int number;
 
 	@Override
-	public final int a() {
+	public final int getNumber() {
 		if (this == UNRECOGNIZED)
 			throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
 		return number;

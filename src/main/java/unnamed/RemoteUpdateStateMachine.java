@@ -9,7 +9,7 @@ import java.util.logging.Level;
 /**
  * Drives a remote update: it connects, follows progress, waits through the reboot, reconnects and
  * collects the device details. UI state, the pending device id and the OOBE details are published
- * through the ay holders.
+ * through the MutableLiveValue holders.
  */
 public final class RemoteUpdateStateMachine extends StateMachine<UpdateStateData> implements DeviceScanCallback {
     public static final GoogleLogger logger = GoogleLogger.a();
@@ -35,11 +35,11 @@ public final class RemoteUpdateStateMachine extends StateMachine<UpdateStateData
     public final ConnectionCallback connectionListener = new StateMachineConnectionListener(this);
     private final Runnable retryRunnable = new CheckStatusRunnable(this);
     public final Handler handler = new Handler();
-    public final ay<DeviceDetailsMessage> oobeStatus;
-    public final ay<String> pendingDeviceId;
+    public final MutableLiveValue<DeviceDetailsMessage> oobeStatus;
+    public final MutableLiveValue<String> pendingDeviceId;
     public final PayloadCallback updateListener = new RemoteUpdateMessageListener(this);
     public final Runnable rebootTimeoutRunnable = new ReconnectFailedRunnable(this);
-    public final ay<UpdateUiModel> uiState;
+    public final MutableLiveValue<UpdateUiModel> uiState;
     public boolean stopped = false;
 
     public RemoteUpdateStateMachine(Context context, String deviceAddress) {
@@ -51,9 +51,9 @@ public final class RemoteUpdateStateMachine extends StateMachine<UpdateStateData
         this.context = context;
         this.connector = connector;
         this.deviceAddress = deviceAddress;
-        this.uiState = new ay<>();
-        this.pendingDeviceId = new ay<>();
-        this.oobeStatus = new ay<>();
+        this.uiState = new MutableLiveValue<>();
+        this.pendingDeviceId = new MutableLiveValue<>();
+        this.oobeStatus = new MutableLiveValue<>();
         UiRefreshAction uiRefreshAction = new UiRefreshAction(this);
         ConnectedStateAction connectedStateAction = new ConnectedStateAction(this);
         UpdateStatusStateAction updateStatusStateAction = new UpdateStatusStateAction(this);
@@ -209,7 +209,7 @@ public final class RemoteUpdateStateMachine extends StateMachine<UpdateStateData
             remoteUpdateEvent = RemoteUpdateEvent.RETRY_AFTER_ERROR;
             actionResId = 2131755278;
         }
-        this.uiState.a(new UpdateUiModel(string, updateInProgress, updateState.equals(STATE_UP_TO_DATE) ? 0 : 2131755155, actionResId, remoteUpdateEvent, downloadingProgress, status));
+        this.uiState.postValue(new UpdateUiModel(string, updateInProgress, updateState.equals(STATE_UP_TO_DATE) ? 0 : 2131755155, actionResId, remoteUpdateEvent, downloadingProgress, status));
     }
 
     /**

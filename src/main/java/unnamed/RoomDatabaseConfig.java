@@ -8,7 +8,7 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 /**
- * Base of the app's databases: holds the open helper the builder cp made, runs transactions and
+ * Base of the app's databases: holds the open helper the DatabaseBuilder made, runs transactions and
  * queries on it, and tells the invalidation tracker after each write.
  */
 public abstract class RoomDatabaseConfig {
@@ -16,7 +16,7 @@ public abstract class RoomDatabaseConfig {
     /** The database as last opened; set by the schema callback's onOpen. */
     public volatile SupportDatabase db;
 
-    public bq openHelper;
+    public SupportOpenHelper openHelper;
 
     /** Whether queries may run on the main thread. */
     public boolean d;
@@ -33,7 +33,7 @@ public abstract class RoomDatabaseConfig {
     }
 
     /** Makes the open helper for the given configuration. */
-    protected abstract bq a(ce configuration);
+    protected abstract SupportOpenHelper a(DatabaseConfiguration configuration);
 
     /** Makes the tracker of this database's tables. */
     protected abstract InvalidationTracker a();
@@ -49,7 +49,7 @@ public abstract class RoomDatabaseConfig {
         }
     }
 
-    public Cursor query(bw query) {
+    public Cursor query(SupportQuery query) {
         b();
         return openHelper.getWritableDatabase().query(query);
     }

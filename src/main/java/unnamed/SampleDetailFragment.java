@@ -64,11 +64,11 @@ public final class SampleDetailFragment extends ConnectedFragment {
     try {
       // On a parse failure the error is logged and application and applicationModel keep their
       // previous values.
-      application = dpt.b(AppInfo.DEFAULT_INSTANCE, args.getByteArray("KEY_APPLICATION"));
+      application = ProtoMessage.parseFrom(AppInfo.DEFAULT_INSTANCE, args.getByteArray("KEY_APPLICATION"));
       applicationModel = application.applicationModel == null
           ? ApplicationModel.DEFAULT_INSTANCE
           : application.applicationModel;
-    } catch (dqi e) {
+    } catch (InvalidProtocolBufferException e) {
       logger.a(Level.SEVERE).a(e)
           .a("com/google/android/things/companion/app/playground/SampleAppDetailFragment",
               "onCreate", 109, "SampleAppDetailFragment.java")

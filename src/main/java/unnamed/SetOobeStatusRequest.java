@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class SetOobeStatusRequest extends dpt<SetOobeStatusRequest, dpu> implements drh {
-  private static volatile dro<SetOobeStatusRequest> PARSER;
+public final class SetOobeStatusRequest extends ProtoMessage<SetOobeStatusRequest, ProtoBuilder> implements ProtoMessageOrBuilder {
+  private static volatile MessageParser<SetOobeStatusRequest> PARSER;
   public boolean complete;
   public static final SetOobeStatusRequest DEFAULT_INSTANCE;
 
   static {
     DEFAULT_INSTANCE = new SetOobeStatusRequest();
-    o.put(SetOobeStatusRequest.class, DEFAULT_INSTANCE);
+    defaultInstanceMap.put(SetOobeStatusRequest.class, DEFAULT_INSTANCE);
   }
 
   private SetOobeStatusRequest() {}
   
   // Answers each message operation requested by the runtime, selected by ordinal.
   @Override 
-  protected final Object a(dpw buildMethod) {
+  protected final Object dynamicMethod(BuildMethod buildMethod) {
     switch (buildMethod.ordinal()) {
       case 0: 
       {
@@ -26,7 +26,7 @@ public final class SetOobeStatusRequest extends dpt<SetOobeStatusRequest, dpu> i
       }
       case 2: 
       {
-        return new drt(DEFAULT_INSTANCE,"",new Object[]{""});
+        return new MessageSchemaInfo(DEFAULT_INSTANCE,"",new Object[]{""});
       }
       case 3: 
       {
@@ -34,7 +34,7 @@ public final class SetOobeStatusRequest extends dpt<SetOobeStatusRequest, dpu> i
       }
       case 4: 
       {
-        return new dpu<>((byte)(0), null);
+        return new ProtoBuilder<>((byte)(0), DEFAULT_INSTANCE);
       }
       case 5: 
       {
@@ -45,7 +45,7 @@ public final class SetOobeStatusRequest extends dpt<SetOobeStatusRequest, dpu> i
         if (PARSER == null) {
           synchronized(SetOobeStatusRequest.class) {
             if (PARSER == null) 
-            PARSER = new dof<>(DEFAULT_INSTANCE);
+            PARSER = new InstanceParser<>(DEFAULT_INSTANCE);
           }
         }
         return PARSER;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A query given as SQL text plus its arguments, bound in order from index 1. */
-public final class SimpleQuery implements bw {
+public final class SimpleQuery implements SupportQuery {
     private final String sql;
     private final Object[] args;
 

@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class StartDisplayTestRequest extends dpt<StartDisplayTestRequest, dpu> implements drh {
-  private static volatile dro<StartDisplayTestRequest> PARSER;
+public final class StartDisplayTestRequest extends ProtoMessage<StartDisplayTestRequest, ProtoBuilder> implements ProtoMessageOrBuilder {
+  private static volatile MessageParser<StartDisplayTestRequest> PARSER;
   public String message = "";
   public static final StartDisplayTestRequest DEFAULT_INSTANCE;
 
   static {
     DEFAULT_INSTANCE = new StartDisplayTestRequest();
-    o.put(StartDisplayTestRequest.class, DEFAULT_INSTANCE);
+    defaultInstanceMap.put(StartDisplayTestRequest.class, DEFAULT_INSTANCE);
   }
 
   private StartDisplayTestRequest() {}
   
   // Answers each message operation requested by the runtime, selected by ordinal.
   @Override 
-  protected final Object a(dpw buildMethod) {
+  protected final Object dynamicMethod(BuildMethod buildMethod) {
     switch (buildMethod.ordinal()) {
       case 0: 
       {
@@ -26,7 +26,7 @@ public final class StartDisplayTestRequest extends dpt<StartDisplayTestRequest, 
       }
       case 2: 
       {
-        return new drt(DEFAULT_INSTANCE,"",new Object[]{""});
+        return new MessageSchemaInfo(DEFAULT_INSTANCE,"",new Object[]{""});
       }
       case 3: 
       {
@@ -34,7 +34,7 @@ public final class StartDisplayTestRequest extends dpt<StartDisplayTestRequest, 
       }
       case 4: 
       {
-        return new dpu<>((byte)(0), null);
+        return new ProtoBuilder<>((byte)(0), DEFAULT_INSTANCE);
       }
       case 5: 
       {
@@ -45,7 +45,7 @@ public final class StartDisplayTestRequest extends dpt<StartDisplayTestRequest, 
         if (PARSER == null) {
           synchronized(StartDisplayTestRequest.class) {
             if (PARSER == null) 
-            PARSER = new dof<>(DEFAULT_INSTANCE);
+            PARSER = new InstanceParser<>(DEFAULT_INSTANCE);
           }
         }
         return PARSER;

@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class StartRainbowTestRequest extends dpt<StartRainbowTestRequest, dpu> implements drh {
-  private static volatile dro<StartRainbowTestRequest> PARSER;
+public final class StartRainbowTestRequest extends ProtoMessage<StartRainbowTestRequest, ProtoBuilder> implements ProtoMessageOrBuilder {
+  private static volatile MessageParser<StartRainbowTestRequest> PARSER;
   public int value;
   public static final StartRainbowTestRequest DEFAULT_INSTANCE;
 
   static {
     DEFAULT_INSTANCE = new StartRainbowTestRequest();
-    o.put(StartRainbowTestRequest.class, DEFAULT_INSTANCE);
+    defaultInstanceMap.put(StartRainbowTestRequest.class, DEFAULT_INSTANCE);
   }
 
   private StartRainbowTestRequest() {}
   
   // Answers each message operation requested by the runtime, selected by ordinal.
   @Override 
-  protected final Object a(dpw buildMethod) {
+  protected final Object dynamicMethod(BuildMethod buildMethod) {
     switch (buildMethod.ordinal()) {
       case 0: 
       {
@@ -26,7 +26,7 @@ public final class StartRainbowTestRequest extends dpt<StartRainbowTestRequest, 
       }
       case 2: 
       {
-        return new drt(DEFAULT_INSTANCE,"",new Object[]{""});
+        return new MessageSchemaInfo(DEFAULT_INSTANCE,"",new Object[]{""});
       }
       case 3: 
       {
@@ -34,7 +34,7 @@ public final class StartRainbowTestRequest extends dpt<StartRainbowTestRequest, 
       }
       case 4: 
       {
-        return new dpu<>((byte)(0), null);
+        return new ProtoBuilder<>((byte)(0), DEFAULT_INSTANCE);
       }
       case 5: 
       {
@@ -45,7 +45,7 @@ public final class StartRainbowTestRequest extends dpt<StartRainbowTestRequest, 
         if (PARSER == null) {
           synchronized(StartRainbowTestRequest.class) {
             if (PARSER == null) 
-            PARSER = new dof<>(DEFAULT_INSTANCE);
+            PARSER = new InstanceParser<>(DEFAULT_INSTANCE);
           }
         }
         return PARSER;

@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class StartRainbowTestResponse extends dpt<StartRainbowTestResponse, dpu> implements drh {
-  private static volatile dro<StartRainbowTestResponse> PARSER;
+public final class StartRainbowTestResponse extends ProtoMessage<StartRainbowTestResponse, ProtoBuilder> implements ProtoMessageOrBuilder {
+  private static volatile MessageParser<StartRainbowTestResponse> PARSER;
   public String message = "";
   public static final StartRainbowTestResponse DEFAULT_INSTANCE;
 
   static {
     DEFAULT_INSTANCE = new StartRainbowTestResponse();
-    o.put(StartRainbowTestResponse.class, DEFAULT_INSTANCE);
+    defaultInstanceMap.put(StartRainbowTestResponse.class, DEFAULT_INSTANCE);
   }
 
   private StartRainbowTestResponse() {}
   
   // Answers each message operation requested by the runtime, selected by ordinal.
   @Override 
-  protected final Object a(dpw buildMethod) {
+  protected final Object dynamicMethod(BuildMethod buildMethod) {
     switch (buildMethod.ordinal()) {
       case 0: 
       {
@@ -26,7 +26,7 @@ public final class StartRainbowTestResponse extends dpt<StartRainbowTestResponse
       }
       case 2: 
       {
-        return new drt(DEFAULT_INSTANCE,"",new Object[]{""});
+        return new MessageSchemaInfo(DEFAULT_INSTANCE,"",new Object[]{""});
       }
       case 3: 
       {
@@ -34,7 +34,7 @@ public final class StartRainbowTestResponse extends dpt<StartRainbowTestResponse
       }
       case 4: 
       {
-        return new dpu<>((byte)(0), null);
+        return new ProtoBuilder<>((byte)(0), DEFAULT_INSTANCE);
       }
       case 5: 
       {
@@ -45,7 +45,7 @@ public final class StartRainbowTestResponse extends dpt<StartRainbowTestResponse
         if (PARSER == null) {
           synchronized(StartRainbowTestResponse.class) {
             if (PARSER == null) 
-            PARSER = new dof<>(DEFAULT_INSTANCE);
+            PARSER = new InstanceParser<>(DEFAULT_INSTANCE);
           }
         }
         return PARSER;

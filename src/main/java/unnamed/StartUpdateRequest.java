@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class StartUpdateRequest extends dpt<StartUpdateRequest, dpu> implements drh {
-  private static volatile dro<StartUpdateRequest> PARSER;
+public final class StartUpdateRequest extends ProtoMessage<StartUpdateRequest, ProtoBuilder> implements ProtoMessageOrBuilder {
+  private static volatile MessageParser<StartUpdateRequest> PARSER;
   public PackageId packageId;
   public static final StartUpdateRequest DEFAULT_INSTANCE;
 
   static {
     DEFAULT_INSTANCE = new StartUpdateRequest();
-    o.put(StartUpdateRequest.class, DEFAULT_INSTANCE);
+    defaultInstanceMap.put(StartUpdateRequest.class, DEFAULT_INSTANCE);
   }
 
   private StartUpdateRequest() {}
   
   // Answers each message operation requested by the runtime, selected by ordinal.
   @Override 
-  protected final Object a(dpw buildMethod) {
+  protected final Object dynamicMethod(BuildMethod buildMethod) {
     switch (buildMethod.ordinal()) {
       case 0: 
       {
@@ -26,7 +26,7 @@ public final class StartUpdateRequest extends dpt<StartUpdateRequest, dpu> imple
       }
       case 2: 
       {
-        return new drt(DEFAULT_INSTANCE,"",new Object[]{""});
+        return new MessageSchemaInfo(DEFAULT_INSTANCE,"",new Object[]{""});
       }
       case 3: 
       {
@@ -34,7 +34,7 @@ public final class StartUpdateRequest extends dpt<StartUpdateRequest, dpu> imple
       }
       case 4: 
       {
-        return new dpu<>((byte)(0), null);
+        return new ProtoBuilder<>((byte)(0), DEFAULT_INSTANCE);
       }
       case 5: 
       {
@@ -45,7 +45,7 @@ public final class StartUpdateRequest extends dpt<StartUpdateRequest, dpu> imple
         if (PARSER == null) {
           synchronized(StartUpdateRequest.class) {
             if (PARSER == null) 
-            PARSER = new dof<>(DEFAULT_INSTANCE);
+            PARSER = new InstanceParser<>(DEFAULT_INSTANCE);
           }
         }
         return PARSER;

@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class StopDisplayTestResponse extends dpt<StopDisplayTestResponse, dpu> implements drh {
-  private static volatile dro<StopDisplayTestResponse> PARSER;
+public final class StopDisplayTestResponse extends ProtoMessage<StopDisplayTestResponse, ProtoBuilder> implements ProtoMessageOrBuilder {
+  private static volatile MessageParser<StopDisplayTestResponse> PARSER;
   public String error = "";
   public static final StopDisplayTestResponse DEFAULT_INSTANCE;
 
   static {
     DEFAULT_INSTANCE = new StopDisplayTestResponse();
-    o.put(StopDisplayTestResponse.class, DEFAULT_INSTANCE);
+    defaultInstanceMap.put(StopDisplayTestResponse.class, DEFAULT_INSTANCE);
   }
 
   private StopDisplayTestResponse() {}
   
   // Answers each message operation requested by the runtime, selected by ordinal.
   @Override 
-  protected final Object a(dpw buildMethod) {
+  protected final Object dynamicMethod(BuildMethod buildMethod) {
     switch (buildMethod.ordinal()) {
       case 0: 
       {
@@ -26,7 +26,7 @@ public final class StopDisplayTestResponse extends dpt<StopDisplayTestResponse, 
       }
       case 2: 
       {
-        return new drt(DEFAULT_INSTANCE,"",new Object[]{""});
+        return new MessageSchemaInfo(DEFAULT_INSTANCE,"",new Object[]{""});
       }
       case 3: 
       {
@@ -34,7 +34,7 @@ public final class StopDisplayTestResponse extends dpt<StopDisplayTestResponse, 
       }
       case 4: 
       {
-        return new dpu<>((byte)(0), null);
+        return new ProtoBuilder<>((byte)(0), DEFAULT_INSTANCE);
       }
       case 5: 
       {
@@ -45,7 +45,7 @@ public final class StopDisplayTestResponse extends dpt<StopDisplayTestResponse, 
         if (PARSER == null) {
           synchronized(StopDisplayTestResponse.class) {
             if (PARSER == null) 
-            PARSER = new dof<>(DEFAULT_INSTANCE);
+            PARSER = new InstanceParser<>(DEFAULT_INSTANCE);
           }
         }
         return PARSER;

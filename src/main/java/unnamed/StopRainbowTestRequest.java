@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class StopRainbowTestRequest extends dpt<StopRainbowTestRequest, dpu> implements drh {
-  private static volatile dro<StopRainbowTestRequest> PARSER;
+public final class StopRainbowTestRequest extends ProtoMessage<StopRainbowTestRequest, ProtoBuilder> implements ProtoMessageOrBuilder {
+  private static volatile MessageParser<StopRainbowTestRequest> PARSER;
   public static final StopRainbowTestRequest DEFAULT_INSTANCE;
 
   static {
     DEFAULT_INSTANCE = new StopRainbowTestRequest();
-    o.put(StopRainbowTestRequest.class, DEFAULT_INSTANCE);
+    defaultInstanceMap.put(StopRainbowTestRequest.class, DEFAULT_INSTANCE);
   }
 
   private StopRainbowTestRequest() {}
   
   // Answers each message operation requested by the runtime, selected by ordinal.
   @Override 
-  protected final Object a(dpw buildMethod) {
+  protected final Object dynamicMethod(BuildMethod buildMethod) {
     switch (buildMethod.ordinal()) {
       case 0: 
       {
@@ -25,7 +25,7 @@ public final class StopRainbowTestRequest extends dpt<StopRainbowTestRequest, dp
       }
       case 2: 
       {
-        return new drt(DEFAULT_INSTANCE,"\u0000\u0000",null);
+        return new MessageSchemaInfo(DEFAULT_INSTANCE,"\u0000\u0000",null);
       }
       case 3: 
       {
@@ -33,7 +33,7 @@ public final class StopRainbowTestRequest extends dpt<StopRainbowTestRequest, dp
       }
       case 4: 
       {
-        return new dpu<>((byte)(0), null);
+        return new ProtoBuilder<>((byte)(0), DEFAULT_INSTANCE);
       }
       case 5: 
       {
@@ -44,7 +44,7 @@ public final class StopRainbowTestRequest extends dpt<StopRainbowTestRequest, dp
         if (PARSER == null) {
           synchronized(StopRainbowTestRequest.class) {
             if (PARSER == null) 
-            PARSER = new dof<>(DEFAULT_INSTANCE);
+            PARSER = new InstanceParser<>(DEFAULT_INSTANCE);
           }
         }
         return PARSER;

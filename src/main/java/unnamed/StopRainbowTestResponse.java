@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class StopRainbowTestResponse extends dpt<StopRainbowTestResponse, dpu> implements drh {
-  private static volatile dro<StopRainbowTestResponse> PARSER;
+public final class StopRainbowTestResponse extends ProtoMessage<StopRainbowTestResponse, ProtoBuilder> implements ProtoMessageOrBuilder {
+  private static volatile MessageParser<StopRainbowTestResponse> PARSER;
   public String message = "";
   public static final StopRainbowTestResponse DEFAULT_INSTANCE;
 
   static {
     DEFAULT_INSTANCE = new StopRainbowTestResponse();
-    o.put(StopRainbowTestResponse.class, DEFAULT_INSTANCE);
+    defaultInstanceMap.put(StopRainbowTestResponse.class, DEFAULT_INSTANCE);
   }
 
   private StopRainbowTestResponse() {}
   
   // Answers each message operation requested by the runtime, selected by ordinal.
   @Override 
-  protected final Object a(dpw buildMethod) {
+  protected final Object dynamicMethod(BuildMethod buildMethod) {
     switch (buildMethod.ordinal()) {
       case 0: 
       {
@@ -26,7 +26,7 @@ public final class StopRainbowTestResponse extends dpt<StopRainbowTestResponse, 
       }
       case 2: 
       {
-        return new drt(DEFAULT_INSTANCE,"",new Object[]{""});
+        return new MessageSchemaInfo(DEFAULT_INSTANCE,"",new Object[]{""});
       }
       case 3: 
       {
@@ -34,7 +34,7 @@ public final class StopRainbowTestResponse extends dpt<StopRainbowTestResponse, 
       }
       case 4: 
       {
-        return new dpu<>((byte)(0), null);
+        return new ProtoBuilder<>((byte)(0), DEFAULT_INSTANCE);
       }
       case 5: 
       {
@@ -45,7 +45,7 @@ public final class StopRainbowTestResponse extends dpt<StopRainbowTestResponse, 
         if (PARSER == null) {
           synchronized(StopRainbowTestResponse.class) {
             if (PARSER == null) 
-            PARSER = new dof<>(DEFAULT_INSTANCE);
+            PARSER = new InstanceParser<>(DEFAULT_INSTANCE);
           }
         }
         return PARSER;

@@ -18,7 +18,7 @@ public interface SupportDatabase extends Closeable {
     void execSQL(String sql);
 
     /** Runs a query whose arguments the query itself binds. */
-    Cursor query(bw query);
+    Cursor query(SupportQuery query);
 
     void beginTransaction();
 

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class UpdateMessage extends dpt<UpdateMessage, dpu> implements drh {
-  private static volatile dro<UpdateMessage> PARSER;
+public final class UpdateMessage extends ProtoMessage<UpdateMessage, ProtoBuilder> implements ProtoMessageOrBuilder {
+  private static volatile MessageParser<UpdateMessage> PARSER;
   public int type;
   public StopUpdateRequest stopUpdateRequest;
   public StartUpdateRequest startUpdateRequest;
@@ -14,14 +14,14 @@ public final class UpdateMessage extends dpt<UpdateMessage, dpu> implements drh 
 
   static {
     DEFAULT_INSTANCE = new UpdateMessage();
-    o.put(UpdateMessage.class, DEFAULT_INSTANCE);
+    defaultInstanceMap.put(UpdateMessage.class, DEFAULT_INSTANCE);
   }
 
   private UpdateMessage() {}
   
   // Answers each message operation requested by the runtime, selected by ordinal.
   @Override 
-  protected final Object a(dpw buildMethod) {
+  protected final Object dynamicMethod(BuildMethod buildMethod) {
     switch (buildMethod.ordinal()) {
       case 0: 
       {
@@ -33,7 +33,7 @@ public final class UpdateMessage extends dpt<UpdateMessage, dpu> implements drh 
       }
       case 2: 
       {
-        return new drt(DEFAULT_INSTANCE,"",new Object[]{"","","","","","","",""});
+        return new MessageSchemaInfo(DEFAULT_INSTANCE,"",new Object[]{"","","","","","","",""});
       }
       case 3: 
       {
@@ -41,7 +41,7 @@ public final class UpdateMessage extends dpt<UpdateMessage, dpu> implements drh 
       }
       case 4: 
       {
-        return new dpu<>((byte)(0), null);
+        return new ProtoBuilder<>((byte)(0), DEFAULT_INSTANCE);
       }
       case 5: 
       {
@@ -52,7 +52,7 @@ public final class UpdateMessage extends dpt<UpdateMessage, dpu> implements drh 
         if (PARSER == null) {
           synchronized(UpdateMessage.class) {
             if (PARSER == null) 
-            PARSER = new dof<>(DEFAULT_INSTANCE);
+            PARSER = new InstanceParser<>(DEFAULT_INSTANCE);
           }
         }
         return PARSER;
@@ -64,16 +64,16 @@ public final class UpdateMessage extends dpt<UpdateMessage, dpu> implements drh 
     throw new UnsupportedOperationException();
   }
 
-  public static void setStartUpdateRequest(UpdateMessage updateMessage, dpu protoBuilder) {
-      updateMessage.startUpdateRequest = (StartUpdateRequest)protoBuilder.g();
+  public static void setStartUpdateRequest(UpdateMessage updateMessage, ProtoBuilder protoBuilder) {
+      updateMessage.startUpdateRequest = (StartUpdateRequest)protoBuilder.build();
   }
 
-  public static void setUpdateSettings(UpdateMessage updateMessage, dpu protoBuilder) {
-      updateMessage.updateSettings = (UpdateSettings)protoBuilder.g();
+  public static void setUpdateSettings(UpdateMessage updateMessage, ProtoBuilder protoBuilder) {
+      updateMessage.updateSettings = (UpdateSettings)protoBuilder.build();
   }
 
-  public static void setUpdateProgress(UpdateMessage updateMessage, dpu protoBuilder) {
-      updateMessage.updateProgress = (UpdateProgressWrapper)protoBuilder.g();
+  public static void setUpdateProgress(UpdateMessage updateMessage, ProtoBuilder protoBuilder) {
+      updateMessage.updateProgress = (UpdateProgressWrapper)protoBuilder.build();
   }
 
 }

@@ -22,7 +22,7 @@ final class UpdateStatusStateAction extends UiRefreshAction {
         remoteUpdateStateMachine.cancelRetry();
         // The device id is published once, from the first non-empty value.
         if (TextUtils.isEmpty(remoteUpdateStateMachine.pendingDeviceId.getValue()) && !TextUtils.isEmpty(updateStateData.pendingDeviceId)) {
-            remoteUpdateStateMachine.pendingDeviceId.a(updateStateData.pendingDeviceId);
+            remoteUpdateStateMachine.pendingDeviceId.postValue(updateStateData.pendingDeviceId);
         }
         UpdateState2 progressState = UpdateState2.forNumber(updateStateData.updateStatus.state);
         if (progressState == null) {

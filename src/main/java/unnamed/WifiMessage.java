@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class WifiMessage extends dpt<WifiMessage, dpu> implements drh {
+public final class WifiMessage extends ProtoMessage<WifiMessage, ProtoBuilder> implements ProtoMessageOrBuilder {
     public int sequenceId;
     public int messageType;
     public NetworkList networks;
     public NetworkState status;
     public static final WifiMessage DEFAULT_INSTANCE;
-    private static volatile dro<WifiMessage> PARSER;
+    private static volatile MessageParser<WifiMessage> PARSER;
 
     // Answers the message runtime's requests, selected by the operation's ordinal.
     @Override
-    protected final Object a(dpw buildMethod) {
+    protected final Object dynamicMethod(BuildMethod buildMethod) {
         switch (buildMethod.ordinal()) {
             case 0: {
                 return (byte) 1;
@@ -19,27 +19,27 @@ public final class WifiMessage extends dpt<WifiMessage, dpu> implements drh {
                 throw new UnsupportedOperationException();
             }
             case 2: {
-                return new drt(DEFAULT_INSTANCE, "",
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "",
                         new Object[]{"", "", MessageType.getVerifier(), "", ""});
             }
             case 3: {
                 return new WifiMessage();
             }
             case 4: {
-                return new dpu<>((byte) 0, null);
+                return new ProtoBuilder<>((byte) 0, DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                dro<WifiMessage> messageParser = PARSER;
+                MessageParser<WifiMessage> messageParser = PARSER;
                 if (messageParser == null) {
                     Class<WifiMessage> wifiMessageClass = WifiMessage.class;
                     synchronized (wifiMessageClass) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            dro<WifiMessage> messageParser1;
-                            PARSER = messageParser1 = (dro<WifiMessage>)new dof<>(
+                            MessageParser<WifiMessage> messageParser1;
+                            PARSER = messageParser1 = (MessageParser<WifiMessage>)new InstanceParser<>(
                                     WifiMessage.DEFAULT_INSTANCE);
                             messageParser = messageParser1;
                         }
@@ -58,6 +58,6 @@ public final class WifiMessage extends dpt<WifiMessage, dpu> implements drh {
 
     static {
         DEFAULT_INSTANCE = new WifiMessage();
-        dpt.o.put(WifiMessage.class, WifiMessage.DEFAULT_INSTANCE);
+        ProtoMessage.defaultInstanceMap.put(WifiMessage.class, WifiMessage.DEFAULT_INSTANCE);
     }
 }

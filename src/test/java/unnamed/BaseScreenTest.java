@@ -39,12 +39,12 @@ public class BaseScreenTest {
         // E set in a(Bundle) keeps the instance over a configuration change.
         assertTrue(headless.getRetainInstance());
         assertSame(shown.K, shown.viewSeenInViewCreated);
-        assertEquals(af.RESUMED, shown.u_().getCurrentState());
+        assertEquals(LifecycleState.RESUMED, shown.getLifecycle().getCurrentState());
 
         controller.pause().stop().destroy();
         assertEquals(Arrays.asList("create", "view", "viewCreated", "activityCreated", "resume",
                 "pause", "destroy"), shown.calls);
-        assertEquals(af.DESTROYED, shown.u_().getCurrentState());
+        assertEquals(LifecycleState.DESTROYED, shown.getLifecycle().getCurrentState());
     }
 
     public static class Page extends BaseScreen {

@@ -19,19 +19,19 @@ public class LiveValueTest {
     @Test
     public void boundObserverHearsEachValueOnceWhileItsOwnerIsStarted() {
         Owner owner = new Owner();
-        owner.lifecycle.a(af.CREATED);
-        ay<String> value = new ay<>();
+        owner.lifecycle.setCurrentState(LifecycleState.CREATED);
+        MutableLiveValue<String> value = new MutableLiveValue<>();
         List<String> heard = new ArrayList<>();
         value.a(owner, heard::add);
 
-        value.b("one");
+        value.setValue("one");
         assertEquals(Collections.emptyList(), heard);
-        owner.lifecycle.a(af.STARTED);
-        owner.lifecycle.a(af.RESUMED);
+        owner.lifecycle.setCurrentState(LifecycleState.STARTED);
+        owner.lifecycle.setCurrentState(LifecycleState.RESUMED);
         assertEquals(Arrays.asList("one"), heard);
 
-        owner.lifecycle.a(af.DESTROYED);
-        value.b("two");
+        owner.lifecycle.setCurrentState(LifecycleState.DESTROYED);
+        value.setValue("two");
         assertEquals(Arrays.asList("one"), heard);
         assertFalse(value.hasActiveObservers());
     }
@@ -39,25 +39,25 @@ public class LiveValueTest {
     @Test
     public void mediatorListensToItsSourceOnlyWhileObserved() {
         Owner owner = new Owner();
-        owner.lifecycle.a(af.RESUMED);
-        ay<String> source = new ay<>();
+        owner.lifecycle.setCurrentState(LifecycleState.RESUMED);
+        MutableLiveValue<String> source = new MutableLiveValue<>();
         MediatorData<String> mediator = new MediatorData<>();
-        mediator.sources.putIfAbsent(source, new DataSource<>(source, mediator::b));
+        mediator.sources.putIfAbsent(source, new DataSource<>(source, mediator::setValue));
         List<String> heard = new ArrayList<>();
         mediator.a(owner, heard::add);
 
-        source.b("one");
-        owner.lifecycle.a(af.CREATED);
-        source.b("two");
+        source.setValue("one");
+        owner.lifecycle.setCurrentState(LifecycleState.CREATED);
+        source.setValue("two");
         assertEquals(Arrays.asList("one"), heard);
         assertFalse(source.hasActiveObservers());
     }
 
-    private static final class Owner implements al {
-        final am lifecycle = new am(this);
+    private static final class Owner implements LifecycleOwner {
+        final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
         @Override
-        public ad u_() {
+        public Lifecycle getLifecycle() {
             return lifecycle;
         }
     }

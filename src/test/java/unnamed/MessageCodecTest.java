@@ -42,7 +42,7 @@ public class MessageCodecTest {
                                                         .setTotalBytes(2000000L))))))
                 .build();
 
-        DeviceFrame parsed = dpt.b(DeviceFrame.DEFAULT_INSTANCE, frame.b());
+        DeviceFrame parsed = ProtoMessage.parseFrom(DeviceFrame.DEFAULT_INSTANCE, frame.b());
 
         assertNotSame(frame, parsed);
         assertEquals(frame, parsed);
@@ -66,14 +66,14 @@ public class MessageCodecTest {
 
         assertEquals(Collections.singletonList(config), parsed.networks);
         assertEquals(-40, parsed.networks.get(0).signalLevel);
-        assertTrue(drs.b.isEmpty());
+        assertTrue(ProtoArrayList.b.isEmpty());
         assertTrue(NetworkList.DEFAULT_INSTANCE.networks.isEmpty());
     }
 
-    @Test(expected = dqi.class)
+    @Test(expected = InvalidProtocolBufferException.class)
     public void truncatedBytesAreRejected() throws Exception {
         byte[] bytes = app("Button", "a.button", true).b();
-        dpt.b(AppInfo.DEFAULT_INSTANCE, Arrays.copyOf(bytes, bytes.length - 3));
+        ProtoMessage.parseFrom(AppInfo.DEFAULT_INSTANCE, Arrays.copyOf(bytes, bytes.length - 3));
     }
 
     @Test

@@ -127,7 +127,7 @@ public class PlaygroundFragmentTest {
     PlaygroundFragment playground = openPlayground();
 
     DeviceFrame frame = RequestFactory.buildGetInstalledAppsRequest();
-    frame.envelope.version = ApiVersion.VERSION_5.a() + 1;
+    frame.envelope.version = ApiVersion.VERSION_5.getNumber() + 1;
     playground.onPayloadReceived(null, frame);
 
     assertEquals(playground.getString(R.string.device_not_supported),

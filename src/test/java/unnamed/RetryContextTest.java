@@ -47,7 +47,7 @@ public class RetryContextTest {
 
     @Test
     public void connectionManagerPolicyBacksOffThenStops() {
-        RetryPolicy policy = new den(100, 1.5, 5);
+        RetryPolicy policy = new ExponentialBackoff(100, 1.5, 5);
 
         assertEquals(100, policy.getNextDelay(1));
         assertEquals(150, policy.getNextDelay(2));
@@ -58,7 +58,7 @@ public class RetryContextTest {
 
     @Test
     public void retriesUntilTheCallSucceeds() throws Exception {
-        RetryContext<Void> context = start(executor, new den(1, 1.5, 5), () -> {
+        RetryContext<Void> context = start(executor, new ExponentialBackoff(1, 1.5, 5), () -> {
             if (calls.incrementAndGet() < 3) {
                 throw new IllegalStateException("not yet");
             }
@@ -71,7 +71,7 @@ public class RetryContextTest {
 
     @Test
     public void givesUpWithTheLastAttemptsOwnException() throws Exception {
-        RetryContext<Void> context = start(executor, new den(1, 1.0, 3), () -> {
+        RetryContext<Void> context = start(executor, new ExponentialBackoff(1, 1.0, 3), () -> {
             throw new IllegalStateException("attempt " + calls.incrementAndGet());
         });
 
@@ -99,7 +99,7 @@ public class RetryContextTest {
                 executor.execute(command);
             }
         };
-        RetryContext<Void> context = start(refusesOnce, new den(1, 1.0, 3), () -> null);
+        RetryContext<Void> context = start(refusesOnce, new ExponentialBackoff(1, 1.0, 3), () -> null);
 
         assertNull(outcome.get(5, TimeUnit.SECONDS));
         assertEquals(2, context.attemptCount);
@@ -108,7 +108,7 @@ public class RetryContextTest {
     @Test
     public void cancelDuringPauseEndsTheLoop() throws Exception {
         CountDownLatch firstAttempt = new CountDownLatch(1);
-        RetryContext<Void> context = start(executor, new den(60000, 1.0, 5), () -> {
+        RetryContext<Void> context = start(executor, new ExponentialBackoff(60000, 1.0, 5), () -> {
             calls.incrementAndGet();
             firstAttempt.countDown();
             throw new IllegalStateException("fails");
@@ -126,7 +126,7 @@ public class RetryContextTest {
         CountDownLatch running = new CountDownLatch(1);
         CountDownLatch interrupted = new CountDownLatch(1);
         ListeningExecutor attempts = ListeningExecutors.decorate(Executors.newSingleThreadExecutor());
-        RetryContext<Void> context = start(attempts, new den(1, 1.0, 5), () -> {
+        RetryContext<Void> context = start(attempts, new ExponentialBackoff(1, 1.0, 5), () -> {
             running.countDown();
             try {
                 // Stands for an attempt blocked in NearbySetupUtils.awaitTask.

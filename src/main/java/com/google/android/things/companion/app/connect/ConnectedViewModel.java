@@ -16,7 +16,7 @@ import unnamed.NearbySetupUtils;
 import unnamed.PayloadCallback;
 import unnamed.ScanFailureLogger;
 import unnamed.SetupType;
-import unnamed.ay;
+import unnamed.MutableLiveValue;
 import unnamed.Task;
 import unnamed.GoogleLogger;
 
@@ -27,7 +27,7 @@ public class ConnectedViewModel extends AndroidViewModel
   public static final GoogleLogger logger = GoogleLogger.a();
 
   public final ConnectionManager connector;
-  public final ay<DiscoveredDevice> deviceLiveData;
+  public final MutableLiveValue<DiscoveredDevice> deviceLiveData;
 
   private PayloadCallback listener;
 
@@ -48,7 +48,7 @@ public class ConnectedViewModel extends AndroidViewModel
     } else {
       connector = instance;
     }
-    deviceLiveData = new ay<>();
+    deviceLiveData = new MutableLiveValue<>();
   }
 
   public final Task<Void> connect(
@@ -67,7 +67,7 @@ public class ConnectedViewModel extends AndroidViewModel
           // Unregister payload callbacks & disconnect from any previous device
           connector.disconnect(connectedDevice, this, this);
           connectedDevice = null;
-          deviceLiveData.b(null);
+          deviceLiveData.setValue(null);
         }
       }
     }
@@ -110,7 +110,7 @@ public class ConnectedViewModel extends AndroidViewModel
     if (status.b()) {
       connectedDevice = device;
       // Observers see the device only after the connection succeeds.
-      deviceLiveData.b(connectedDevice);
+      deviceLiveData.setValue(connectedDevice);
     }
   }
 
@@ -118,7 +118,7 @@ public class ConnectedViewModel extends AndroidViewModel
   public final void onDisconnected(DiscoveredDevice device) {
     // Remove the reference to this device
     connectedDevice = null;
-    deviceLiveData.b(null);
+    deviceLiveData.setValue(null);
     // Now look for the device again
     connect(targetId, listener, false);
   }
@@ -136,7 +136,7 @@ public class ConnectedViewModel extends AndroidViewModel
     connector.stopDiscovery(this);
     if (connectedDevice != null) {
       connector.disconnect(connectedDevice, this, this);
-      deviceLiveData.b(null);
+      deviceLiveData.setValue(null);
     }
   }
 }

@@ -11,7 +11,7 @@ import unnamed.Migration5To6;
 import unnamed.Migration6To7;
 import unnamed.Migration;
 import unnamed.RoomDatabaseConfig;
-import unnamed.cp;
+import unnamed.DatabaseBuilder;
 
 /** Database to hold a list of user's Android Things Devices */
 public abstract class AppDatabase extends RoomDatabaseConfig {
@@ -45,8 +45,8 @@ public abstract class AppDatabase extends RoomDatabaseConfig {
   /** Builds the database on first call; later calls keep the instance already built. */
   public static synchronized void initInstance(Context context) {
     if (INSTANCE == null) {
-      cp<AppDatabase> builder =
-          new cp<>(context.getApplicationContext(), AppDatabase.class, "devices.db");
+      DatabaseBuilder<AppDatabase> builder =
+          new DatabaseBuilder<>(context.getApplicationContext(), AppDatabase.class, "devices.db");
       builder.a.addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5,
           MIGRATION_5_6, MIGRATION_6_7);
       INSTANCE = builder.a();

@@ -2,12 +2,12 @@ package com.google.android.things.companion.app.db;
 
 import unnamed.DatabaseSchemaCallback;
 import unnamed.DeviceDao;
-import unnamed.bq;
-import unnamed.bs;
-import unnamed.bt;
-import unnamed.ce;
+import unnamed.SupportOpenHelper;
+import unnamed.OpenHelperConfiguration;
+import unnamed.OpenHelperConfigurationBuilder;
+import unnamed.DatabaseConfiguration;
 import unnamed.InvalidationTracker;
-import unnamed.cs;
+import unnamed.RoomOpenHelper;
 
 public class AppDatabase_Impl extends AppDatabase {
   /**
@@ -16,15 +16,15 @@ public class AppDatabase_Impl extends AppDatabase {
   private volatile DeviceDao _deviceDao;
 
   @Override
-  protected final bq a(ce configuration) {
+  protected final SupportOpenHelper a(DatabaseConfiguration configuration) {
     // The version 7 passed here must equal the highest migration target, MIGRATION_6_7.
-    final cs _openCallback = new cs(configuration, new DatabaseSchemaCallback(this, 7), "1c305b0efd3843c2ac9a0e32bb0a8669", "8deba62a9464a1074f8001701d79352e");
-    final bt _sqliteConfigBuilder = bs.a(configuration.b);
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new DatabaseSchemaCallback(this, 7), "1c305b0efd3843c2ac9a0e32bb0a8669", "8deba62a9464a1074f8001701d79352e");
+    final OpenHelperConfigurationBuilder _sqliteConfigBuilder = OpenHelperConfiguration.a(configuration.b);
     // The helper takes the name and open callback from the same configuration it was given.
     _sqliteConfigBuilder.a = configuration.c;
     _sqliteConfigBuilder.b = _openCallback;
-    final bs _sqliteConfig = _sqliteConfigBuilder.a();
-    final bq _helper = configuration.a.a(_sqliteConfig);
+    final OpenHelperConfiguration _sqliteConfig = _sqliteConfigBuilder.a();
+    final SupportOpenHelper _helper = configuration.a.a(_sqliteConfig);
     return _helper;
   }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import unnamed.PiiDeviceDao;
 import unnamed.RoomDatabaseConfig;
-import unnamed.cp;
+import unnamed.DatabaseBuilder;
 
 /** Database holding personally identifiable information about a user */
 public abstract class PiiAppDatabase extends RoomDatabaseConfig {
@@ -16,7 +16,7 @@ public abstract class PiiAppDatabase extends RoomDatabaseConfig {
   /** Builds the database on first call; later calls keep the instance already built. */
   public static synchronized void initInstance(Context context) {
     if (INSTANCE == null) {
-      INSTANCE = new cp<>(context.getApplicationContext(), PiiAppDatabase.class,
+      INSTANCE = new DatabaseBuilder<>(context.getApplicationContext(), PiiAppDatabase.class,
           "devices_pii.db").a();
     }
   }

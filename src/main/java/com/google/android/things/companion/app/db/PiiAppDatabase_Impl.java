@@ -2,12 +2,12 @@ package com.google.android.things.companion.app.db;
 
 import unnamed.PiiDatabaseCallback;
 import unnamed.PiiDeviceDao;
-import unnamed.bq;
-import unnamed.bs;
-import unnamed.bt;
-import unnamed.ce;
+import unnamed.SupportOpenHelper;
+import unnamed.OpenHelperConfiguration;
+import unnamed.OpenHelperConfigurationBuilder;
+import unnamed.DatabaseConfiguration;
 import unnamed.InvalidationTracker;
-import unnamed.cs;
+import unnamed.RoomOpenHelper;
 
 public class PiiAppDatabase_Impl extends PiiAppDatabase {
   /**
@@ -16,14 +16,14 @@ public class PiiAppDatabase_Impl extends PiiAppDatabase {
   private volatile PiiDeviceDao _piiDeviceDao;
 
   @Override
-  protected final bq a(ce configuration) {
+  protected final SupportOpenHelper a(DatabaseConfiguration configuration) {
     // This database is created with version 1, separate from AppDatabase's version.
-    final cs _openCallback = new cs(configuration, new PiiDatabaseCallback(this, 1), "d59b2db8f180734dc78d0f51cab66fe7", "034630e2406a2ac6d937db56ff2b9e45");
-    final bt _sqliteConfigBuilder = bs.a(configuration.b);
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new PiiDatabaseCallback(this, 1), "d59b2db8f180734dc78d0f51cab66fe7", "034630e2406a2ac6d937db56ff2b9e45");
+    final OpenHelperConfigurationBuilder _sqliteConfigBuilder = OpenHelperConfiguration.a(configuration.b);
     _sqliteConfigBuilder.a = configuration.c;
     _sqliteConfigBuilder.b = _openCallback;
-    final bs _sqliteConfig = _sqliteConfigBuilder.a();
-    final bq _helper = configuration.a.a(_sqliteConfig);
+    final OpenHelperConfiguration _sqliteConfig = _sqliteConfigBuilder.a();
+    final SupportOpenHelper _helper = configuration.a.a(_sqliteConfig);
     return _helper;
   }
 

@@ -10,8 +10,8 @@ import unnamed.BaseWelcomeActivity;
 import unnamed.SampleDetailPage;
 import unnamed.WizardPageFactory;
 import unnamed.GoogleLogger;
-import unnamed.dpt;
-import unnamed.dqi;
+import unnamed.ProtoMessage;
+import unnamed.InvalidProtocolBufferException;
 
 /**
  * Activity that shows details about a sample application.
@@ -34,8 +34,8 @@ public class SampleAppDetailActivity extends BaseWelcomeActivity {
             // Unpack bundle into required fields
             byte[] applicationBytes = args.getByteArray("KEY_APPLICATION");
             // The application model travels as serialized bytes and is parsed back here.
-            applicationModel = dpt.b(AppInfo.DEFAULT_INSTANCE, applicationBytes);
-        } catch (dqi e) {
+            applicationModel = ProtoMessage.parseFrom(AppInfo.DEFAULT_INSTANCE, applicationBytes);
+        } catch (InvalidProtocolBufferException e) {
             // A parse failure is only logged. applicationModel keeps its previous value and
             // startup continues.
             log.a(Level.SEVERE)

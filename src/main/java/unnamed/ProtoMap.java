@@ -6,5 +6,5 @@ import java.util.HashMap;
  * The hash map a proto field factory hands out for its field's entries; it adds nothing to
  * {@link HashMap}.
  */
-public class dkh<K, V> extends HashMap<K, V> {
+public class ProtoMap<K, V> extends HashMap<K, V> {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Something with a lifecycle (a screen, a transport) that observers can be bound to. */
-public interface al {
-    ad u_();
+public interface LifecycleOwner {
+    Lifecycle getLifecycle();
 }

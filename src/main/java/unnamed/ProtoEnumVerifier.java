@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Tells whether a wire number belongs to an enum. */
-public interface dqd {
-    boolean a(int number);
+public interface ProtoEnumVerifier {
+    boolean isInRange(int number);
 }

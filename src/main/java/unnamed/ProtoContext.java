@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The context the runtime hands to its merged field factories; it carries nothing here. */
-public class djw {
+public class ProtoContext {
 }

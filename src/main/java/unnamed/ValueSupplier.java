@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Supplies a value on demand. */
-public interface dix {
-    Object a();
+public interface ValueSupplier {
+    Object get();
 }

@@ -3,5 +3,5 @@ package unnamed;
 import java.util.List;
 
 /** The list type of repeated message fields. */
-public interface dqh<E> extends List<E> {
+public interface ProtoList<E> extends List<E> {
 }

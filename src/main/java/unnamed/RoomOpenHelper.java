@@ -8,14 +8,14 @@ import java.util.List;
  * Open callback of a database: creates the tables through its delegate, migrates with the
  * registered steps, and on open checks that the file holds the schema this build expects.
  */
-public final class cs extends DatabaseDeleter {
-    private final ce configuration;
+public final class RoomOpenHelper extends DatabaseDeleter {
+    private final DatabaseConfiguration configuration;
     private final DatabaseDelegate delegate;
     private final String identityHash;
     /** Hash written by older builds for the same schema; also accepted. */
     private final String legacyHash;
 
-    public cs(ce configuration, DatabaseDelegate delegate, String identityHash,
+    public RoomOpenHelper(DatabaseConfiguration configuration, DatabaseDelegate delegate, String identityHash,
             String legacyHash) {
         super(delegate.version);
         this.configuration = configuration;

@@ -8,10 +8,10 @@ import android.database.sqlite.SQLiteOpenHelper;
  * Open helper over the framework's SQLiteOpenHelper: creates, upgrades and opens the file through
  * the configured callback, which sees the database as a SupportDatabase.
  */
-public final class bq {
+public final class SupportOpenHelper {
     private final Helper helper;
 
-    bq(bs configuration) {
+    SupportOpenHelper(OpenHelperConfiguration configuration) {
         helper = new Helper(configuration.context, configuration.name, new DatabaseHolder[1],
                 configuration.callback);
     }

@@ -7,13 +7,13 @@ import java.util.Collection;
  * The list behind repeated fields. {@link #b} is the empty list every new message starts with; it
  * is shared, so builders and the codec put a fresh list in its place before adding.
  */
-public final class drs<E> extends ArrayList<E> implements dqh<E> {
-    public static final drs<Object> b = new drs<>();
+public final class ProtoArrayList<E> extends ArrayList<E> implements ProtoList<E> {
+    public static final ProtoArrayList<Object> b = new ProtoArrayList<>();
 
-    public drs() {
+    public ProtoArrayList() {
     }
 
-    public drs(Collection<? extends E> elements) {
+    public ProtoArrayList(Collection<? extends E> elements) {
         super(elements);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A query that knows its SQL and binds its own arguments. */
-public interface bw {
+public interface SupportQuery {
 
     /** The SQL text. */
     String a();

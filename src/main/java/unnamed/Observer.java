@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Observer of a value that changes over time. */
-public interface az<T> {
-    void a(T t);
+public interface Observer<T> {
+    void onChanged(T t);
 }

@@ -5,27 +5,27 @@ import android.content.Context;
 import java.util.Set;
 
 /** Builder class for Room databases. */
-public final class cp<T extends RoomDatabaseConfig> {
+public final class DatabaseBuilder<T extends RoomDatabaseConfig> {
 
   private final Context e;
   private final Class<T> c;
   private final String d;
 
-  private bu f;
+  private OpenHelperFactory f;
 
-  public final cr a;
+  public final MigrationContainer a;
 
   public Set<Integer> b;
 
   private boolean g;
 
   /** Creates a database builder for the given context and database class. */
-  public cp(Context e, Class<T> c, String d) {
+  public DatabaseBuilder(Context e, Class<T> c, String d) {
     this.e = e;
     this.c = c;
     this.d = d;
     g = true;
-    a = new cr();
+    a = new MigrationContainer();
   }
 
   /** Creates a RoomDatabase with the configuration specified in this builder. */
@@ -44,11 +44,11 @@ public final class cp<T extends RoomDatabaseConfig> {
 
     // A default is created only if none was set on this builder.
     if (f == null) {
-      f = new bu();
+      f = new OpenHelperFactory();
     }
 
-    ce configuration =
-        new ce(e, d, f, a, null, false,
+    DatabaseConfiguration configuration =
+        new DatabaseConfiguration(e, d, f, a, null, false,
             g, null);
 
     // The implementation is resolved from the database class with the "_Impl" suffix. It is

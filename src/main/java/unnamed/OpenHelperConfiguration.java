@@ -3,18 +3,18 @@ package unnamed;
 import android.content.Context;
 
 /** Configuration of an open helper: the context, file name and the callback that shapes it. */
-public final class bs {
+public final class OpenHelperConfiguration {
     final Context context;
     final String name;
     final DatabaseDeleter callback;
 
-    bs(Context context, String name, DatabaseDeleter callback) {
+    OpenHelperConfiguration(Context context, String name, DatabaseDeleter callback) {
         this.context = context;
         this.name = name;
         this.callback = callback;
     }
 
-    public static bt a(Context context) {
-        return new bt(context);
+    public static OpenHelperConfigurationBuilder a(Context context) {
+        return new OpenHelperConfigurationBuilder(context);
     }
 }

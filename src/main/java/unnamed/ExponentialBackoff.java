@@ -4,12 +4,12 @@ package unnamed;
  * Exponential back-off: the first pause is {@code initialDelayMillis}, each later one
  * {@code multiplier} times the one before, for at most {@code maxAttempts} attempts in all.
  */
-public final class den implements RetryPolicy {
+public final class ExponentialBackoff implements RetryPolicy {
     private final int initialDelayMillis;
     private final double multiplier;
     private final int maxAttempts;
 
-    public den(int initialDelayMillis, double multiplier, int maxAttempts) {
+    public ExponentialBackoff(int initialDelayMillis, double multiplier, int maxAttempts) {
         this.initialDelayMillis = initialDelayMillis;
         this.multiplier = multiplier;
         this.maxAttempts = maxAttempts;

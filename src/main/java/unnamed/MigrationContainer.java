@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /** The migrations a database builder was given, and the chain of them between two versions. */
-public final class cr {
+public final class MigrationContainer {
     /** Start version to (end version to migration). */
     private final Map<Integer, TreeMap<Integer, Migration>> migrations = new HashMap<>();
 

@@ -5,14 +5,14 @@ import android.content.Context;
 import java.util.List;
 import java.util.Set;
 
-/** What the builder cp hands a database to make its open helper: where, how, which migrations. */
-public final class ce {
+/** What the DatabaseBuilder hands a database to make its open helper: where, how, which migrations. */
+public final class DatabaseConfiguration {
     /** Factory of the open helper. */
-    public final bu a;
+    public final OpenHelperFactory a;
     public final Context b;
     /** File name of the database. */
     public final String c;
-    public final cr d;
+    public final MigrationContainer d;
     public final List<?> e;
     /** Whether queries may run on the main thread. */
     public final boolean f;
@@ -21,7 +21,7 @@ public final class ce {
     /** Versions from which the tables may be recreated even when g is set. */
     public final Set<Integer> h;
 
-    public ce(Context b, String c, bu a, cr d, List<?> e, boolean f, boolean g, Set<Integer> h) {
+    public DatabaseConfiguration(Context b, String c, OpenHelperFactory a, MigrationContainer d, List<?> e, boolean f, boolean g, Set<Integer> h) {
         this.a = a;
         this.b = b;
         this.c = c;

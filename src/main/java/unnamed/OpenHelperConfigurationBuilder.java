@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+
+/** Builder of OpenHelperConfiguration; the database sets the name and callback fields, then builds. */
+public final class OpenHelperConfigurationBuilder {
+    private final Context context;
+    /** File name. */
+    public String a;
+    public DatabaseDeleter b;
+
+    OpenHelperConfigurationBuilder(Context context) {
+        this.context = context;
+    }
+
+    public OpenHelperConfiguration a() {
+        return new OpenHelperConfiguration(context, a, b);
+    }
+}

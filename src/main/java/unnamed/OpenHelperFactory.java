@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Makes open helpers over the framework's SQLite. */
+public final class OpenHelperFactory {
+
+    public SupportOpenHelper a(OpenHelperConfiguration configuration) {
+        return new SupportOpenHelper(configuration);
+    }
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** MessageParser under the second name set. */
-public interface dro<T> extends MessageParser<T> {
-}
