@@ -10,11 +10,14 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 /**
  * The Google sign-in API. There is no Play services here to sign in with, so the sign-in activity
  * is the framework's account chooser: the account the user picks there is the signed-in account,
- * and a cancelled chooser is a failed sign-in. {@link bcf} names the same object.
+ * and a cancelled chooser is a failed sign-in.
  */
 public final class Auth {
     /** The one sign-in API object. */
     public static final Auth GoogleSignInApi = new Auth();
+
+    /** The key an API client is built with for sign-in. */
+    public static final Object GOOGLE_SIGN_IN_API = new Object();
 
     /** Google accounts are the ones a Google sign-in offers. */
     private static final String GOOGLE_ACCOUNT_TYPE = "com.google";
@@ -22,8 +25,11 @@ public final class Auth {
     private Auth() {
     }
 
-    /** The activity to start for a result; its result goes to {@link #a(Intent)}. */
-    public Intent getSignInIntent(bel client) {
+    /**
+     * The activity to start for a result; its result goes to
+     * {@link #getSignInResultFromIntent(Intent)}.
+     */
+    public Intent getSignInIntent(GoogleApiClient client) {
         return AccountManager.newChooseAccountIntent(
                 null, null, new String[] {GOOGLE_ACCOUNT_TYPE}, null, null, null, null);
     }
@@ -32,12 +38,12 @@ public final class Auth {
      * getSignInResultFromIntent: the chooser's result data carries the picked account's name, a
      * cancelled chooser returns none.
      */
-    public bhb a(Intent data) {
+    public GoogleSignInResult getSignInResultFromIntent(Intent data) {
         String name = data == null ? null : data.getStringExtra(AccountManager.KEY_ACCOUNT_NAME);
         if (name == null || name.isEmpty()) {
-            return new bhb(null);
+            return new GoogleSignInResult(null);
         }
         // The framework gives only the account name; it serves as id and display name too.
-        return new bhb(new GoogleSignInAccount(name, name, name, (Uri) null));
+        return new GoogleSignInResult(new GoogleSignInAccount(name, name, name, (Uri) null));
     }
 }

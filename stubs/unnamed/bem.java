@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
-/** Builds the API client the sign-in runs through ({@link bel}). */
+/** Builds the API client the sign-in runs through ({@link GoogleApiClient}). */
 public final class bem {
 
     public bem(Context context) {
@@ -15,17 +15,17 @@ public final class bem {
      * addOnConnectionFailedListener. The stand-in client always connects (its sign-in is the
      * framework's account chooser), so the listener is never told.
      */
-    public bem a(beo listener) {
+    public bem a(OnConnectionFailedListener listener) {
         return this;
     }
 
-    /** addApi: the sign-in API ({@link bcf#b}) with its options. */
+    /** addApi: the sign-in API ({@link Auth#GOOGLE_SIGN_IN_API}) with its options. */
     public bem a(Object api, GoogleSignInOptions options) {
         return this;
     }
 
     /** build. */
-    public bel a() {
-        return new bel();
+    public GoogleApiClient a() {
+        return new GoogleApiClient();
     }
 }

@@ -5,12 +5,12 @@ import android.support.v7.preference.Preference;
 import com.google.android.things.companion.app.settings.SettingsFragment;
 
 /** Listener for action setting preference. */
-public final class ActionSettingListener implements za {
+public final class ActionSettingListener implements OnPreferenceClickListener {
 
   private final SettingsFragment fragment;
 
   @Override
-  public boolean a(Preference preference) {
+  public boolean onPreferenceClick(Preference preference) {
     // Runs the action through FragmentLookup on every click and always returns true.
     FragmentLookup.runAction(fragment.k());
 

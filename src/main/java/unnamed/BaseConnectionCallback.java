@@ -25,7 +25,7 @@ abstract class BaseConnectionCallback extends EndpointListener {
      * Both events are handed to the manager's executor, not handled on the calling thread.
      */
     @Override
-    public final void onConnectionResult(String remoteEndpointId, PayloadResult connectionResolution) {
+    public final void onConnectionResult(String remoteEndpointId, ConnectionResolution connectionResolution) {
         manager.execute(new ConnectionResultTask(this, remoteEndpointId, connectionResolution));
     }
 

@@ -6,26 +6,26 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Keeps one compiled statement for reuse. Callers that find it busy get a freshly compiled one.
  */
 public abstract class CachedStatement {
-    private final RoomDatabaseConfig database;
+    private final RoomDatabase database;
     private final AtomicBoolean inUse = new AtomicBoolean(false);
     private volatile SqlStatement statement;
 
     public abstract String createQuery();
 
-    public CachedStatement(RoomDatabaseConfig database) {
+    public CachedStatement(RoomDatabase database) {
         this.database = database;
     }
 
     private final SqlStatement compileStatement() {
         String sql = createQuery();
-        RoomDatabaseConfig database = this.database;
-        database.b();
-        return database.openHelper.getWritableDatabase().a(sql);
+        RoomDatabase database = this.database;
+        database.assertNotMainThread();
+        return database.openHelper.getWritableDatabase().compileStatement(sql);
     }
 
     // Hands out the shared statement if it is free, otherwise compiles a fresh one
     public final SqlStatement acquire() {
-        this.database.b();
+        this.database.assertNotMainThread();
         SqlStatement compileStatement;
         // Only the caller that flips inUse from false gets the shared statement. Compilation is
         // deferred until first use.

@@ -5,7 +5,7 @@ import android.support.v7.preference.Preference;
 import com.google.android.things.companion.app.settings.SettingsFragment;
 
 /** Listener that clears the settings when the preference is clicked. */
-public final class ClearSettingListener implements za {
+public final class ClearSettingListener implements OnPreferenceClickListener {
 
   private final SettingsFragment fragment;
 
@@ -13,7 +13,7 @@ public final class ClearSettingListener implements za {
    * Clears the settings through FragmentLookup on every click and always returns true.
    */
   @Override
-  public boolean a(Preference preference) {
+  public boolean onPreferenceClick(Preference preference) {
     FragmentLookup.clearSettings(fragment.k());
 
     return true;

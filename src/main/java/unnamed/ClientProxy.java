@@ -31,7 +31,7 @@ public final class ClientProxy {
    * lock, including while remote callbacks run.
    */
   private final String packageName;
-  private final Map<ParcelableRemoteDevice, TransportOptions> connectionCallbacks =
+  private final Map<ParcelableRemoteDevice, InitiatorConnectionCallback> connectionCallbacks =
       new ArrayMap<>();
   private final Map<ParcelableRemoteDevice, SessionCallback> sessionCallbacks =
       new ArrayMap<>();
@@ -166,7 +166,7 @@ public final class ClientProxy {
   }
 
   synchronized void setConnectionCallback(
-      ParcelableRemoteDevice device, TransportOptions callback) {
+      ParcelableRemoteDevice device, InitiatorConnectionCallback callback) {
     connectionCallbacks.put(device, callback);
   }
 
@@ -254,9 +254,9 @@ public final class ClientProxy {
   }
 
   synchronized void onConnectionResult(ParcelableRemoteDevice device, Status status) {
-    status.b();
+    status.isSuccess();
 
-    TransportOptions connectionCallback = connectionCallbacks.get(device);
+    InitiatorConnectionCallback connectionCallback = connectionCallbacks.get(device);
     SessionCallback sessionCallback = sessionCallbacks.get(device);
     if (connectionCallback == null && sessionCallback == null) {
       NearbySetupLogger.logger.atLevel(Level.WARNING)
@@ -266,7 +266,7 @@ public final class ClientProxy {
       return;
     }
     // When status.b() is false, every entry for the device is dropped before the client is told.
-    if (status.b()) {
+    if (status.isSuccess()) {
       connectedDevices.add(device);
     } else {
       removeDevice(device);
@@ -324,7 +324,7 @@ public final class ClientProxy {
    * A second payload with the same id replaces the first one's entry.
    */
   synchronized void putIncomingPayload(Payload payload, ParcelableRemoteDevice remoteDevice) {
-    incomingPayloads.put(payload.a, new IncomingPayload(payload, remoteDevice));
+    incomingPayloads.put(payload.id, new IncomingPayload(payload, remoteDevice));
   }
 
   synchronized boolean hasIncomingPayload(long id) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
  * {@link SafeParcelReader} as the Wi-Fi client side names it, plus the argument checks it runs
  * before a request is queued, under the names it calls them by; {@link Checks} does the work.
  */
-public final class CommonUtils extends SafeParcelHelper {
+public final class CommonUtils extends SafeParcelReader {
     private CommonUtils() {}
 
     public static <T> T checkNotNull(T value, Object message) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Reports a failed connection after a scan by MAC address; the machine has returned to idle.
  */
-final class ConnectByNameFailedListener implements SuccessCallback {
+final class ConnectByNameFailedListener implements TransitionAction {
 
   private final DeviceSetupStateMachine machine;
 
@@ -12,7 +12,7 @@ final class ConnectByNameFailedListener implements SuccessCallback {
   }
 
   @Override
-  public void onSuccess(Object param) {
+  public void onTransition(Object param) {
     SetupState setupState = (SetupState) param;
     machine.uiCallback.onDeviceConnectionFailed(setupState.device, setupState.error);
   }

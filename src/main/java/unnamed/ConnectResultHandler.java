@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ConnectResultHandler implements SuccessCallback {
+final class ConnectResultHandler implements TransitionAction {
   public final DeviceSetupStateMachine machine;
 
   ConnectResultHandler(DeviceSetupStateMachine machine) {
@@ -12,7 +12,7 @@ final class ConnectResultHandler implements SuccessCallback {
    * dispatch WIFI_PROVISION_FAILED.
    */
   @Override
-  public final void onSuccess(Object result) {
+  public final void onTransition(Object result) {
     NetworkCredentials credentials = (NetworkCredentials) result;
 
     ((SetupState) this.machine.data).timestamp = credentials.timestamp;

@@ -4,7 +4,7 @@ package unnamed;
  * Like ConnectResultHandler, but it also resets startTime to 0, posts no timeout and reports every
  * failure.
  */
-final class ConnectSuccessHandler implements SuccessCallback {
+final class ConnectSuccessHandler implements TransitionAction {
   public final DeviceSetupStateMachine machine;
 
   ConnectSuccessHandler(DeviceSetupStateMachine machine) {
@@ -12,7 +12,7 @@ final class ConnectSuccessHandler implements SuccessCallback {
   }
 
   @Override
-  public final void onSuccess(Object result) {
+  public final void onTransition(Object result) {
     NetworkCredentials credentials = (NetworkCredentials) result;
 
     ((SetupState) this.machine.data).timestamp = credentials.timestamp;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Connect request from idle; the device comes from the setup state.
  */
-final class ConnectToDeviceListener implements SuccessCallback {
+final class ConnectToDeviceListener implements TransitionAction {
   private final DeviceSetupStateMachine machine;
 
   ConnectToDeviceListener(DeviceSetupStateMachine machine) {
@@ -11,7 +11,7 @@ final class ConnectToDeviceListener implements SuccessCallback {
   }
 
   @Override
-  public void onSuccess(Object param) {
+  public void onTransition(Object param) {
     SetupState setupState = (SetupState) param;
     machine.connectToTarget(setupState.device);
   }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Entered after retrying from the error state; immediately raises CONNECTED again.
  */
-final class ConnectedAction implements SuccessCallback {
+final class ConnectedAction implements TransitionAction {
     private final RemoteUpdateStateMachine stateMachine;
 
     ConnectedAction(RemoteUpdateStateMachine remoteUpdateStateMachine) {
@@ -11,7 +11,7 @@ final class ConnectedAction implements SuccessCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onTransition(Object obj) {
         this.stateMachine.handleEvent(RemoteUpdateEvent.CONNECTED);
     }
 }

@@ -12,8 +12,8 @@ final class ConnectedStateAction extends UiRefreshAction {
     }
 
     @Override
-    public final void onSuccess(UpdateStateData updateStateData) {
-        super.onSuccess(updateStateData);
+    public final void onTransition(UpdateStateData updateStateData) {
+        super.onTransition(updateStateData);
         RemoteUpdateStateMachine.resetUpdateState(updateStateData);
         // With a delay of 0, the status request is posted right away.
         this.stateMachine.postReconnect(0L);

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ConnectingRestartListener implements SuccessCallback {
+final class ConnectingRestartListener implements TransitionAction {
 
   private final DeviceSetupStateMachine machine;
 
@@ -9,7 +9,7 @@ final class ConnectingRestartListener implements SuccessCallback {
   }
 
   @Override
-  public void onSuccess(Object ignored) {
+  public void onTransition(Object ignored) {
     // Re-sent once idle, so a new device scan starts after the connection attempt is dropped.
     machine.handleEvent(SetupEvent.SCAN_DEVICES);
   }

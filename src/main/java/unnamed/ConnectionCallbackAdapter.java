@@ -29,12 +29,12 @@ final class ConnectionCallbackAdapter extends EndpointListener {
     }
 
     @Override
-    public final void onConnectionResult(String endpointId, PayloadResult connectionResolution) {
+    public final void onConnectionResult(String endpointId, ConnectionResolution connectionResolution) {
         // Results are reported for a new object holding only the endpoint id, not the requested
         // device.
         DiscoveredDevice remote = new DiscoveredDevice(endpointId);
-        Status result = connectionResolution.a;
-        if (result.b()) {
+        Status result = connectionResolution.status;
+        if (result.isSuccess()) {
             // Start the authorization exchange before reporting the connection result.
             transport.inAuthorization = true;
             // The successful result is held back; PayloadReceiver reports it when the exchange

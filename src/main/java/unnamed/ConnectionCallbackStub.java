@@ -7,7 +7,7 @@ import com.google.android.gms.nearby.setup.internal.OnDisconnectedParams;
  * The app's connection callback for one device. It also is the transport's record of that
  * connection: the client that made it and the device's id.
  */
-public final class ConnectionCallbackStub extends BinderStub implements TransportOptions {
+public final class ConnectionCallbackStub extends BinderStub implements InitiatorConnectionCallback {
     public final SetupClient client;
     public final RemoteEndpoint deviceId;
     private final ConnectionCallbackWrapper wrapper;

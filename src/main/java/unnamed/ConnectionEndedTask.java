@@ -15,7 +15,7 @@ final class ConnectionEndedTask implements Runnable {
         String remoteEndpointId = this.endpointId;
         ParcelableRemoteDevice remoteDevice = new RemoteDeviceBuilder().withName(remoteEndpointId).getDevice();
         // Frame listeners are notified before the proxy. True here marks a disconnect reported by
-        // Nearby Connections; SetupDeviceTask passes false.
+        // Nearby Connections; DisconnectDeviceTask passes false.
         parent.manager.notifyListeners(parent.callback, remoteDevice);
         boolean notifyOnServiceDisconnected = true;
         parent.callback.onDisconnected(remoteDevice, notifyOnServiceDisconnected);

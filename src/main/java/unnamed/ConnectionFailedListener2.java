@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Reports a failed connection to a listed device; the machine has returned to idle.
  */
-final class ConnectionFailedListener2 implements SuccessCallback {
+final class ConnectionFailedListener2 implements TransitionAction {
 
   private final DeviceSetupStateMachine machine;
 
@@ -12,7 +12,7 @@ final class ConnectionFailedListener2 implements SuccessCallback {
   }
 
   @Override
-  public void onSuccess(Object param) {
+  public void onTransition(Object param) {
     SetupState setupState = (SetupState) param;
     machine.uiCallback.onDeviceConnectionFailed(setupState.device, setupState.error);
   }

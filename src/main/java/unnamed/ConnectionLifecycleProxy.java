@@ -23,7 +23,7 @@ public final class ConnectionLifecycleProxy
   {
     // Each call writes one parcelable and goes through transactOneway, so no reply is read here.
     Parcel parcel = obtainData();
-    ParcelWriter2.writeParcelable(parcel, bandwidthInfo);
+    ParcelableCodec.writeParcelable(parcel, bandwidthInfo);
     // Code 5 is bandwidth, the same as in the stub.
     transactOneway(5, parcel);
   }
@@ -32,7 +32,7 @@ public final class ConnectionLifecycleProxy
   public final void onConnectionInitiated(zzdnl connectionInfo)
   {
     Parcel parcel = obtainData();
-    ParcelWriter2.writeParcelable(parcel, connectionInfo);
+    ParcelableCodec.writeParcelable(parcel, connectionInfo);
     transactOneway(2, parcel);
   }
 
@@ -40,7 +40,7 @@ public final class ConnectionLifecycleProxy
   public final void onConnectionResult(zzdnr connectionResult)
   {
     Parcel parcel = obtainData();
-    ParcelWriter2.writeParcelable(parcel, connectionResult);
+    ParcelableCodec.writeParcelable(parcel, connectionResult);
     transactOneway(3, parcel);
   }
 
@@ -48,7 +48,7 @@ public final class ConnectionLifecycleProxy
   public final void onDisconnected(zzdnt disconnection)
   {
     Parcel parcel = obtainData();
-    ParcelWriter2.writeParcelable(parcel, disconnection);
+    ParcelableCodec.writeParcelable(parcel, disconnection);
     transactOneway(4, parcel);
   }
 }

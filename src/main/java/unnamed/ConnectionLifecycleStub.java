@@ -62,16 +62,16 @@ public class ConnectionLifecycleStub
     default: 
       return false;
     case 2: 
-      onConnectionInitiated(ParcelWriter2.readParcelable(data, zzdnl.CREATOR));
+      onConnectionInitiated(ParcelableCodec.readParcelable(data, zzdnl.CREATOR));
       return true;
     case 3: 
-      onConnectionResult(ParcelWriter2.readParcelable(data, zzdnr.CREATOR));
+      onConnectionResult(ParcelableCodec.readParcelable(data, zzdnr.CREATOR));
       return true;
     case 4: 
-      onDisconnected(ParcelWriter2.readParcelable(data, zzdnt.CREATOR));
+      onDisconnected(ParcelableCodec.readParcelable(data, zzdnt.CREATOR));
       return true;
     case 5: 
-      onBandwidthChanged(ParcelWriter2.readParcelable(data, zzdnj.CREATOR));
+      onBandwidthChanged(ParcelableCodec.readParcelable(data, zzdnj.CREATOR));
       return true;
     }
   }
@@ -90,7 +90,7 @@ public class ConnectionLifecycleStub
     // when status.b() is true.
     this.pendingEndpoints.remove(connectionResult.a);
     Status status = NearbyClient.toStatus(connectionResult.b);
-    if (status.b()) {
+    if (status.isSuccess()) {
       this.acceptedEndpoints.add(connectionResult.a);
     }
     this.callbacks.notifyListener(new ConnectionResultNotifier(connectionResult, status));

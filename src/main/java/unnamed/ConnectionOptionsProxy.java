@@ -15,7 +15,7 @@ public final class ConnectionOptionsProxy extends RemoteProxy implements Connect
     @Override
     public final void onPayloadReceived(OnPayloadReceivedParams params) throws RemoteException {
         Parcel p = obtainParcel();
-        ParcelWriter2.writeParcelable(p, params);
+        ParcelableCodec.writeParcelable(p, params);
         transact(1, p);
     }
 }

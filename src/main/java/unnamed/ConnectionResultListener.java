@@ -18,7 +18,7 @@ final class ConnectionResultListener implements ConnectionCallback {
 
   @Override
   public final void onConnectionResult(Status status, DiscoveredDevice device) {
-    if (status.b()) {
+    if (status.isSuccess()) {
       // Set before listeners are told, so they can read connectedDevice; otherwise the previous
       // value is left as it was.
       manager.connectedDevice = device;

@@ -15,6 +15,6 @@ final class ConnectionResultNotifier implements ListenerHolder.Notifier<Endpoint
 
     @Override
     public void notifyListener(EndpointListener listener) {
-        listener.onConnectionResult(event.a, new PayloadResult(status));
+        listener.onConnectionResult(event.a, new ConnectionResolution(status));
     }
 }

@@ -24,7 +24,7 @@ final class ConnectionStatusCallback implements ConnectionCallback {
     if (!stateMatch || !target.equals(machine.data.device)) {
       return;
     }
-    if (status.b()) {
+    if (status.isSuccess()) {
       machine.handleEvent(SetupEvent.CONNECTION_SUCCESSFUL, machine.data);
     } else {
       // A failed status carries no exception, so any earlier error is cleared before reporting.

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Connected after a scan by MAC address: stops that discovery, then tells the UI.
  */
-final class ConnectionSuccessListener implements SuccessCallback {
+final class ConnectionSuccessListener implements TransitionAction {
 
   private final DeviceSetupStateMachine machine;
 
@@ -12,7 +12,7 @@ final class ConnectionSuccessListener implements SuccessCallback {
   }
 
   @Override
-  public void onSuccess(Object param) {
+  public void onTransition(Object param) {
     SetupState setupState = (SetupState) param;
     machine.client.stopDiscovery(machine.targetCallback);
     machine.uiCallback.onDeviceConnected(setupState.device);

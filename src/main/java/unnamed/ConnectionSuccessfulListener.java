@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Handles a successful connection to a device chosen from the scan list, then tells the UI.
  */
-final class ConnectionSuccessfulListener implements SuccessCallback {
+final class ConnectionSuccessfulListener implements TransitionAction {
 
   private final DeviceSetupStateMachine machine;
 
@@ -12,7 +12,7 @@ final class ConnectionSuccessfulListener implements SuccessCallback {
   }
 
   @Override
-  public void onSuccess(Object param) {
+  public void onTransition(Object param) {
     SetupState setupState = (SetupState) param;
     // Stops the device scan.
     machine.client.stopDiscovery(machine.deviceScanCallback);

@@ -4,14 +4,14 @@ import com.google.firebase.crash.FirebaseCrash;
 
 public class CrashDataCollector implements CrashCollectionToggle {
     public boolean isCrashCollectionEnabled() {
-        return FirebaseCrash.b().d();
+        return FirebaseCrash.getInstance().isCrashCollectionEnabled();
     }
 
     public void setCrashCollectionEnabled(boolean enable) {
-        FirebaseCrash crash = FirebaseCrash.b();
+        FirebaseCrash crash = FirebaseCrash.getInstance();
         // The task is submitted only when c() returns false. Otherwise this call does nothing.
-        if (!crash.c()) {
-            crash.b.submit(new CrashReportTask(crash.a, crash.c, enable));
+        if (!crash.isUnavailable()) {
+            crash.executor.submit(new CrashReportTask(crash.context, crash.preferences, enable));
         }
     }
 }

@@ -5,58 +5,58 @@ import android.content.Context;
 import java.util.Set;
 
 /** Builder class for Room databases. */
-public final class DatabaseBuilder<T extends RoomDatabaseConfig> {
+public final class DatabaseBuilder<T extends RoomDatabase> {
 
-  private final Context e;
-  private final Class<T> c;
-  private final String d;
+  private final Context context;
+  private final Class<T> databaseClass;
+  private final String name;
 
-  private OpenHelperFactory f;
+  private OpenHelperFactory factory;
 
-  public final MigrationContainer a;
+  public final MigrationContainer migrationContainer;
 
-  public Set<Integer> b;
+  public Set<Integer> migrationsNotRequiredFrom;
 
-  private boolean g;
+  private boolean requireMigration;
 
   /** Creates a database builder for the given context and database class. */
-  public DatabaseBuilder(Context e, Class<T> c, String d) {
-    this.e = e;
-    this.c = c;
-    this.d = d;
-    g = true;
-    a = new MigrationContainer();
+  public DatabaseBuilder(Context context, Class<T> databaseClass, String name) {
+    this.context = context;
+    this.databaseClass = databaseClass;
+    this.name = name;
+    requireMigration = true;
+    migrationContainer = new MigrationContainer();
   }
 
   /** Creates a RoomDatabase with the configuration specified in this builder. */
-  public T a() {
+  public T build() {
 
     // Both checks run before anything is built, so a missing context or class fails with
     // IllegalArgumentException.
-    if (e == null) {
+    if (context == null) {
       throw new IllegalArgumentException("Cannot provide null context for the database.");
     }
 
-    if (c == null) {
+    if (databaseClass == null) {
       throw new IllegalArgumentException("Must provide an abstract class that"
           + " extends RoomDatabase");
     }
 
     // A default is created only if none was set on this builder.
-    if (f == null) {
-      f = new OpenHelperFactory();
+    if (factory == null) {
+      factory = new OpenHelperFactory();
     }
 
     DatabaseConfiguration configuration =
-        new DatabaseConfiguration(e, d, f, a, null, false,
-            g, null);
+        new DatabaseConfiguration(context, name, factory, migrationContainer, null, false,
+            requireMigration, null);
 
     // The implementation is resolved from the database class with the "_Impl" suffix. It is
     // configured before it is returned.
-    RoomDatabaseConfig db = (RoomDatabaseConfig) bh.a(c, "_Impl");
-    db.openHelper = db.a(configuration);
-    db.callbacks = configuration.e;
-    db.d = configuration.f;
+    RoomDatabase db = (RoomDatabase) bh.a(databaseClass, "_Impl");
+    db.openHelper = db.createOpenHelper(configuration);
+    db.callbacks = configuration.callbacks;
+    db.allowMainThreadQueries = configuration.allowMainThreadQueries;
     return (T) db;
   }
 }

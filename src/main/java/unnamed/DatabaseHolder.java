@@ -21,7 +21,7 @@ final class DatabaseHolder implements SupportDatabase {
     }
 
     @Override
-    public final SqlStatement a(String sql) {
+    public final SqlStatement compileStatement(String sql) {
         return new SqlStatementWrapper(database.compileStatement(sql));
     }
 
@@ -36,10 +36,10 @@ final class DatabaseHolder implements SupportDatabase {
         // arguments into the compiled program before the cursor is made.
         return database.rawQueryWithFactory(
                 (db, driver, editTable, program) -> {
-                    query.a(new SqliteProgramBinder(program));
+                    query.bindTo(new SqliteProgramBinder(program));
                     return new SQLiteCursor(driver, editTable, program);
                 },
-                query.a(), new String[0], null);
+                query.getSql(), new String[0], null);
     }
 
     @Override

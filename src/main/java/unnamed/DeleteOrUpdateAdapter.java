@@ -8,7 +8,7 @@ package unnamed;
  */
 public abstract class DeleteOrUpdateAdapter<T> extends CachedStatement {
 
-    public DeleteOrUpdateAdapter(RoomDatabaseConfig database) {
+    public DeleteOrUpdateAdapter(RoomDatabase database) {
         super(database);
     }
 

@@ -6,7 +6,7 @@ import java.util.UUID;
 public class DeviceDao
 {
 
-  public final RoomDatabaseConfig database;
+  public final RoomDatabase database;
   public final InsertionAdapter insertAdapter;
   public final DeleteOrUpdateAdapter deleteAdapter;
   public final DeleteOrUpdateAdapter updateAdapter;
@@ -68,7 +68,7 @@ public class DeviceDao
     }
   }
 
-  public DeviceDao(RoomDatabaseConfig roomdatabaseconfig)
+  public DeviceDao(RoomDatabase roomdatabaseconfig)
   {
     database = roomdatabaseconfig;
     insertAdapter = new DeviceEntityInsertAdapter(roomdatabaseconfig);

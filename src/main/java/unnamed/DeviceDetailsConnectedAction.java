@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Asks again for device details when the device reconnects during the wait.
  */
-final class DeviceDetailsConnectedAction implements SuccessCallback {
+final class DeviceDetailsConnectedAction implements TransitionAction {
     private final RemoteUpdateStateMachine stateMachine;
 
     DeviceDetailsConnectedAction(RemoteUpdateStateMachine remoteUpdateStateMachine) {
@@ -11,7 +11,7 @@ final class DeviceDetailsConnectedAction implements SuccessCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onTransition(Object obj) {
         this.stateMachine.sendMessage(CapabilityFlags.deviceDetailsRequest());
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Entry action once the rebooted device reconnects: it requests device details.
  */
-final class DeviceDetailsIdleAction implements SuccessCallback {
+final class DeviceDetailsIdleAction implements TransitionAction {
     private final RemoteUpdateStateMachine stateMachine;
 
     DeviceDetailsIdleAction(RemoteUpdateStateMachine remoteUpdateStateMachine) {
@@ -11,7 +11,7 @@ final class DeviceDetailsIdleAction implements SuccessCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onTransition(Object obj) {
         this.stateMachine.sendMessage(CapabilityFlags.deviceDetailsRequest());
     }
 }

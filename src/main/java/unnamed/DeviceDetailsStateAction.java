@@ -13,8 +13,8 @@ final class DeviceDetailsStateAction extends UiRefreshAction {
     }
 
     @Override
-    public final void onSuccess(UpdateStateData updateStateData) {
-        super.onSuccess(updateStateData);
+    public final void onTransition(UpdateStateData updateStateData) {
+        super.onTransition(updateStateData);
         RemoteUpdateStateMachine remoteUpdateStateMachine = this.stateMachine;
         // Null when the machine reached this state without any details having arrived.
         remoteUpdateStateMachine.oobeStatus.postValue(updateStateData.deviceDetails);

@@ -1,7 +1,7 @@
 package unnamed;
 
 final class DeviceEntityDeleteAdapter extends DeleteOrUpdateAdapter {
-    DeviceEntityDeleteAdapter(RoomDatabaseConfig database) {
+    DeviceEntityDeleteAdapter(RoomDatabase database) {
         super(database);
     }
 

@@ -5,7 +5,7 @@ package unnamed;
  * createQuery.
  */
 final class DeviceEntityInsertAdapter extends InsertionAdapter {
-    DeviceEntityInsertAdapter(RoomDatabaseConfig database) {
+    DeviceEntityInsertAdapter(RoomDatabase database) {
         super(database);
     }
 

@@ -51,8 +51,8 @@ final class DeviceEntityQueryLiveData extends ComputableLiveData {
                 iArr[i] = num.intValue();
                 jArr[i] = invalidationTracker.lastSyncVersion;
             }
-            RecordKeys recordKeys = new RecordKeys(weakTableObserver, iArr, weakTableObserver.tableNames, jArr);
-            RecordKeys putIfAbsent;
+            ObserverWrapper recordKeys = new ObserverWrapper(weakTableObserver, iArr, weakTableObserver.tableNames, jArr);
+            ObserverWrapper putIfAbsent;
             // Guarded by the map itself, so concurrent registrations of the same observer keep
             // only the first record.
             synchronized (invalidationTracker.observerMap) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 final class DeviceEntityUpdateAdapter extends DeleteOrUpdateAdapter {
-    DeviceEntityUpdateAdapter(RoomDatabaseConfig database) {
+    DeviceEntityUpdateAdapter(RoomDatabase database) {
         super(database);
     }
 

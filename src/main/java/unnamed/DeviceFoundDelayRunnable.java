@@ -15,7 +15,7 @@ final class DeviceFoundDelayRunnable implements Runnable {
   @Override
   public void run() {
     // Adds the device back whatever the current state is, then sends the UI a copy of the list.
-    callback.machine.data.listeners.add(target);
-    callback.machine.uiCallback.onDevicesFound(new ArrayList<>(callback.machine.data.listeners));
+    callback.machine.data.foundDevices.add(target);
+    callback.machine.uiCallback.onDevicesFound(new ArrayList<>(callback.machine.data.foundDevices));
   }
 }

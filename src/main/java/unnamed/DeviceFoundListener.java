@@ -4,7 +4,7 @@ package unnamed;
  * A device matching the entered address was found: the UI is told first, then a connection is
  * made.
  */
-final class DeviceFoundListener implements SuccessCallback {
+final class DeviceFoundListener implements TransitionAction {
 
   private final DeviceSetupStateMachine machine;
 
@@ -13,7 +13,7 @@ final class DeviceFoundListener implements SuccessCallback {
   }
 
   @Override
-  public void onSuccess(Object param) {
+  public void onTransition(Object param) {
     final DiscoveredDevice device = (DiscoveredDevice) param;
     machine.uiCallback.onDeviceFound(device);
     machine.connectToTarget(device);

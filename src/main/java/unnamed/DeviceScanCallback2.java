@@ -15,15 +15,15 @@ final class DeviceScanCallback2 implements DeviceScanCallback {
         if (!machine.isInState(machine.scanningDevicesState, "onTargetFound")){
             return;
         }
-        if (machine.data.listeners.contains(endpoint)) {
+        if (machine.data.foundDevices.contains(endpoint)) {
             // Already listed: remove it and add it back after a second.
-            machine.data.listeners.remove(endpoint);
+            machine.data.foundDevices.remove(endpoint);
             // Until this runs one second later, the device is absent from the list, and no UI
             // update is sent now.
             machine.handler.postDelayed(new DeviceFoundDelayRunnable(this, endpoint), 1000);
         } else {
-            machine.data.listeners.add(endpoint);
-            machine.uiCallback.onDevicesFound(machine.data.getListeners());
+            machine.data.foundDevices.add(endpoint);
+            machine.uiCallback.onDevicesFound(machine.data.getFoundDevices());
         }
     }
 
@@ -33,8 +33,8 @@ final class DeviceScanCallback2 implements DeviceScanCallback {
         if (!machine.isInState(machine.scanningDevicesState, "onTargetLost")) {
             return;
         }
-        machine.data.listeners.remove(endpoint);
+        machine.data.foundDevices.remove(endpoint);
         // The UI receives a copy of the list, not the list itself.
-        machine.uiCallback.onDevicesFound(new ArrayList<>(machine.data.listeners));
+        machine.uiCallback.onDevicesFound(new ArrayList<>(machine.data.foundDevices));
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class DeviceStateHandler implements SuccessCallback {
+final class DeviceStateHandler implements TransitionAction {
   private final DeviceSetupStateMachine machine;
 
   DeviceStateHandler(DeviceSetupStateMachine machine) {
@@ -8,7 +8,7 @@ final class DeviceStateHandler implements SuccessCallback {
   }
 
   @Override
-  public final void onSuccess(Object result) {
+  public final void onTransition(Object result) {
     // Forwards whatever error the state holds, which may be null.
     SetupState setupState = (SetupState) result;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class DisconnectListener implements SuccessCallback {
+final class DisconnectListener implements TransitionAction {
 
   private final DeviceSetupStateMachine machine;
 
@@ -9,7 +9,7 @@ final class DisconnectListener implements SuccessCallback {
   }
 
   @Override
-  public void onSuccess(Object param) {
+  public void onTransition(Object param) {
     SetupState setupState = (SetupState) param;
     // A disconnect is requested for the client's connected device, then the device in the setup
     // state is cleared.

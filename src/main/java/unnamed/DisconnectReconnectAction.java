@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Restarts discovery when the link drops while waiting for device details.
  */
-final class DisconnectReconnectAction implements SuccessCallback {
+final class DisconnectReconnectAction implements TransitionAction {
     private final RemoteUpdateStateMachine stateMachine;
 
     DisconnectReconnectAction(RemoteUpdateStateMachine remoteUpdateStateMachine) {
@@ -11,7 +11,7 @@ final class DisconnectReconnectAction implements SuccessCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onTransition(Object obj) {
         this.stateMachine.reconnect();
     }
 }

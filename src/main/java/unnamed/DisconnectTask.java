@@ -31,7 +31,7 @@ public final class DisconnectTask implements Runnable {
     NearbyConnectionsManager connectionsManager = components.connectionsManager;
     CountDownLatch latch = new CountDownLatch(1);
     connectionsManager.execute(
-        new SetupDeviceTask(connectionsManager, device, deviceTracker, latch));
+        new DisconnectDeviceTask(connectionsManager, device, deviceTracker, latch));
     ScanFilterBuilder.waitForLatch("#disconnect", latch);
   }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The connected device was lost: the machine is back to idle and the UI is told.
  */
-final class DisconnectedListener implements SuccessCallback {
+final class DisconnectedListener implements TransitionAction {
 
   private final DeviceSetupStateMachine machine;
 
@@ -12,7 +12,7 @@ final class DisconnectedListener implements SuccessCallback {
   }
 
   @Override
-  public void onSuccess(Object param) {
+  public void onTransition(Object param) {
     SetupState setupState = (SetupState) param;
     machine.uiCallback.onDeviceDisconnected(setupState.device);
   }

@@ -22,7 +22,7 @@ public final class DiscoveryListenerProxy
   {
     // Sent through transactOneway, so nothing is read back.
     Parcel parcel = obtainData();
-    ParcelWriter2.writeParcelable(parcel, discoveryUpdate);
+    ParcelableCodec.writeParcelable(parcel, discoveryUpdate);
     transactOneway(4, parcel);
   }
 
@@ -30,7 +30,7 @@ public final class DiscoveryListenerProxy
   public final void onEndpointFound(zzdnv endpointInfo)
   {
     Parcel parcel = obtainData();
-    ParcelWriter2.writeParcelable(parcel, endpointInfo);
+    ParcelableCodec.writeParcelable(parcel, endpointInfo);
     transactOneway(2, parcel);
   }
 
@@ -38,7 +38,7 @@ public final class DiscoveryListenerProxy
   public final void onEndpointLost(zzdnx lostEndpoint)
   {
     Parcel parcel = obtainData();
-    ParcelWriter2.writeParcelable(parcel, lostEndpoint);
+    ParcelableCodec.writeParcelable(parcel, lostEndpoint);
     transactOneway(3, parcel);
   }
 }

@@ -52,13 +52,13 @@ public class DiscoveryListenerStub
     default: 
       return false;
     case 2: 
-      onEndpointFound(ParcelWriter2.readParcelable(data, zzdnv.CREATOR));
+      onEndpointFound(ParcelableCodec.readParcelable(data, zzdnv.CREATOR));
       return true;
     case 3: 
-      onEndpointLost(ParcelWriter2.readParcelable(data, zzdnx.CREATOR));
+      onEndpointLost(ParcelableCodec.readParcelable(data, zzdnx.CREATOR));
       return true;
     case 4: 
-      onDiscoveryChanged(ParcelWriter2.readParcelable(data, zzdoh.CREATOR));
+      onDiscoveryChanged(ParcelableCodec.readParcelable(data, zzdoh.CREATOR));
       return true;
     }
   }

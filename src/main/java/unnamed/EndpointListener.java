@@ -9,7 +9,7 @@ public abstract class EndpointListener {
     public abstract void onConnectionInitiated(String endpointId, EndpointEvent event);
 
     /** Both sides have answered; the result says whether the connection stands. */
-    public abstract void onConnectionResult(String endpointId, PayloadResult result);
+    public abstract void onConnectionResult(String endpointId, ConnectionResolution result);
 
     /** An established connection ended. */
     public abstract void onDisconnected(String endpointId);

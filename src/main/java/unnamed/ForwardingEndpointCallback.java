@@ -22,9 +22,9 @@ final class ForwardingEndpointCallback extends EndpointListener {
   }
 
   @Override
-  public final void onConnectionResult(String endpointId, PayloadResult payloadResult) {
+  public final void onConnectionResult(String endpointId, ConnectionResolution payloadResult) {
     // A result whose status.b() is false drops the endpoint before delegate sees it.
-    if (!payloadResult.a.b()) {
+    if (!payloadResult.status.isSuccess()) {
       this.connectionManager.removeEndpoint(endpointId);
     }
     this.delegate.onConnectionResult(endpointId, payloadResult);

@@ -364,18 +364,18 @@ final class FrameHandler implements Runnable {
                     Checks.checkNotNull(removalTask);
                     // These three opening states are queued with no delay, ahead of the download
                     // frames.
-                    connection.sendDelayed(connection.buildUpdateState(UpdateState2.IDLE, 0.0F, 2000000), 0L, TimeUnit.MILLISECONDS);
-                    connection.sendDelayed(connection.buildUpdateState(UpdateState2.CHECKING_FOR_UPDATES, 0.0F, 2000000), 0L, TimeUnit.MILLISECONDS);
-                    connection.sendDelayed(connection.buildUpdateState(UpdateState2.UPDATE_AVAILABLE, 0.0F, 2000000), 0L, TimeUnit.MILLISECONDS);
+                    connection.sendDelayed(connection.buildUpdateState(UpdateProgressState.IDLE, 0.0F, 2000000), 0L, TimeUnit.MILLISECONDS);
+                    connection.sendDelayed(connection.buildUpdateState(UpdateProgressState.CHECKING_FOR_UPDATES, 0.0F, 2000000), 0L, TimeUnit.MILLISECONDS);
+                    connection.sendDelayed(connection.buildUpdateState(UpdateProgressState.UPDATE_AVAILABLE, 0.0F, 2000000), 0L, TimeUnit.MILLISECONDS);
                     // This loop queues 101 download frames, with progress going from 0.00 to 1.00
                     // every 100 ms. The i = 0 frame is also due at 0 ms, and the last one is due
                     // at 10000 ms.
                     for (int i = 0; i <= 100; i++) {
-                        connection.sendDelayed(connection.buildUpdateState(UpdateState2.DOWNLOADING_UPDATE, i / 100.0F, 2000000), i * 100, TimeUnit.MILLISECONDS);
+                        connection.sendDelayed(connection.buildUpdateState(UpdateProgressState.DOWNLOADING_UPDATE, i / 100.0F, 2000000), i * 100, TimeUnit.MILLISECONDS);
                         // On the final iteration, finalizing is due at 10000 + 3000 = 13000 ms and
                         // the reboot at 13000 + 3000 = 16000 ms.
                         if (i == 100) {
-                            connection.sendDelayed(connection.buildUpdateState(UpdateState2.FINALIZING_UPDATE, 0.0F, 2000000),
+                            connection.sendDelayed(connection.buildUpdateState(UpdateProgressState.FINALIZING_UPDATE, 0.0F, 2000000),
                                     i * 100 + TestDeviceService.FINALIZING_DELAY_MILLIS, TimeUnit.MILLISECONDS);
                             connection.schedule(new RebootTask(connection, removalTask),
                                     i * 100 + TestDeviceService.FINALIZING_DELAY_MILLIS + TestDeviceService.REBOOT_DELAY_MILLIS, TimeUnit.MILLISECONDS);

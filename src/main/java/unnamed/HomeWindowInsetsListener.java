@@ -31,7 +31,7 @@ public class HomeWindowInsetsListener implements OnApplyWindowInsetsListener {
         break;
     }
     return ((Packet) ((ProtoBuilder) Packet.DEFAULT_INSTANCE.dynamicMethod(BuildMethod.NEW_BUILDER))
-        .setVersion(ProtocolVersion2.V1)
+        .setVersion(PacketProtocolVersion.V1)
         .setV1Frame(frameBuilder)
         .build()).toByteArray();
   }
@@ -88,13 +88,13 @@ public class HomeWindowInsetsListener implements OnApplyWindowInsetsListener {
   static FrameType2 getFrameType(Packet packet) {
     // The result is V1 only when the version is V1 and bit 2 of bitField0_ is set. For example, a
     // V1 packet without that bit gives UNKNOWN_FRAME_TYPE.
-    ProtocolVersion2 version = ProtocolVersion2.fromNumber(packet.protocolVersion);
+    PacketProtocolVersion version = PacketProtocolVersion.fromNumber(packet.protocolVersion);
     FrameType2 frameType;
-    if (((version == null ? ProtocolVersion2.UNKNOWN_VERSION : version) == ProtocolVersion2.V1
+    if (((version == null ? PacketProtocolVersion.UNKNOWN_VERSION : version) == PacketProtocolVersion.V1
                 && (packet.version & 2) == 2
-            ? ProtocolVersion2.V1
-            : ProtocolVersion2.UNKNOWN_VERSION)
-        != ProtocolVersion2.V1) {
+            ? PacketProtocolVersion.V1
+            : PacketProtocolVersion.UNKNOWN_VERSION)
+        != PacketProtocolVersion.V1) {
       frameType = FrameType2.UNKNOWN_FRAME_TYPE;
     } else {
       frameType =

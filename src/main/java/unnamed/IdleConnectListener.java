@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Connect request made during a device scan; the scan keeps running until the connection succeeds.
  */
-final class IdleConnectListener implements SuccessCallback {
+final class IdleConnectListener implements TransitionAction {
 
   private final DeviceSetupStateMachine machine;
 
@@ -12,7 +12,7 @@ final class IdleConnectListener implements SuccessCallback {
   }
 
   @Override
-  public void onSuccess(Object param) {
+  public void onTransition(Object param) {
     SetupState setupState = (SetupState) param;
     machine.connectToTarget(setupState.device);
   }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A stop request during a device scan stops only the general discovery.
  */
-final class IdleStopScanListener implements SuccessCallback {
+final class IdleStopScanListener implements TransitionAction {
 
   private final DeviceSetupStateMachine machine;
 
@@ -12,7 +12,7 @@ final class IdleStopScanListener implements SuccessCallback {
   }
 
   @Override
-  public void onSuccess(Object ignored) {
+  public void onTransition(Object ignored) {
     machine.client.stopDiscovery(machine.deviceScanCallback);
   }
 }

@@ -20,7 +20,7 @@ public abstract class InsertionAdapter<T> extends CachedStatement {
      *
      * @param database The db instance in which the inserted items will be placed.
      */
-    public InsertionAdapter(RoomDatabaseConfig database) {
+    public InsertionAdapter(RoomDatabase database) {
         super(database);
     }
 

@@ -7,7 +7,7 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class InvalidationTracker {
-    public final RoomDatabaseConfig database;
+    public final RoomDatabase database;
     public volatile SqlStatement statement;
     public RefCountTracker tableTracker;
     public ArrayMap<String, Integer> tableIdMap;
@@ -19,13 +19,13 @@ public final class InvalidationTracker {
     public AtomicBoolean pendingSync = new AtomicBoolean(false);
     public Runnable syncTask;
     public volatile boolean stale = false;
-    public final SafeIterableMap<TableObserver, RecordKeys> observerMap = new SafeIterableMap<>();
+    public final SafeIterableMap<TableObserver, ObserverWrapper> observerMap = new SafeIterableMap<>();
 
 
     /** Names of the trigger types. */
     public static final String  TRIGGER_TYPES[] = {"UPDATE", "DELETE", "INSERT" };
 
-    public InvalidationTracker(RoomDatabaseConfig database, String... tables) {
+    public InvalidationTracker(RoomDatabase database, String... tables) {
         syncTask = new InvalidationTrackerSyncTask(this);
         refreshTask = new InvalidationTrackerRunnable(this);
 

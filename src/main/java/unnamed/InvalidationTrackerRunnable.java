@@ -67,7 +67,7 @@ final class InvalidationTrackerRunnable implements Runnable {
           // lastSyncVersion 5, versions 6 and up are read in ascending order, so lastSyncVersion
           // ends at the highest version.
           this.outer.tableArgs[0] = this.outer.lastSyncVersion;
-          RoomDatabaseConfig roomDatabase = this.outer.database;
+          RoomDatabase roomDatabase = this.outer.database;
           Object[] tableArgs = this.outer.tableArgs;
           Cursor cursor = roomDatabase.openHelper.getWritableDatabase().query(
               new SimpleQuery("SELECT * FROM room_table_modification_log WHERE version  > ? ORDER BY "
@@ -102,33 +102,33 @@ final class InvalidationTrackerRunnable implements Runnable {
     // Observers are notified after the close lock is released.
     if (hasUpdate) {
       synchronized (this.outer.observerMap) {
-        for (Map.Entry<TableObserver, RecordKeys> observerEntry : this.outer.observerMap) {
-          RecordKeys recordKeys = observerEntry.getValue();
+        for (Map.Entry<TableObserver, ObserverWrapper> observerEntry : this.outer.observerMap) {
+          ObserverWrapper recordKeys = observerEntry.getValue();
           long[] triggerCounts = this.outer.triggerCounts;
 
           Set<String> invalidatedTables = null;
-          int n = recordKeys.ids.length;
+          int n = recordKeys.tableIds.length;
           for (int i = 0; i < n; ++i) {
-            long version = triggerCounts[recordKeys.ids[i]];
+            long version = triggerCounts[recordKeys.tableIds[i]];
             // A table fires only when its version moved past the last seen one, and times records
             // the new version.
-            if (recordKeys.times[i] < version) {
-              recordKeys.times[i] = version;
+            if (recordKeys.versions[i] < version) {
+              recordKeys.versions[i] = version;
               // A single-table observer reuses its prebuilt name set instead of allocating a new
               // one.
               if (n == 1) {
-                invalidatedTables = recordKeys.nameSet;
+                invalidatedTables = recordKeys.singleTableSet;
               } else {
                 if (invalidatedTables == null) {
                   invalidatedTables = new ArraySet<>(n);
                 }
-                invalidatedTables.add(recordKeys.names[i]);
+                invalidatedTables.add(recordKeys.tableNames[i]);
               }
             }
           }
 
           if (invalidatedTables != null) {
-            recordKeys.entity.onInvalidated(invalidatedTables);
+            recordKeys.observer.onInvalidated(invalidatedTables);
           }
         }
       }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class MacAddrEnteredListener implements SuccessCallback {
+final class MacAddrEnteredListener implements TransitionAction {
 
   private final DeviceSetupStateMachine machine;
 
@@ -9,7 +9,7 @@ final class MacAddrEnteredListener implements SuccessCallback {
   }
 
   @Override
-  public void onSuccess(Object param) {
+  public void onTransition(Object param) {
     // Stored for TargetConnectCallback, which matches found device names against this address.
     final String macAddress = machine.macAddress = (String) param;
     final Runnable timeoutTask = new ScanTimeoutRunnable(machine);

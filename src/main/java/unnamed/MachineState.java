@@ -44,7 +44,7 @@ public class MachineState<D> {
     public static final class Transition<D> {
         final boolean takesPayload;
         MachineState<D> target;
-        SuccessCallback action;
+        TransitionAction action;
 
         Transition(boolean takesPayload) {
             this.takesPayload = takesPayload;
@@ -55,7 +55,7 @@ public class MachineState<D> {
             return this;
         }
 
-        public Transition<D> perform(SuccessCallback action) {
+        public Transition<D> perform(TransitionAction action) {
             this.action = action;
             return this;
         }

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class NearbyApi {
-  public static final ObjectUtils apiHelper;
+  public static final ClientKey apiHelper;
   public static final ClientBuilder<NearbyClient, Object> clientBuilder;
 
   static {
-    apiHelper = new ObjectUtils<>((byte)0);
+    apiHelper = new ClientKey<>((byte)0);
     clientBuilder = new NearbyClientBuilder();
   }
 }

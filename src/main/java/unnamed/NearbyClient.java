@@ -18,7 +18,7 @@ public final class NearbyClient implements Client {
     public final Set<BinderStub> discoveryListeners = new HashSet<>();
 
     public NearbyClient(Context context, Looper looper, ClientSettings settings,
-            ConnectionCallbacks connectionCallbacks, beo connectionFailedListener) {
+            ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
     }
 
     /** The bound service; as with any client that is not connected, there is none to give. */

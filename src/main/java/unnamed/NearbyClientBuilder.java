@@ -7,7 +7,7 @@ final class NearbyClientBuilder extends ClientBuilder {
   NearbyClientBuilder() {}
 
   @Override
-  public final Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, ConnectionCallbacks connectionCallbacks, beo onConnectionFailedListener) {
+  public final Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener onConnectionFailedListener) {
     // The obj argument is ignored; the other arguments pass straight to NearbyClient.
     return new NearbyClient(context, looper, clientSettings, connectionCallbacks, onConnectionFailedListener);
   }

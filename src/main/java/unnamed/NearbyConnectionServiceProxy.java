@@ -27,7 +27,7 @@ public final class NearbyConnectionServiceProxy
   public final void acceptConnection(zzdou request)
   {
     Parcel parcel = obtainData();
-    ParcelWriter2.writeParcelable(parcel, request);
+    ParcelableCodec.writeParcelable(parcel, request);
     // Codes do not follow method order: 2003 is startDiscovery, 2004 stopAllEndpoints, 2005
     // sendPayload, 2006 startAdvertising, 2008 to 2010 accept, disconnect and reject, 2011
     // stopDiscovery; 2007 is not used here.
@@ -38,7 +38,7 @@ public final class NearbyConnectionServiceProxy
   public final void disconnectFromEndpoint(zzdmd request)
   {
     Parcel parcel = obtainData();
-    ParcelWriter2.writeParcelable(parcel, request);
+    ParcelableCodec.writeParcelable(parcel, request);
     transactAndReadException(2009, parcel);
   }
 
@@ -46,7 +46,7 @@ public final class NearbyConnectionServiceProxy
   public final void rejectConnection(zzdpc request)
   {
     Parcel parcel = obtainData();
-    ParcelWriter2.writeParcelable(parcel, request);
+    ParcelableCodec.writeParcelable(parcel, request);
     transactAndReadException(2010, parcel);
   }
 
@@ -54,7 +54,7 @@ public final class NearbyConnectionServiceProxy
   public final void sendPayload(zzdos request)
   {
     Parcel parcel = obtainData();
-    ParcelWriter2.writeParcelable(parcel, request);
+    ParcelableCodec.writeParcelable(parcel, request);
     transactAndReadException(2005, parcel);
   }
 
@@ -62,7 +62,7 @@ public final class NearbyConnectionServiceProxy
   public final void startAdvertising(zzdiv request)
   {
     Parcel parcel = obtainData();
-    ParcelWriter2.writeParcelable(parcel, request);
+    ParcelableCodec.writeParcelable(parcel, request);
     transactAndReadException(2006, parcel);
   }
 
@@ -70,7 +70,7 @@ public final class NearbyConnectionServiceProxy
   public final void startDiscovery(zzdoy request)
   {
     Parcel parcel = obtainData();
-    ParcelWriter2.writeParcelable(parcel, request);
+    ParcelableCodec.writeParcelable(parcel, request);
     transactAndReadException(2003, parcel);
   }
 
@@ -78,7 +78,7 @@ public final class NearbyConnectionServiceProxy
   public final void stopAllEndpoints(zzdpe request)
   {
     Parcel parcel = obtainData();
-    ParcelWriter2.writeParcelable(parcel, request);
+    ParcelableCodec.writeParcelable(parcel, request);
     transactAndReadException(2004, parcel);
   }
 
@@ -86,7 +86,7 @@ public final class NearbyConnectionServiceProxy
   public final void stopDiscovery(zzdiz request)
   {
     Parcel parcel = obtainData();
-    ParcelWriter2.writeParcelable(parcel, request);
+    ParcelableCodec.writeParcelable(parcel, request);
     transactAndReadException(2011, parcel);
   }
 }

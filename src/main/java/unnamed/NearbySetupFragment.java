@@ -166,7 +166,7 @@ public final class NearbySetupFragment extends BaseScreen
 
     @Override
     public List<DiscoveredDevice> getNearbyDevices() {
-        return ((SetupState) stateMachine.data).getListeners();
+        return ((SetupState) stateMachine.data).getFoundDevices();
     }
 
     @Override

@@ -83,7 +83,7 @@ public final class NearbySetupTransport implements ConnectionTransport {
     ConnectionsService operationExecutor = serviceClient.service;
     ClientProxy service = serviceClient.callback;
     operationExecutor.executeWithStatus(
-        params.statusCallback, new StartTargetScanTask2(operationExecutor, service, params));
+        params.statusCallback, new StartTargetScanCall(operationExecutor, service, params));
     // Completes when the service reports through the result listener, not when the scan is queued.
     return completionSource.task;
   }
@@ -132,7 +132,7 @@ public final class NearbySetupTransport implements ConnectionTransport {
     ConnectionsService operationExecutor = serviceClient.service;
     ClientProxy service = serviceClient.callback;
     operationExecutor.executeWithStatus(
-        params.statusCallback, new RequestConnectionTask2(operationExecutor, service, params));
+        params.statusCallback, new RequestConnectionCall(operationExecutor, service, params));
     return completionSource.task;
   }
 
@@ -155,7 +155,7 @@ public final class NearbySetupTransport implements ConnectionTransport {
       // A device without an entry here yields null, and the next dereference throws
       // NullPointerException.
       ConnectionCallbackStub connectionState = connections.get(endpoint.info);
-      byte[] bytes = deviceFrame.getBytes();
+      byte[] bytes = deviceFrame.toByteArray();
       TaskCompletionSource<Void> completionSource = new TaskCompletionSource<>();
       ConnectionsSession serviceClient = connectionState.client.getServiceClient();
       SendPayloadParams params =
@@ -173,7 +173,7 @@ public final class NearbySetupTransport implements ConnectionTransport {
       ConnectionsService operationExecutor = serviceClient.service;
       ClientProxy service = serviceClient.callback;
       operationExecutor.executeWithStatus(
-          params.statusCallback, new SendPayloadTask2(operationExecutor, service, params));
+          params.statusCallback, new SendPayloadCall(operationExecutor, service, params));
       // The lock is held until the send is queued, so a concurrent disconnect cannot remove the
       // entry in between.
       return completionSource.task;

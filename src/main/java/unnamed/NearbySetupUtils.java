@@ -83,7 +83,7 @@ public class NearbySetupUtils {
 
   /** Converts {@link WifiNetworkConfig} to {@link ParcelableWifiNetwork}. */
   public static ParcelableWifiNetwork toParcelableWifiNetwork(WifiNetworkConfig wifiNetworkInfo) {
-    return new WifiNetworkBuilder2()
+    return new ParcelableWifiNetworkBuilder()
         .setSsid(wifiNetworkInfo.ssid)
         .setSignalLevel(wifiNetworkInfo.signalLevel)
         .setFrequency(wifiNetworkInfo.frequency)

@@ -100,7 +100,7 @@ public final class NearbyTransport implements LifecycleOwner, ConnectionTranspor
 
   @Override
   public Task<Void> sendPayload(DiscoveredDevice remote, DeviceFrame payload) {
-    byte[] bytes = payload.b();
+    byte[] bytes = payload.toByteArray();
     Checks.checkNotNull(bytes, "Cannot create a Payload from null bytes.");
     return scheduleWifiReset(nearbyClient.sendPayload(remote.endpointId,
         Payload.fromBytes(bytes, UUID.randomUUID().getLeastSignificantBits())));

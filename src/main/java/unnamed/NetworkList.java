@@ -49,7 +49,7 @@ public final class NetworkList extends ProtoMessage<NetworkList, ProtoBuilder> i
     }
 
     private NetworkList() {
-        this.networks = (ProtoList<NetworkConfig>) (ProtoList) ProtoArrayList.b;
+        this.networks = (ProtoList<NetworkConfig>) (ProtoList) ProtoArrayList.EMPTY_LIST;
     }
 
     static {

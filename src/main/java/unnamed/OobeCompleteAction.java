@@ -4,7 +4,7 @@ package unnamed;
  * Tells the device that OOBE is complete. Sending to currentDevice assumes the device is still
  * known.
  */
-final class OobeCompleteAction implements SuccessCallback {
+final class OobeCompleteAction implements TransitionAction {
     private final RemoteUpdateStateMachine stateMachine;
 
     OobeCompleteAction(RemoteUpdateStateMachine remoteUpdateStateMachine) {
@@ -12,7 +12,7 @@ final class OobeCompleteAction implements SuccessCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onTransition(Object obj) {
         RemoteUpdateStateMachine remoteUpdateStateMachine = this.stateMachine;
         // A failed send is only logged by checkOobeResult.
         remoteUpdateStateMachine.connector.sendPayload(remoteUpdateStateMachine.currentDevice, CapabilityFlags.oobeStatusMessage(true)).addOnCompleteListener((OnCompleteListener<Void>) RemoteUpdateStateMachine::checkOobeResult);

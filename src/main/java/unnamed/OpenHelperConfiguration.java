@@ -14,7 +14,7 @@ public final class OpenHelperConfiguration {
         this.callback = callback;
     }
 
-    public static OpenHelperConfigurationBuilder a(Context context) {
+    public static OpenHelperConfigurationBuilder builder(Context context) {
         return new OpenHelperConfigurationBuilder(context);
     }
 }

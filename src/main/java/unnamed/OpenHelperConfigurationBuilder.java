@@ -6,14 +6,14 @@ import android.content.Context;
 public final class OpenHelperConfigurationBuilder {
     private final Context context;
     /** File name. */
-    public String a;
-    public DatabaseDeleter b;
+    public String name;
+    public DatabaseDeleter callback;
 
     OpenHelperConfigurationBuilder(Context context) {
         this.context = context;
     }
 
-    public OpenHelperConfiguration a() {
-        return new OpenHelperConfiguration(context, a, b);
+    public OpenHelperConfiguration build() {
+        return new OpenHelperConfiguration(context, name, callback);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /** Makes open helpers over the framework's SQLite. */
 public final class OpenHelperFactory {
 
-    public SupportOpenHelper a(OpenHelperConfiguration configuration) {
+    public SupportOpenHelper create(OpenHelperConfiguration configuration) {
         return new SupportOpenHelper(configuration);
     }
 }

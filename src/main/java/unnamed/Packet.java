@@ -19,7 +19,7 @@ public final class Packet extends ProtoMessage<Packet, ProtoBuilder> implements 
             }
             case 2: {
                 return new MessageSchemaInfo(DEFAULT_INSTANCE, "",
-                        new Object[]{"", "", ProtocolVersion2.getVerifier(), ""});
+                        new Object[]{"", "", PacketProtocolVersion.getVerifier(), ""});
             }
             case 3: {
                 return new Packet();

@@ -9,18 +9,18 @@ public final class Payload {
     public static final int TYPE_STREAM = 3;
 
     /** The payload id. */
-    public final long a;
+    public final long id;
     /** The type: {@link #TYPE_BYTES} or {@link #TYPE_STREAM}. */
-    public final int b;
+    public final int type;
     /** The bytes of a bytes payload; null for a stream. */
-    public final byte[] c;
+    public final byte[] bytes;
     /** The stream of a stream payload; null for bytes. */
     public final PayloadStream stream;
 
     private Payload(long id, int type, byte[] bytes, PayloadStream stream) {
-        this.a = id;
-        this.b = type;
-        this.c = bytes;
+        this.id = id;
+        this.type = type;
+        this.bytes = bytes;
         this.stream = stream;
     }
 

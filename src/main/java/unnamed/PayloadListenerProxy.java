@@ -20,7 +20,7 @@ public final class PayloadListenerProxy
   public final void onPayloadReceived(zzdnz payload)
   {
     Parcel parcel = obtainData();
-    ParcelWriter2.writeParcelable(parcel, payload);
+    ParcelableCodec.writeParcelable(parcel, payload);
     transactOneway(2, parcel);
   }
 
@@ -28,7 +28,7 @@ public final class PayloadListenerProxy
   public final void onPayloadTransferUpdate(zzdob transferUpdate)
   {
     Parcel parcel = obtainData();
-    ParcelWriter2.writeParcelable(parcel, transferUpdate);
+    ParcelableCodec.writeParcelable(parcel, transferUpdate);
     transactOneway(3, parcel);
   }
 }

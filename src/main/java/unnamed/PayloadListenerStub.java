@@ -54,10 +54,10 @@ public class PayloadListenerStub
     default: 
       return false;
     case 2: 
-      onPayloadReceived(ParcelWriter2.readParcelable(data, zzdnz.CREATOR));
+      onPayloadReceived(ParcelableCodec.readParcelable(data, zzdnz.CREATOR));
       return true;
     case 3: 
-      onPayloadTransferUpdate(ParcelWriter2.readParcelable(data, zzdob.CREATOR));
+      onPayloadTransferUpdate(ParcelableCodec.readParcelable(data, zzdob.CREATOR));
       return true;
     }
   }

@@ -15,7 +15,7 @@ final class PayloadReceivedTask implements Runnable {
         SetupPayloadCallback parent = this.parent;
         Payload receivedPayload = this.payload;
         String remoteEndpointId = this.endpointId;
-        int putType = receivedPayload.b;
+        int putType = receivedPayload.type;
         // Only payloads whose type value is 3 are tracked as incoming. Any other payload is
         // dropped, and its later transfer updates are logged as unknown.
         if (putType == 3) {

@@ -29,7 +29,7 @@ final class PayloadReceiver extends PayloadCallbacks {
     DeviceFrame response;
     try {
       // If conversion throws InvalidProtocolBufferException, the payload is logged and dropped without any callback.
-      response = ProtoMessage.parseFrom(DeviceFrame.DEFAULT_INSTANCE, payload.c);
+      response = ProtoMessage.parseFrom(DeviceFrame.DEFAULT_INSTANCE, payload.bytes);
     } catch (InvalidProtocolBufferException e) {
       NearbyTransport.logger.a(Level.SEVERE).a(e)
           .a("com/google/android/things/companion/app/connect/ConnectionsAdapter$ConnectionsPayloadCallback",

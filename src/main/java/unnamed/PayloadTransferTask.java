@@ -22,11 +22,11 @@ final class PayloadTransferTask implements Runnable {
         PayloadTransferUpdate payloadTransferUpdate = this.update;
         // A status of 3 returns before any lookup, so the tracked entry stays until a later update
         // with another status.
-        int streamStatus = payloadTransferUpdate.b;
+        int streamStatus = payloadTransferUpdate.status;
         if (streamStatus == 3) {
             return;
         }
-        long streamId = payloadTransferUpdate.a;
+        long streamId = payloadTransferUpdate.payloadId;
         // Outgoing entries are checked first. Status 1 reports 0 to the waiting sender; any other
         // status (except 3) reports ERROR.
         if (parent.callback.hasOutgoingPayload(streamId)) {

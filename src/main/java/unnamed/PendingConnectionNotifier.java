@@ -14,6 +14,6 @@ final class PendingConnectionNotifier implements ListenerHolder.Notifier<Endpoin
     @Override
     public void notifyListener(EndpointListener listener) {
         listener.onConnectionResult(
-                endpointId, new PayloadResult(new Status(CommonStatusCodes.ERROR)));
+                endpointId, new ConnectionResolution(new Status(CommonStatusCodes.ERROR)));
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Data access for PiiDeviceEntity rows; each write runs in its own transaction.
  */
 public class PiiDeviceDao {
-  public final RoomDatabaseConfig database;
+  public final RoomDatabase database;
   public final InsertionAdapter insertAdapter;
   public final DeleteOrUpdateAdapter deleteAdapter;
   public final DeleteOrUpdateAdapter updateAdapter;
@@ -77,7 +77,7 @@ public class PiiDeviceDao {
     }
   }
 
-  public PiiDeviceDao(RoomDatabaseConfig database) {
+  public PiiDeviceDao(RoomDatabase database) {
     this.database = database;
     insertAdapter = new PiiDeviceInsertAdapter(database);
     deleteAdapter = new PiiDeviceDeleteAdapter(database);

@@ -1,7 +1,7 @@
 package unnamed;
 
 final class PiiDeviceDeleteAdapter extends DeleteOrUpdateAdapter {
-    PiiDeviceDeleteAdapter(RoomDatabaseConfig roomDatabaseConfig) {
+    PiiDeviceDeleteAdapter(RoomDatabase roomDatabaseConfig) {
         super(roomDatabaseConfig);
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 final class PiiDeviceInsertAdapter extends InsertionAdapter {
-    PiiDeviceInsertAdapter(RoomDatabaseConfig roomDatabaseConfig) {
+    PiiDeviceInsertAdapter(RoomDatabase roomDatabaseConfig) {
         super(roomDatabaseConfig);
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 final class PiiDeviceUpdateAdapter extends DeleteOrUpdateAdapter {
-    PiiDeviceUpdateAdapter(RoomDatabaseConfig roomDatabaseConfig) {
+    PiiDeviceUpdateAdapter(RoomDatabase roomDatabaseConfig) {
         super(roomDatabaseConfig);
     }
 

@@ -204,7 +204,7 @@ public final class PlaygroundFragment extends ConnectedFragment
       outState.putParcelableArrayList(KEY_DEVICE_ENTITIES, deviceList);
     }
     if (samples != null) {
-      outState.putByteArray(KEY_SAMPLES_LIST, samples.b());
+      outState.putByteArray(KEY_SAMPLES_LIST, samples.toByteArray());
     }
 
     super.d(outState);
@@ -388,7 +388,7 @@ public final class PlaygroundFragment extends ConnectedFragment
       Bundle transitionBundle = new Bundle();
       // These keys match the ones SampleDetailFragment reads from its arguments. The app is passed
       // as serialized bytes.
-      transitionBundle.putByteArray("KEY_APPLICATION", Checks.checkNotNull(info).b());
+      transitionBundle.putByteArray("KEY_APPLICATION", Checks.checkNotNull(info).toByteArray());
       transitionBundle.putParcelable("KEY_DEVICE_ENTITY", Checks.checkNotNull(device));
 
       intent.putExtra("KEY_BUNDLE", transitionBundle);

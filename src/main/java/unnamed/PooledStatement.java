@@ -8,7 +8,7 @@ import java.util.TreeMap;
  * Prepared statement kept in a shared pool keyed by slot capacity. Bind values live in arrays
  * indexed from 1, and slot 0 is never used.
  */
-public final class PooledStatement implements PayloadWriter, SupportQuery {
+public final class PooledStatement implements SupportProgram, SupportQuery {
 
     private static final TreeMap<Integer, PooledStatement> POOL = new TreeMap<>();
     private final int capacity;
@@ -84,12 +84,12 @@ public final class PooledStatement implements PayloadWriter, SupportQuery {
     }
 
     @Override
-    public final String a() {
+    public final String getSql() {
         return this.sql;
     }
 
     @Override
-    public final void a(PayloadWriter writer) {
+    public final void bindTo(SupportProgram writer) {
         // Only slots 1 to bindCount are written. Slots never set (type 0) hit the default branch
         // and are skipped.
         for (int i = 1; i <= this.bindCount; i++) {

@@ -4,7 +4,7 @@ import android.support.v7.preference.Preference;
 
 import com.google.android.things.companion.app.settings.SettingsFragment;
 
-public final class PreferenceClickListener implements za {
+public final class PreferenceClickListener implements OnPreferenceClickListener {
     private final SettingsFragment fragment;
 
     /**
@@ -12,7 +12,7 @@ public final class PreferenceClickListener implements za {
      * fragment's k() result.
      */
     @Override
-    public final boolean a(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         FragmentLookup.handlePreferenceClick(fragment.k());
         return true;
     }

@@ -206,7 +206,7 @@ final class ProcessSetupFrameTask implements Runnable {
                             for (ListIterator it = decodedNetworks.listIterator(); it.hasNext(); ) {
                                 ParcelableWifiNetwork wifiNetwork = (ParcelableWifiNetwork) it.next();
                                 if (configuredSsids.contains(wifiNetwork.a)) {
-                                    it.set(new WifiNetworkBuilder2(wifiNetwork).setSaved(true).network);
+                                    it.set(new ParcelableWifiNetworkBuilder(wifiNetwork).setSaved(true).network);
                                 }
                             }
                             // Status 0 is success. An empty network list still completes the scan.

@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 /**
- * The list behind repeated fields. {@link #b} is the empty list every new message starts with; it
- * is shared, so builders and the codec put a fresh list in its place before adding.
+ * The list behind repeated fields. {@link #EMPTY_LIST} is the empty list every new message starts
+ * with; it is shared, so builders and the codec put a fresh list in its place before adding.
  */
 public final class ProtoArrayList<E> extends ArrayList<E> implements ProtoList<E> {
-    public static final ProtoArrayList<Object> b = new ProtoArrayList<>();
+    public static final ProtoArrayList<Object> EMPTY_LIST = new ProtoArrayList<>();
 
     public ProtoArrayList() {
     }

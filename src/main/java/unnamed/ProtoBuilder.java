@@ -186,7 +186,7 @@ public class ProtoBuilder<M, B> {
         return this;
     }
 
-    public ProtoBuilder<M, B> setState(UpdateState2 value) {
+    public ProtoBuilder<M, B> setState(UpdateProgressState value) {
         target(UpdateProgress.DEFAULT_INSTANCE).state = value.getNumber();
         return this;
     }
@@ -491,7 +491,7 @@ public class ProtoBuilder<M, B> {
 
     // Setup packets and frames.
 
-    public ProtoBuilder<M, B> setVersion(ProtocolVersion2 value) {
+    public ProtoBuilder<M, B> setVersion(PacketProtocolVersion value) {
         target(Packet.DEFAULT_INSTANCE).protocolVersion = value.getNumber();
         return this;
     }
@@ -644,7 +644,7 @@ public class ProtoBuilder<M, B> {
     public ProtoBuilder<M, B> addNetworks(List<NetworkConfig> value) {
         NetworkList list = target(NetworkList.DEFAULT_INSTANCE);
         // New lists share one empty list, which must stay empty.
-        if ((Object) list.networks == ProtoArrayList.b) {
+        if ((Object) list.networks == ProtoArrayList.EMPTY_LIST) {
             list.networks = new ProtoArrayList<>();
         }
         list.networks.addAll(value);

@@ -60,14 +60,6 @@ public abstract class ProtoMessage<M, B> implements ProtoMessageLite {
         return MessageCodec.encode(this);
     }
 
-    public byte[] b() {
-        return toByteArray();
-    }
-
-    public byte[] getBytes() {
-        return toByteArray();
-    }
-
     public static <T> T parseFrom(T defaultInstance, byte[] bytes)
             throws InvalidProtocolBufferException {
         return MessageCodec.parse(defaultInstance, bytes);

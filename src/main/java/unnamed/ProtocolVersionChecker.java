@@ -8,7 +8,7 @@ final class ProtocolVersionChecker implements ProtoEnumVerifier {
 
     @Override
     public final boolean isInRange(int n) {
-        return ProtocolVersion2.fromNumber(n) != null;
+        return PacketProtocolVersion.fromNumber(n) != null;
     }
 
     static {

@@ -11,7 +11,7 @@ public class ProtocolVersionFieldFactory implements ValueSupplier, ProtoEnumMap 
 
     @Override
     public final ProtoEnum findByNumber(int n) {
-        return ProtocolVersion2.fromNumber(n);
+        return PacketProtocolVersion.fromNumber(n);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class ProvisionerConnectionCallbackProxy extends RemoteProxy
     @Override
     public final void onConsentRequired(OnConsentRequiredParams params) throws RemoteException {
         Parcel p = obtainParcel();
-        ParcelWriter2.writeParcelable(p, params);
+        ParcelableCodec.writeParcelable(p, params);
         transact(1, p);
     }
 
@@ -26,7 +26,7 @@ public final class ProvisionerConnectionCallbackProxy extends RemoteProxy
     public final void onConnectionStatusUpdate(OnConnectionStatusUpdateParams params)
             throws RemoteException {
         Parcel p = obtainParcel();
-        ParcelWriter2.writeParcelable(p, params);
+        ParcelableCodec.writeParcelable(p, params);
         transact(2, p);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ProvisioningDisconnectListener implements SuccessCallback {
+final class ProvisioningDisconnectListener implements TransitionAction {
 
     private final DeviceSetupStateMachine machine;
 
@@ -9,7 +9,7 @@ final class ProvisioningDisconnectListener implements SuccessCallback {
     }
 
     @Override
-    public void onSuccess(Object param){
+    public void onTransition(Object param){
         // Reports the client's last connected device, not the device held in the setup state.
         machine.uiCallback.onDeviceDisconnected(machine.client.lastConnectedDevice);
     }

@@ -12,7 +12,7 @@ final class RebootTask implements Runnable {
     public final void run() {
         TestDeviceService service = this.service;
         DeviceRemovalTask callback = this.callback;
-        DeviceFrame frame = service.buildUpdateState(UpdateState2.UPDATED_NEEDS_REBOOT, 0.0F, 2000000);
+        DeviceFrame frame = service.buildUpdateState(UpdateProgressState.UPDATED_NEEDS_REBOOT, 0.0F, 2000000);
         service.sender.onPayloadReceived(service.device, frame);
         callback.execute();
     }

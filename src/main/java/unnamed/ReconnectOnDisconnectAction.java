@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Restarts discovery when the link drops while waiting for the reboot.
  */
-final class ReconnectOnDisconnectAction implements SuccessCallback {
+final class ReconnectOnDisconnectAction implements TransitionAction {
     private final RemoteUpdateStateMachine stateMachine;
 
     ReconnectOnDisconnectAction(RemoteUpdateStateMachine remoteUpdateStateMachine) {
@@ -11,7 +11,7 @@ final class ReconnectOnDisconnectAction implements SuccessCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onTransition(Object obj) {
         this.stateMachine.reconnect();
     }
 }

@@ -80,18 +80,18 @@ final class RemoteUpdateMessageListener implements PayloadCallback {
                                     updateProgress = updateProgressWrapper2.progress;
                                 }
                                 updateStateData2.updateStatus = updateProgress;
-                                UpdateState2 progressState = UpdateState2.forNumber(updateProgress.state);
+                                UpdateProgressState progressState = UpdateProgressState.forNumber(updateProgress.state);
                                 if (progressState == null) {
-                                    progressState = UpdateState2.UNRECOGNIZED;
+                                    progressState = UpdateProgressState.UNRECOGNIZED;
                                 }
                                 // Latches once any non-IDLE state is seen, so a later IDLE can be
                                 // told apart from the initial one.
-                                if (!updateStateData2.hasStatus && progressState != UpdateState2.IDLE) {
+                                if (!updateStateData2.hasStatus && progressState != UpdateProgressState.IDLE) {
                                     updateStateData2.hasStatus = true;
                                 }
                                 // Sticky: an error seen at any point decides which idle event
                                 // fires later.
-                                if (progressState == UpdateState2.REPORTING_ERROR) {
+                                if (progressState == UpdateProgressState.REPORTING_ERROR) {
                                     updateStateData2.hasError = true;
                                 }
                                 this.stateMachine.handleEvent(RemoteUpdateEvent.UPDATEMANAGER_STATUS);

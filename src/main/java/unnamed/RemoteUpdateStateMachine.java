@@ -141,11 +141,11 @@ public final class RemoteUpdateStateMachine extends StateMachine<UpdateStateData
         // updateStatus is set here, because UPDATE_IN_PROGRESS is entered only through
         // UPDATEMANAGER_STATUS. The listener raises that event right after storing a progress.
         if (updateState.equals(STATE_UPDATE_IN_PROGRESS)) {
-            UpdateState2 progressState = UpdateState2.forNumber(updateProgress.state);
+            UpdateProgressState progressState = UpdateProgressState.forNumber(updateProgress.state);
             if (progressState == null) {
-                progressState = UpdateState2.UNRECOGNIZED;
+                progressState = UpdateProgressState.UNRECOGNIZED;
             }
-            if (progressState.equals(UpdateState2.DOWNLOADING_UPDATE)) {
+            if (progressState.equals(UpdateProgressState.DOWNLOADING_UPDATE)) {
                 ProgressDetails progressDetails = updateProgress.details == null ? ProgressDetails.DEFAULT_INSTANCE : updateProgress.details;
                 // Stays 0 unless the device is downloading. A value above 0 selects the text that
                 // shows a percentage.
@@ -158,11 +158,11 @@ public final class RemoteUpdateStateMachine extends StateMachine<UpdateStateData
             // The default branch keeps the previous message, or 0 when there is none, so an
             // unknown progress state does not change the text.
             string = uiModel == null ? 0 : uiModel.statusMessage;
-            UpdateState2 currentState = UpdateState2.forNumber(data.updateStatus.state);
+            UpdateProgressState currentState = UpdateProgressState.forNumber(data.updateStatus.state);
             if (currentState == null) {
-                currentState = UpdateState2.UNRECOGNIZED;
+                currentState = UpdateProgressState.UNRECOGNIZED;
             }
-            // Dispatched on UpdateState2 ordinals, so reordering that enum changes which text is
+            // Dispatched on UpdateProgressState ordinals, so reordering that enum changes which text is
             // shown.
             switch (currentState.ordinal()) {
                 case 2:

@@ -27,7 +27,7 @@ public class RequestConnectionParamsBuilder {
     return this;
   }
 
-  public RequestConnectionParamsBuilder setTransportOptions(TransportOptions initiatorCallback) {
+  public RequestConnectionParamsBuilder setTransportOptions(InitiatorConnectionCallback initiatorCallback) {
     params.initiatorCallback = initiatorCallback;
     return this;
   }

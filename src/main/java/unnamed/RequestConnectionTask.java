@@ -14,9 +14,9 @@ final class RequestConnectionTask implements Callable {
     private final NearbyConnectionsManager manager;
     private final ParcelableInitiatorInfo initiatorInfo;
     private final ParcelableRemoteDevice device;
-    private final ClientProxy callback;
-    private final ConnectionOptions listener;
-    private final TransportOptions connectionInfo;
+    private final ClientProxy deviceTracker;
+    private final ConnectionOptions payloadCallback;
+    private final InitiatorConnectionCallback initiatorCallback;
 
     @Override
     public final Object call() {
@@ -24,9 +24,9 @@ final class RequestConnectionTask implements Callable {
         NearbyConnectionsManager manager = this.manager;
         ParcelableInitiatorInfo initiatorInfo = this.initiatorInfo;
         ParcelableRemoteDevice remoteDevice = this.device;
-        ClientProxy workToken = this.callback;
-        ConnectionOptions callback = this.listener;
-        TransportOptions connectionInfo = this.connectionInfo;
+        ClientProxy workToken = this.deviceTracker;
+        ConnectionOptions callback = this.payloadCallback;
+        InitiatorConnectionCallback connectionInfo = this.initiatorCallback;
         ConnectionsClient connectionsClient = manager.connectionsClient;
         // Fixed 98-byte layout: byte 0 is 0x1, bytes 1-3 stay zero, and the prefixed string starts
         // at byte 4. A prefixed string longer than 94 bytes throws BufferOverflowException.
@@ -58,12 +58,12 @@ final class RequestConnectionTask implements Callable {
 
     RequestConnectionTask(NearbyConnectionsManager manager,
                           ParcelableInitiatorInfo initiatorInfo, ParcelableRemoteDevice remoteDevice,
-                          ClientProxy workToken, ConnectionOptions callback, TransportOptions connectionInfo) {
+                          ClientProxy workToken, ConnectionOptions callback, InitiatorConnectionCallback connectionInfo) {
         this.manager = manager;
         this.initiatorInfo = initiatorInfo;
         this.device = remoteDevice;
-        this.callback = workToken;
-        this.listener = callback;
-        this.connectionInfo = connectionInfo;
+        this.deviceTracker = workToken;
+        this.payloadCallback = callback;
+        this.initiatorCallback = connectionInfo;
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Zeroes the Wi-Fi scan repeat delay, so a finished scan posts no new one.
  */
-final class ResetWifiScanDelayListener implements SuccessCallback {
+final class ResetWifiScanDelayListener implements TransitionAction {
   @Override
-  public void onSuccess(Object param) {
+  public void onTransition(Object param) {
     ((SetupState) param).startTime = 0;
   }
 }

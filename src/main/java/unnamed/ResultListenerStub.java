@@ -28,7 +28,7 @@ public class ResultListenerStub
     // Each code yields exactly one callback: onSuccess when status.b() is true, onFailure
     // otherwise.
     Status status = NearbyClient.toStatus(statusCode);
-    if (status.b())
+    if (status.isSuccess())
     {
       this.resultCallback.onSuccess(status);
       return;

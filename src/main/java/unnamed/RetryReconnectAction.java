@@ -4,7 +4,7 @@ package unnamed;
  * The user retried after the reconnect failed. The reboot timeout is armed before reconnecting, so
  * a new failure is raised if the device is not found.
  */
-final class RetryReconnectAction implements SuccessCallback {
+final class RetryReconnectAction implements TransitionAction {
     private final RemoteUpdateStateMachine stateMachine;
 
     RetryReconnectAction(RemoteUpdateStateMachine remoteUpdateStateMachine) {
@@ -12,7 +12,7 @@ final class RetryReconnectAction implements SuccessCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onTransition(Object obj) {
         RemoteUpdateStateMachine remoteUpdateStateMachine = this.stateMachine;
         remoteUpdateStateMachine.handler.postDelayed(remoteUpdateStateMachine.rebootTimeoutRunnable, RemoteUpdateStateMachine.REBOOT_TIMEOUT_MS);
         remoteUpdateStateMachine.reconnect();

@@ -32,7 +32,7 @@ public final class RoomOpenHelper extends DatabaseDeleter {
 
     @Override
     public final void onUpgrade(SupportDatabase db, int oldVersion, int newVersion) {
-        List<Migration> migrations = configuration.d.findPath(oldVersion, newVersion);
+        List<Migration> migrations = configuration.migrationContainer.findPath(oldVersion, newVersion);
         if (migrations != null) {
             for (Migration migration : migrations) {
                 migration.migrate(db);
@@ -41,8 +41,8 @@ public final class RoomOpenHelper extends DatabaseDeleter {
             updateIdentity(db);
             return;
         }
-        boolean required = configuration.g
-                && (configuration.h == null || !configuration.h.contains(oldVersion));
+        boolean required = configuration.requireMigration
+                && (configuration.migrationNotRequiredFrom == null || !configuration.migrationNotRequiredFrom.contains(oldVersion));
         if (required) {
             throw new IllegalStateException("A migration from " + oldVersion + " to " + newVersion
                     + " is necessary. Please provide a Migration in the builder.");
@@ -84,7 +84,7 @@ public final class RoomOpenHelper extends DatabaseDeleter {
     /** Records that the file now holds this build's schema. */
     private void updateIdentity(SupportDatabase db) {
         createMasterTable(db);
-        SqlStatement statement = db.a(
+        SqlStatement statement = db.compileStatement(
                 "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)");
         statement.bindString(1, identityHash);
         statement.execute();

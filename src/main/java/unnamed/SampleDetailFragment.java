@@ -156,7 +156,7 @@ public final class SampleDetailFragment extends ConnectedFragment {
   public void d(Bundle outState) {
     // Writes the same keys the creation step reads, so a restore does not depend on the original
     // arguments.
-    outState.putByteArray("KEY_APPLICATION", application.b());
+    outState.putByteArray("KEY_APPLICATION", application.toByteArray());
     outState.putParcelable("KEY_DEVICE_ENTITY", device);
     outState.putBoolean("KEY_IS_RUNNING", isRunning);
     super.d(outState);

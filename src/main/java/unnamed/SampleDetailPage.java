@@ -29,7 +29,7 @@ public final class SampleDetailPage implements WizardPageFactory {
     SampleDetailFragment fragment = new SampleDetailFragment();
 
     Bundle args = new Bundle();
-    args.putByteArray("KEY_APPLICATION", Checks.checkNotNull(application.b()));
+    args.putByteArray("KEY_APPLICATION", Checks.checkNotNull(application.toByteArray()));
     args.putParcelable("KEY_DEVICE_ENTITY", Checks.checkNotNull(device));
     fragment.e(args);
 

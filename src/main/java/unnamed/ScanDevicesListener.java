@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ScanDevicesListener implements SuccessCallback {
+final class ScanDevicesListener implements TransitionAction {
 
   public final DeviceSetupStateMachine machine;
 
@@ -9,10 +9,10 @@ final class ScanDevicesListener implements SuccessCallback {
   }
 
   @Override
-  public void onSuccess(Object param) {
+  public void onTransition(Object param) {
     SetupState setupState = (SetupState) param;
     // Clears the previous list, so the empty-scan timeout sees only devices found in this scan.
-    setupState.listeners.clear();
+    setupState.foundDevices.clear();
     machine.client.startDiscovery(machine.deviceScanCallback)
         .addOnFailureListener(new ScanStartFailureListener(this, setupState));
     // Posted only if a delay is set; it fails the scan if nothing has been listed by then.

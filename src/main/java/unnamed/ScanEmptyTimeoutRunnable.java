@@ -16,7 +16,7 @@ final class ScanEmptyTimeoutRunnable implements Runnable {
   public void run() {
     // Fails with a timeout only if no device was listed within the delay; the current state is not
     // checked.
-    if (device.listeners.isEmpty()) {
+    if (device.foundDevices.isEmpty()) {
       device.error = new TimeoutException();
       scanListener.machine.handleEvent(SetupEvent.DEVICE_SCAN_FAILED);
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Reports a failed scan by MAC address to the UI with the stored error.
  */
-final class ScanFailedListener implements SuccessCallback {
+final class ScanFailedListener implements TransitionAction {
 
   private final DeviceSetupStateMachine machine;
 
@@ -12,7 +12,7 @@ final class ScanFailedListener implements SuccessCallback {
   }
 
   @Override
-  public void onSuccess(Object param) {
+  public void onTransition(Object param) {
     SetupState setupState = (SetupState) param;
     machine.uiCallback.onDeviceScanFailed(setupState.error);
   }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The device was lost during a Wi-Fi scan: the machine returns to idle and the UI is told.
  */
-final class ScanWifiDisconnectListener implements SuccessCallback {
+final class ScanWifiDisconnectListener implements TransitionAction {
 
   private final DeviceSetupStateMachine machine;
 
@@ -12,7 +12,7 @@ final class ScanWifiDisconnectListener implements SuccessCallback {
   }
 
   @Override
-  public void onSuccess(Object param) {
+  public void onTransition(Object param) {
     SetupState setupState = (SetupState) param;
     machine.uiCallback.onDeviceDisconnected(setupState.device);
   }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ScanWifiRestartListener implements SuccessCallback {
+final class ScanWifiRestartListener implements TransitionAction {
 
   private final DeviceSetupStateMachine machine;
 
@@ -9,7 +9,7 @@ final class ScanWifiRestartListener implements SuccessCallback {
   }
 
   @Override
-  public void onSuccess(Object ignored) {
+  public void onTransition(Object ignored) {
     // Re-sent once idle, so the device scan starts from the idle transition and its listener.
     machine.handleEvent(SetupEvent.SCAN_DEVICES);
   }

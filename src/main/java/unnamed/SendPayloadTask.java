@@ -11,7 +11,7 @@ import java.util.UUID;
 final class SendPayloadTask implements Runnable {
     private final NearbyConnectionsManager manager;
     private final byte[] payloadBytes;
-    private final ClientProxy callback;
+    private final ClientProxy deviceTracker;
     private final SettableFuture future;
     private final ParcelableRemoteDevice device;
 
@@ -19,7 +19,7 @@ final class SendPayloadTask implements Runnable {
     public final void run() {
         NearbyConnectionsManager manager = this.manager;
         byte[] payloadBytes = this.payloadBytes;
-        ClientProxy callback = this.callback;
+        ClientProxy callback = this.deviceTracker;
         SettableFuture future = this.future;
         ParcelableRemoteDevice device = this.device;
 
@@ -29,7 +29,7 @@ final class SendPayloadTask implements Runnable {
         Checks.checkNotNull(inputStream, "Cannot create Payload.Stream from null InputStream.");
         Payload payload = Payload.fromStream(new PayloadStream(null, inputStream), UUID.randomUUID().getLeastSignificantBits());
 
-        long id = payload.a;
+        long id = payload.id;
         // The future is registered before sendPayload. That way a transfer update arriving early
         // is seen by PayloadTransferTask as outgoing and is not logged as unknown.
         callback.putOutgoingPayloadFuture(id, future);
@@ -43,7 +43,7 @@ final class SendPayloadTask implements Runnable {
         // Only a failure sets the result here, and it releases the thread waiting in sendFrame. On
         // success the result is set later from the transfer update.
         if (waitForTaskResult != 0) {
-            long payloadId = payload.a;
+            long payloadId = payload.id;
             callback.setOutgoingPayloadResult(payloadId, waitForTaskResult);
         }
     }
@@ -53,7 +53,7 @@ final class SendPayloadTask implements Runnable {
             ParcelableRemoteDevice remoteDevice) {
         this.manager = manager;
         this.payloadBytes = serializedFrame;
-        this.callback = workGroupToken;
+        this.deviceTracker = workGroupToken;
         this.future = futureResult;
         this.device = remoteDevice;
     }

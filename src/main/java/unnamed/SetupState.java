@@ -13,7 +13,7 @@ public final class SetupState {
   public Exception error;
   public long startTime;
   public long timestamp;
-  public final Set<DiscoveredDevice> listeners = new ArraySet<>();
+  public final Set<DiscoveredDevice> foundDevices = new ArraySet<>();
 
   SetupState() {
   }
@@ -21,7 +21,7 @@ public final class SetupState {
   /**
    * Returns a copy, so callers can iterate it while the set changes.
    */
-  final List<DiscoveredDevice> getListeners() {
-    return new ArrayList<>(listeners);
+  final List<DiscoveredDevice> getFoundDevices() {
+    return new ArrayList<>(foundDevices);
   }
 }

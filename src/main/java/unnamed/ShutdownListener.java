@@ -4,7 +4,7 @@ package unnamed;
  * Runs on shutdown from any state: stops both discoveries and disconnects the current device, if
  * there is one.
  */
-final class ShutdownListener implements SuccessCallback {
+final class ShutdownListener implements TransitionAction {
 
   private final DeviceSetupStateMachine machine;
 
@@ -13,7 +13,7 @@ final class ShutdownListener implements SuccessCallback {
   }
 
   @Override
-  public void onSuccess(Object ignored) {
+  public void onTransition(Object ignored) {
     machine.client.stopDiscovery(machine.deviceScanCallback);
     machine.client.stopDiscovery(machine.targetCallback);
     if (machine.client.connectedDevice != null) {

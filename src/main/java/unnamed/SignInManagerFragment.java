@@ -15,7 +15,7 @@ import com.google.android.gms.common.api.Scope;
 import java.util.logging.Level;
 
 public final class SignInManagerFragment extends BaseScreen
-    implements beo {
+    implements OnConnectionFailedListener {
   private static final GoogleLogger LOGGER = GoogleLogger.a();
   private static final String FRAGMENT_TAG = "SignInManagerFragment";
   /**
@@ -34,7 +34,7 @@ public final class SignInManagerFragment extends BaseScreen
 
   private boolean attemptedResolution;
 
-  public bel apiClient;
+  public GoogleApiClient apiClient;
 
   @Override
   public final void a(Bundle savedInstanceState) {
@@ -57,7 +57,7 @@ public final class SignInManagerFragment extends BaseScreen
     apiClient =
         new bem(k())
             .a(this)
-            .a(bcf.b, gso)
+            .a(Auth.GOOGLE_SIGN_IN_API, gso)
             .a();
   }
 
@@ -65,8 +65,8 @@ public final class SignInManagerFragment extends BaseScreen
   public final void a() {
     super.a();
 
-    if (apiClient.j()) {
-      apiClient.g();
+    if (apiClient.isConnected()) {
+      apiClient.disconnect();
     }
   }
 
@@ -80,9 +80,9 @@ public final class SignInManagerFragment extends BaseScreen
     SignInListener listener = findListener();
     if (listener != null) {
       if (requestCode == RC_SIGN_IN) { // google sign in callback
-        bhb result =
-            bcf.c.a(intent);
-        if (result == null || !result.c()) {
+        GoogleSignInResult result =
+            Auth.GoogleSignInApi.getSignInResultFromIntent(intent);
+        if (result == null || !result.isSuccess()) {
           ((LoggingApi)
               LOGGER.a(Level.WARNING))
               .a(
@@ -92,7 +92,7 @@ public final class SignInManagerFragment extends BaseScreen
           listener.onSignInFailed();
         } else {
           GoogleSignInAccount acct =
-              result.b();
+              result.getSignInAccount();
           // A null account ends silently, with no callback.
           if (acct != null) {
             Context context = l();
@@ -109,27 +109,27 @@ public final class SignInManagerFragment extends BaseScreen
                 } else {
                   // Each value has its own apply. apply writes to disk asynchronously, so
                   // onSignedIn may run first, though reads in memory already see the values.
-                  String chosenAccount = acct.b;
+                  String chosenAccount = acct.email;
                   context
                       .getSharedPreferences(ACTIVE_ACCOUNT_SHARED_PREFS, Context.MODE_PRIVATE)
                       .edit()
                       .putString(PREF_ACTIVE_ACCOUNT, chosenAccount)
                       .apply();
-                  String displayName = acct.c;
+                  String displayName = acct.displayName;
                   context
                       .getSharedPreferences(ACTIVE_ACCOUNT_SHARED_PREFS, Context.MODE_PRIVATE)
                       .edit()
                       .putString(PREF_ACTIVE_ACCOUNT_DISPLAY_NAME, displayName)
                       .apply();
                   // A null photo URL removes the stored key.
-                  Uri photoUrl = acct.d;
+                  Uri photoUrl = acct.photoUrl;
                   context
                       .getSharedPreferences(ACTIVE_ACCOUNT_SHARED_PREFS, Context.MODE_PRIVATE)
                       .edit()
                       .putString(
                           ACTIVE_ACCOUNT_PHOTO_URL, photoUrl != null ? photoUrl.toString() : null)
                       .apply();
-                  String id = acct.a;
+                  String id = acct.id;
                   context
                       .getSharedPreferences(ACTIVE_ACCOUNT_SHARED_PREFS, Context.MODE_PRIVATE)
                       .edit()
@@ -145,7 +145,7 @@ public final class SignInManagerFragment extends BaseScreen
         // On a successful resolution, the client is retried the same way as on a failed resolution
         // intent; any other result counts as cancelled.
         if (resultCode == FragmentActivity.RESULT_OK) {
-          apiClient.e();
+          apiClient.connect();
         } else {
           listener.onSignInCancelled();
         }
@@ -161,7 +161,7 @@ public final class SignInManagerFragment extends BaseScreen
   }
 
   @Override
-  public final void a(ConnectionResult result) {
+  public final void onConnectionFailed(ConnectionResult result) {
     ((LoggingApi)
         LOGGER.a(Level.SEVERE))
         .a(
@@ -169,7 +169,7 @@ public final class SignInManagerFragment extends BaseScreen
             "onConnectionFailed", 250, "SignInManagerFragment.java")
         .a("Failed to connect to Google Client Api.");
     // Only try to resolve the error once
-    if (attemptedResolution && result.a()) {
+    if (attemptedResolution && result.hasResolution()) {
       // Cleared before launching, so a later failure goes to the cancel branch even if no result
       // comes back.
       attemptedResolution = false;
@@ -182,13 +182,13 @@ public final class SignInManagerFragment extends BaseScreen
                   "com/google/android/things/companion/app/signin/SignInManagerFragment",
                   "onConnectionFailed", 259, "SignInManagerFragment.java")
               .a("Failed to connect to Google Client Api, trying to resolve");
-          if (result.a()) {
+          if (result.hasResolution()) {
             activity.startIntentSenderForResult(
-                result.c.getIntentSender(), REQUEST_RESOLVE_ERROR, null, 0, 0, 0);
+                result.resolution.getIntentSender(), REQUEST_RESOLVE_ERROR, null, 0, 0, 0);
           }
         } catch (IntentSender.SendIntentException e) {
           // There was an error with the resolution intent. Try again.
-          apiClient.e();
+          apiClient.connect();
         }
       }
     } else {

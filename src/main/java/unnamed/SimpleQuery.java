@@ -11,12 +11,12 @@ public final class SimpleQuery implements SupportQuery {
     }
 
     @Override
-    public final String a() {
+    public final String getSql() {
         return sql;
     }
 
     @Override
-    public final void a(PayloadWriter program) {
+    public final void bindTo(SupportProgram program) {
         if (args == null) {
             return;
         }

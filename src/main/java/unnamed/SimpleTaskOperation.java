@@ -2,9 +2,9 @@ package unnamed;
 
 /** An operation that unregisters the listener named by its key (UnregisterListenerMethod). */
 public abstract class SimpleTaskOperation<TResult> extends BaseOperation<TResult> {
-    public final OperationHolder key;
+    public final ListenerKey key;
 
-    protected SimpleTaskOperation(OperationHolder key) {
+    protected SimpleTaskOperation(ListenerKey key) {
         this.key = key;
     }
 }

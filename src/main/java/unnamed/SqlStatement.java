@@ -1,7 +1,7 @@
 package unnamed;
 
-/** A compiled statement: its arguments are bound through PayloadWriter, then it is run. */
-public interface SqlStatement extends PayloadWriter {
+/** A compiled statement: its arguments are bound through SupportProgram, then it is run. */
+public interface SqlStatement extends SupportProgram {
 
     void execute();
 

@@ -3,10 +3,10 @@ package unnamed;
 import android.database.sqlite.SQLiteProgram;
 
 /**
- * Forwards PayloadWriter calls to SQLiteProgram binds. Indexes follow SQLite's bind numbering,
+ * Forwards SupportProgram calls to SQLiteProgram binds. Indexes follow SQLite's bind numbering,
  * which starts at 1.
  */
-class SqliteProgramBinder implements PayloadWriter {
+class SqliteProgramBinder implements SupportProgram {
   private final SQLiteProgram program;
 
   SqliteProgramBinder(SQLiteProgram program) {

@@ -9,9 +9,9 @@ import java.util.concurrent.Callable;
  */
 final class StartTargetScanTask implements Callable {
     private final NearbyConnectionsManager manager;
-    private final ClientProxy callback;
+    private final ClientProxy deviceTracker;
     private final ParcelableTargetScanFilter scanFilter;
-    private final ScanCallback resultCallback;
+    private final ScanCallback scanCallback;
 
     /**
      * The proxy's callbacks are set only after startDiscovery reports success. Until then
@@ -22,9 +22,9 @@ final class StartTargetScanTask implements Callable {
     public final Object call() {
         int result;
         NearbyConnectionsManager manager = this.manager;
-        ClientProxy callback = this.callback;
+        ClientProxy callback = this.deviceTracker;
         ParcelableTargetScanFilter scanFilter = this.scanFilter;
-        ScanCallback resultCallback = this.resultCallback;
+        ScanCallback resultCallback = this.scanCallback;
         result = NearbyConnectionsManager.waitForTask(
                 "#startTargetScan", manager.connectionsClient.startDiscovery(
                         "nearby-setup", new TargetScanCallback(manager, callback, scanFilter),
@@ -39,8 +39,8 @@ final class StartTargetScanTask implements Callable {
     StartTargetScanTask(NearbyConnectionsManager manager, ClientProxy callback,
                         ParcelableTargetScanFilter targetScanFilter, ScanCallback callbacks) {
         this.manager = manager;
-        this.callback = callback;
+        this.deviceTracker = callback;
         this.scanFilter = targetScanFilter;
-        this.resultCallback = callbacks;
+        this.scanCallback = callbacks;
     }
 }

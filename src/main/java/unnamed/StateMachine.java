@@ -39,7 +39,7 @@ public class StateMachine<D> {
             currentState = transition.target;
         }
         if (transition.action != null) {
-            transition.action.onSuccess(transition.takesPayload ? payload : data);
+            transition.action.onTransition(transition.takesPayload ? payload : data);
         }
     }
 }

@@ -18,7 +18,7 @@ final class StateMachineConnectionListener implements ConnectionCallback {
         RemoteUpdateStateMachine remoteUpdateStateMachine = this.stateMachine;
         if (!remoteUpdateStateMachine.stopped) {
             // Maps the result to CONNECTED or DISCONNECTED.
-            remoteUpdateStateMachine.handleEvent(status.b() ? RemoteUpdateEvent.CONNECTED : RemoteUpdateEvent.DISCONNECTED);
+            remoteUpdateStateMachine.handleEvent(status.isSuccess() ? RemoteUpdateEvent.CONNECTED : RemoteUpdateEvent.DISCONNECTED);
         }
     }
 
@@ -29,12 +29,12 @@ final class StateMachineConnectionListener implements ConnectionCallback {
             // Only a drop during an update whose last progress is UPDATED_NEEDS_REBOOT counts as a
             // reboot.
             if (RemoteUpdateStateMachine.STATE_UPDATE_IN_PROGRESS.equals((UpdateState) remoteUpdateStateMachine.getCurrentState())) {
-                UpdateState2 progressState = UpdateState2.forNumber(remoteUpdateStateMachine.data.updateStatus.state);
+                UpdateProgressState progressState = UpdateProgressState.forNumber(remoteUpdateStateMachine.data.updateStatus.state);
                 if (progressState == null) {
-                    progressState = UpdateState2.UNRECOGNIZED;
+                    progressState = UpdateProgressState.UNRECOGNIZED;
                 }
                 // A disconnect after the update was applied means the device is rebooting
-                if (progressState == UpdateState2.UPDATED_NEEDS_REBOOT) {
+                if (progressState == UpdateProgressState.UPDATED_NEEDS_REBOOT) {
                     // The old link is dropped, the timeout is armed and the state then moves. This
                     // lets a missing device later raise RECONNECT_FAILED.
                     remoteUpdateStateMachine.disconnect();

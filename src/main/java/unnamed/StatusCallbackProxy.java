@@ -15,7 +15,7 @@ public final class StatusCallbackProxy extends RemoteProxy implements StatusCall
     @Override
     public final void onResult(Status status) throws RemoteException {
         Parcel p = obtainParcel();
-        ParcelWriter2.writeParcelable(p, status);
+        ParcelableCodec.writeParcelable(p, status);
         transact(1, p);
     }
 }

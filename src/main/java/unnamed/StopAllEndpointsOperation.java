@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.gms.internal.zzdpe;
 
 final class StopAllEndpointsOperation extends SimpleTaskOperation {
-  StopAllEndpointsOperation(OperationHolder operationHolder) {
+  StopAllEndpointsOperation(ListenerKey operationHolder) {
     super(operationHolder);
   }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A stop request during a scan by MAC address stops only that discovery.
  */
-final class StopScanListener implements SuccessCallback {
+final class StopScanListener implements TransitionAction {
 
   private final DeviceSetupStateMachine machine;
 
@@ -12,7 +12,7 @@ final class StopScanListener implements SuccessCallback {
   }
 
   @Override
-  public void onSuccess(Object ignored) {
+  public void onTransition(Object ignored) {
     machine.client.stopDiscovery(machine.targetCallback);
   }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stops the device scan on a stop request while idle.
  */
-final class StopScanRemoveListener implements SuccessCallback {
+final class StopScanRemoveListener implements TransitionAction {
 
   private final DeviceSetupStateMachine machine;
 
@@ -12,7 +12,7 @@ final class StopScanRemoveListener implements SuccessCallback {
   }
 
   @Override
-  public void onSuccess(Object ignored) {
+  public void onTransition(Object ignored) {
     // The machine stays idle, and the scan by MAC address is not stopped here.
     machine.client.stopDiscovery(machine.deviceScanCallback);
   }

@@ -13,7 +13,7 @@ import java.util.List;
 public interface SupportDatabase extends Closeable {
 
     /** Compiles one statement for repeated use. */
-    SqlStatement a(String sql);
+    SqlStatement compileStatement(String sql);
 
     void execSQL(String sql);
 

@@ -4,8 +4,8 @@ package unnamed;
 public interface SupportQuery {
 
     /** The SQL text. */
-    String a();
+    String getSql();
 
     /** Binds the arguments into the program that runs the SQL. */
-    void a(PayloadWriter program);
+    void bindTo(SupportProgram program);
 }

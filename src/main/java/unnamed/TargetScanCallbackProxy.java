@@ -18,7 +18,7 @@ public final class TargetScanCallbackProxy extends RemoteProxy implements ScanCa
     @Override
     public final void onTargetFound(OnTargetFoundParams params) throws RemoteException {
         Parcel p = obtainParcel();
-        ParcelWriter2.writeParcelable(p, params);
+        ParcelableCodec.writeParcelable(p, params);
         // Codes 1 and 2 select the remote method and must stay in step with the receiving stub.
         transact(1, p);
     }
@@ -26,7 +26,7 @@ public final class TargetScanCallbackProxy extends RemoteProxy implements ScanCa
     @Override
     public final void onTargetLost(OnTargetLostParams params) throws RemoteException {
         Parcel p = obtainParcel();
-        ParcelWriter2.writeParcelable(p, params);
+        ParcelableCodec.writeParcelable(p, params);
         transact(2, p);
     }
 }

@@ -38,7 +38,7 @@ public class TargetScanParamsBuilder {
     // The switch maps AuthType ordinals 1 to 3 to codes 1 to 3. An unknown number becomes
     // UNKNOWN_AUTH_TYPE first, and that or any other ordinal becomes 0. Reordering AuthType's
     // constants changes the codes produced.
-    return new WifiNetworkBuilder2()
+    return new ParcelableWifiNetworkBuilder()
         .setSsid(config.ssid)
         .setChannel(config.channel)
         .setSignalLevel(config.signalLevel)

@@ -60,7 +60,7 @@ public final class TestDeviceService {
     }
 
     // The total size reported is always 2000000 bytes; totalBytes is not used.
-    final DeviceFrame buildUpdateState(UpdateState2 state, float progress, int totalBytes) {
+    final DeviceFrame buildUpdateState(UpdateProgressState state, float progress, int totalBytes) {
         // Each frame is UPDATE_PROGRESS with APPLY_ONLY for package 1.0/1, the same id the version
         // response reports. The progress argument is a fraction from 0.0 to 1.0.
         return (DeviceFrame) ((ProtoBuilder) DeviceFrame.DEFAULT_INSTANCE.dynamicMethod(BuildMethod.NEW_BUILDER))

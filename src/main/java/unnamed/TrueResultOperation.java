@@ -1,7 +1,7 @@
 package unnamed;
 
 final class TrueResultOperation extends SimpleTaskOperation {
-  TrueResultOperation(OperationHolder operationHolder) {
+  TrueResultOperation(ListenerKey operationHolder) {
     super(operationHolder);
   }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Entry action that only refreshes the UI model. Subclasses add their own work after it.
  */
-class UiRefreshAction implements SuccessCallback<UpdateStateData> {
+class UiRefreshAction implements TransitionAction<UpdateStateData> {
     private final RemoteUpdateStateMachine stateMachine;
 
     UiRefreshAction(RemoteUpdateStateMachine remoteUpdateStateMachine) {
@@ -11,7 +11,7 @@ class UiRefreshAction implements SuccessCallback<UpdateStateData> {
     }
 
     @Override
-    public void onSuccess(UpdateStateData updateStateData) {
+    public void onTransition(UpdateStateData updateStateData) {
         this.stateMachine.updateUiState();
     }
 }

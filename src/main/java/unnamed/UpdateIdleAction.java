@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Entry action after a clean idle: it requests device details.
  */
-final class UpdateIdleAction implements SuccessCallback {
+final class UpdateIdleAction implements TransitionAction {
     private final RemoteUpdateStateMachine stateMachine;
 
     UpdateIdleAction(RemoteUpdateStateMachine remoteUpdateStateMachine) {
@@ -11,7 +11,7 @@ final class UpdateIdleAction implements SuccessCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onTransition(Object obj) {
         this.stateMachine.sendMessage(CapabilityFlags.deviceDetailsRequest());
     }
 }

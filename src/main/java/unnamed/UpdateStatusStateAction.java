@@ -15,8 +15,8 @@ final class UpdateStatusStateAction extends UiRefreshAction {
     }
 
     @Override
-    public final void onSuccess(UpdateStateData updateStateData) {
-        super.onSuccess(updateStateData);
+    public final void onTransition(UpdateStateData updateStateData) {
+        super.onTransition(updateStateData);
         RemoteUpdateStateMachine remoteUpdateStateMachine = this.stateMachine;
         // A report arrived, so the queued status request is no longer needed.
         remoteUpdateStateMachine.cancelRetry();
@@ -24,13 +24,13 @@ final class UpdateStatusStateAction extends UiRefreshAction {
         if (TextUtils.isEmpty(remoteUpdateStateMachine.pendingDeviceId.getValue()) && !TextUtils.isEmpty(updateStateData.pendingDeviceId)) {
             remoteUpdateStateMachine.pendingDeviceId.postValue(updateStateData.pendingDeviceId);
         }
-        UpdateState2 progressState = UpdateState2.forNumber(updateStateData.updateStatus.state);
+        UpdateProgressState progressState = UpdateProgressState.forNumber(updateStateData.updateStatus.state);
         if (progressState == null) {
-            progressState = UpdateState2.UNRECOGNIZED;
+            progressState = UpdateProgressState.UNRECOGNIZED;
         }
-        if (progressState == UpdateState2.UPDATED_NEEDS_REBOOT) {
+        if (progressState == UpdateProgressState.UPDATED_NEEDS_REBOOT) {
             remoteUpdateStateMachine.sendMessage(CapabilityFlags.rebootRequest());
-        } else if (progressState == UpdateState2.IDLE && updateStateData.hasStatus) {
+        } else if (progressState == UpdateProgressState.IDLE && updateStateData.hasStatus) {
             remoteUpdateStateMachine.sendMessage(CapabilityFlags.updateCompleteMessage());
             remoteUpdateStateMachine.handleEvent(updateStateData.hasError ? RemoteUpdateEvent.UPDATE_IDLE_AFTER_ERROR : RemoteUpdateEvent.UPDATE_IDLE);
         }

@@ -26,13 +26,13 @@ public final class WeakTableObserver extends TableObserver {
     if (strongReferenceObserver == null) {
       // The delegate is gone: unregister this proxy from the tracker.
       InvalidationTracker tracker = invalidationTracker;
-      RecordKeys wrapper;
+      ObserverWrapper wrapper;
       // observerMap is guarded by its own monitor. Only the removal runs under that lock.
       synchronized (tracker.observerMap) {
         wrapper = tracker.observerMap.remove(this);
       }
       // The sync task runs only when release reports a change.
-      if (wrapper != null && tracker.tableTracker.release(wrapper.ids)) {
+      if (wrapper != null && tracker.tableTracker.release(wrapper.tableIds)) {
         TaskExecutor.getInstance().executeInBackground(tracker.syncTask);
       }
     } else {

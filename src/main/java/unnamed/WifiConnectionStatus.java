@@ -27,7 +27,7 @@ public final class WifiConnectionStatus {
   @Override
   public final int hashCode() {
     // Covers the same four fields as equals.
-    return CommonUtils.hashOf(connected, enabled, message, status);
+    return CommonUtils.hash(connected, enabled, message, status);
   }
 
   @Override

@@ -31,7 +31,7 @@ public class WifiNetworkConfig {
   @Override
   public int hashCode() {
     // Uses the same six fields as equals, and the two must stay in step.
-    return CommonUtils.hashOf(
+    return CommonUtils.hash(
         ssid, signalLevel, frequency, hidden, authType, saved);
   }
 

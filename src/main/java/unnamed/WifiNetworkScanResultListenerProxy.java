@@ -16,7 +16,7 @@ public final class WifiNetworkScanResultListenerProxy extends RemoteProxy
     @Override
     public final void onResult(OnWifiNetworkScanResultParams params) throws RemoteException {
         Parcel p = obtainParcel();
-        ParcelWriter2.writeParcelable(p, params);
+        ParcelableCodec.writeParcelable(p, params);
         transact(1, p);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Provisioning failed: the machine returns to connected, where a new scan or provisioning can
  * start.
  */
-final class WifiProvisionFailedListener implements SuccessCallback {
+final class WifiProvisionFailedListener implements TransitionAction {
   private final DeviceSetupStateMachine machine;
 
   WifiProvisionFailedListener(DeviceSetupStateMachine machine) {
@@ -12,7 +12,7 @@ final class WifiProvisionFailedListener implements SuccessCallback {
   }
 
   @Override
-  public void onSuccess(Object param) {
+  public void onTransition(Object param) {
     SetupState setupState = (SetupState) param;
     machine.uiCallback.onWifiSetupFailed(setupState.error);
   }

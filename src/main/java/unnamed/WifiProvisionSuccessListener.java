@@ -4,7 +4,7 @@ package unnamed;
  * Provisioning succeeded: the applied network goes to the UI, and the machine is now in setup
  * complete.
  */
-final class WifiProvisionSuccessListener implements SuccessCallback {
+final class WifiProvisionSuccessListener implements TransitionAction {
   private final DeviceSetupStateMachine machine;
 
   WifiProvisionSuccessListener(DeviceSetupStateMachine machine) {
@@ -12,7 +12,7 @@ final class WifiProvisionSuccessListener implements SuccessCallback {
   }
 
   @Override
-  public void onSuccess(Object param) {
+  public void onTransition(Object param) {
     WifiNetworkConfig network = (WifiNetworkConfig) param;
     machine.uiCallback.onWifiConnected(network);
   }

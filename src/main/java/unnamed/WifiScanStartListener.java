@@ -4,7 +4,7 @@ package unnamed;
  * Starts a Wi-Fi scan on the connected device through a provisioning client built for the current
  * connection backend.
  */
-final class WifiScanStartListener implements SuccessCallback {
+final class WifiScanStartListener implements TransitionAction {
   public final DeviceSetupStateMachine machine;
 
   WifiScanStartListener(DeviceSetupStateMachine machine) {
@@ -12,7 +12,7 @@ final class WifiScanStartListener implements SuccessCallback {
   }
 
   @Override
-  public void onSuccess(Object param) {
+  public void onTransition(Object param) {
     SetupState setupState = (SetupState) param;
     ConnectionManager client = machine.client;
     DiscoveredDevice device = machine.client.connectedDevice;

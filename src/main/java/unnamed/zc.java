@@ -30,7 +30,7 @@ public abstract class zc extends BaseScreen {
     private static final int MSG_BIND_PREFERENCES = 1;
 
     /** The preference manager, made in onCreate. */
-    public zq a;
+    public PreferenceManager a;
     /** The context preferences are made with. */
     public Context ab;
     /** Whether a screen has been installed. */
@@ -55,7 +55,7 @@ public abstract class zc extends BaseScreen {
     public void a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
         ab = getActivity();
-        a = new zq(ab);
+        a = new PreferenceManager(ab);
         b((String) null);
     }
 
@@ -92,12 +92,12 @@ public abstract class zc extends BaseScreen {
 
     /** findPreference: the preference of the installed screen with this key, or null. */
     public Preference a(CharSequence key) {
-        return a == null || a.b == null ? null : a.b.findPreference(key);
+        return a == null || a.preferenceScreen == null ? null : a.preferenceScreen.findPreference(key);
     }
 
     private void bindPreferences() {
-        if (list != null && a.b != null) {
-            list.setAdapter(new PreferenceAdapter(a.b));
+        if (list != null && a.preferenceScreen != null) {
+            list.setAdapter(new PreferenceAdapter(a.preferenceScreen));
         }
     }
 

@@ -29,7 +29,7 @@ public final class zp {
      * The manager is the one the hierarchy is made for; the caller attaches the result to it, so
      * inflation itself does not need it.
      */
-    public zp(Context context, zq manager) {
+    public zp(Context context, PreferenceManager manager) {
         this.context = context;
     }
 

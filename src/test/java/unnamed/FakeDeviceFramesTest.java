@@ -35,7 +35,7 @@ public class FakeDeviceFramesTest {
         transport.sendPayload(device, request);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, received.size());
-        DeviceFrame parsed = ProtoMessage.parseFrom(DeviceFrame.DEFAULT_INSTANCE, received.get(0).b());
+        DeviceFrame parsed = ProtoMessage.parseFrom(DeviceFrame.DEFAULT_INSTANCE, received.get(0).toByteArray());
         assertEquals(ProtocolVersion.V1.getNumber(), parsed.protocolVersion);
         assertEquals(ApiVersion.VERSION_5.getNumber(), parsed.getEnvelope().version);
         return parsed.getEnvelope();

@@ -36,13 +36,13 @@ public class MessageCodecTest {
                                 .setMessageType(UpdateMessageType.UPDATE_PROGRESS)
                                 .setUpdateProgress(builder(UpdateProgressWrapper.DEFAULT_INSTANCE)
                                         .setProgress(builder(UpdateProgress.DEFAULT_INSTANCE)
-                                                .setState(UpdateState2.DOWNLOADING_UPDATE)
+                                                .setState(UpdateProgressState.DOWNLOADING_UPDATE)
                                                 .setDetails(builder(ProgressDetails.DEFAULT_INSTANCE)
                                                         .setProgress(0.25F)
                                                         .setTotalBytes(2000000L))))))
                 .build();
 
-        DeviceFrame parsed = ProtoMessage.parseFrom(DeviceFrame.DEFAULT_INSTANCE, frame.b());
+        DeviceFrame parsed = ProtoMessage.parseFrom(DeviceFrame.DEFAULT_INSTANCE, frame.toByteArray());
 
         assertNotSame(frame, parsed);
         assertEquals(frame, parsed);
@@ -66,13 +66,13 @@ public class MessageCodecTest {
 
         assertEquals(Collections.singletonList(config), parsed.networks);
         assertEquals(-40, parsed.networks.get(0).signalLevel);
-        assertTrue(ProtoArrayList.b.isEmpty());
+        assertTrue(ProtoArrayList.EMPTY_LIST.isEmpty());
         assertTrue(NetworkList.DEFAULT_INSTANCE.networks.isEmpty());
     }
 
     @Test(expected = InvalidProtocolBufferException.class)
     public void truncatedBytesAreRejected() throws Exception {
-        byte[] bytes = app("Button", "a.button", true).b();
+        byte[] bytes = app("Button", "a.button", true).toByteArray();
         ProtoMessage.parseFrom(AppInfo.DEFAULT_INSTANCE, Arrays.copyOf(bytes, bytes.length - 3));
     }
 

@@ -63,7 +63,7 @@ public class NearbyBoardTest {
         @Override
         public Task<Void> acceptConnection(String endpointId, PayloadCallbacks callbacks) {
             payloads = callbacks;
-            lifecycle.onConnectionResult(endpointId, new PayloadResult(new Status(0)));
+            lifecycle.onConnectionResult(endpointId, new ConnectionResolution(new Status(0)));
             return NearbySetupUtils.taskWithResult(null);
         }
 
@@ -73,7 +73,7 @@ public class NearbyBoardTest {
          */
         @Override
         public Task<Void> sendPayload(String endpointId, Payload payload) {
-            payloads.onPayloadTransferUpdate(new PayloadTransferUpdate(payload.a, 1));
+            payloads.onPayloadTransferUpdate(new PayloadTransferUpdate(payload.id, 1));
             try {
                 byte[] sent = SafeParcelReader.readStreamBytes(payload.stream.asInputStream());
                 Packet packet = ProtoMessage.parseFrom(Packet.DEFAULT_INSTANCE, sent);
@@ -176,7 +176,7 @@ public class NearbyBoardTest {
         for (int i = 0; i < 3000 && received.isEmpty(); i++) {
             Thread.sleep(10);
         }
-        assertArrayEquals(request.getBytes(), received.get(0).getBytes());
+        assertArrayEquals(request.toByteArray(), received.get(0).toByteArray());
 
         WifiProvisioningClient provisioner = new WifiProvisioningClient(transport.client, found.get(0).info);
         Task<List<WifiNetworkConfig>> scan = provisioner.scanWifiNetworks();

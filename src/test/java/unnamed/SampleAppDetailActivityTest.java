@@ -42,7 +42,7 @@ public class SampleAppDetailActivityTest {
         // The first sample of the i.MX7D kit, opened as the playground opens it.
         AppInfo sample = KitSelectionPageFactory.loadSampleAppsMetadata(app, 1).apps.get(0);
         Bundle bundle = new Bundle();
-        bundle.putByteArray("KEY_APPLICATION", sample.b());
+        bundle.putByteArray("KEY_APPLICATION", sample.toByteArray());
         bundle.putParcelable("KEY_DEVICE_ENTITY", new DeviceEntity("Board",
                 FakeDeviceTransport.BLE_DEVICES.get(0).name, UUID.randomUUID()));
         SampleAppDetailActivity activity = Robolectric.buildActivity(SampleAppDetailActivity.class,

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import unnamed.za;
-import unnamed.zq;
+import unnamed.OnPreferenceClickListener;
+import unnamed.PreferenceManager;
 
 /**
  * A setting read from preference XML (android:key, android:title, android:summary). A click runs
@@ -22,7 +22,7 @@ public class Preference {
     private final String key;
     private final CharSequence title;
     private CharSequence summary;
-    private za clickListener;
+    private OnPreferenceClickListener clickListener;
 
     public Preference(Context context, AttributeSet attrs) {
         this.context = context;
@@ -56,19 +56,19 @@ public class Preference {
         this.summary = summary;
     }
 
-    public void setOnPreferenceClickListener(za listener) {
+    public void setOnPreferenceClickListener(OnPreferenceClickListener listener) {
         clickListener = listener;
     }
 
     /** Called when the preference joins a manager's hierarchy; a plain preference keeps no state. */
-    public void onAttachedToHierarchy(zq preferenceManager) {
+    public void onAttachedToHierarchy(PreferenceManager preferenceManager) {
     }
 
     /** Handles a click on the preference's row: its own action, then the listener. */
     public void performClick() {
         onClick();
         if (clickListener != null) {
-            clickListener.a(this);
+            clickListener.onPreferenceClick(this);
         }
     }
 

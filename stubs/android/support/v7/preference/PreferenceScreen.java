@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.zq;
+import unnamed.PreferenceManager;
 
 /** Holds the preferences inflated inside it, in order. */
 public class PreferenceScreen extends Preference {
@@ -46,7 +46,7 @@ public class PreferenceScreen extends Preference {
     }
 
     @Override
-    public void onAttachedToHierarchy(zq preferenceManager) {
+    public void onAttachedToHierarchy(PreferenceManager preferenceManager) {
         super.onAttachedToHierarchy(preferenceManager);
         for (Preference preference : preferences) {
             preference.onAttachedToHierarchy(preferenceManager);

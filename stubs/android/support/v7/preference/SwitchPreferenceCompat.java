@@ -4,10 +4,9 @@ package android.support.v7.preference;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.TypedArray;
-import android.preference.PreferenceManager;
 import android.util.AttributeSet;
 
-import unnamed.zq;
+import unnamed.PreferenceManager;
 
 /**
  * An on/off setting kept as a boolean under its key in the app's default SharedPreferences;
@@ -34,7 +33,7 @@ public class SwitchPreferenceCompat extends Preference {
 
     /** Loads the stored value when the switch joins the screen. */
     @Override
-    public void onAttachedToHierarchy(zq preferenceManager) {
+    public void onAttachedToHierarchy(PreferenceManager preferenceManager) {
         super.onAttachedToHierarchy(preferenceManager);
         checked = preferences().getBoolean(getKey(), defaultValue);
     }
@@ -47,6 +46,6 @@ public class SwitchPreferenceCompat extends Preference {
     }
 
     private SharedPreferences preferences() {
-        return PreferenceManager.getDefaultSharedPreferences(getContext());
+        return android.preference.PreferenceManager.getDefaultSharedPreferences(getContext());
     }
 }

@@ -9,28 +9,28 @@ import java.util.concurrent.Executors;
 
 /**
  * The crash reporter: one per process, made when the Firebase app is initialized. It keeps whether
- * crash collection is on in its own preferences, where a task run on {@link #b} writes it.
+ * crash collection is on in its own preferences, where a task run on {@link #executor} writes it.
  */
 public final class FirebaseCrash {
-    /** The key under which {@link #c} holds the collection switch. */
+    /** The key under which {@link #preferences} holds the collection switch. */
     public static final String COLLECTION_ENABLED_KEY = "crash_collection_enabled";
 
     private static FirebaseCrash instance;
 
     /** The application context. */
-    public final Context a;
+    public final Context context;
     /** Runs the tasks that change the settings, off the caller's thread. */
-    public final ExecutorService b = Executors.newSingleThreadExecutor(runnable -> {
+    public final ExecutorService executor = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "FirebaseCrash");
         thread.setDaemon(true);
         return thread;
     });
     /** The crash reporter's settings. */
-    public final SharedPreferences c;
+    public final SharedPreferences preferences;
 
     private FirebaseCrash(Context context) {
-        this.a = context.getApplicationContext();
-        this.c = a.getSharedPreferences("firebase_crash_settings", Context.MODE_PRIVATE);
+        this.context = context.getApplicationContext();
+        this.preferences = context.getSharedPreferences("firebase_crash_settings", Context.MODE_PRIVATE);
     }
 
     /** Makes the process's instance: what initializing the Firebase app does for crash reports. */
@@ -41,7 +41,7 @@ public final class FirebaseCrash {
     }
 
     /** getInstance: fails until the Firebase app is initialized, as the library does. */
-    public static synchronized FirebaseCrash b() {
+    public static synchronized FirebaseCrash getInstance() {
         if (instance == null) {
             throw new IllegalStateException("FirebaseApp is not initialized");
         }
@@ -52,12 +52,12 @@ public final class FirebaseCrash {
      * Whether crash reporting is unavailable, so that settings changes are skipped. Here it only
      * keeps its settings, which always works.
      */
-    public boolean c() {
+    public boolean isUnavailable() {
         return false;
     }
 
     /** isCrashCollectionEnabled: on until it is turned off. */
-    public boolean d() {
-        return c.getBoolean(COLLECTION_ENABLED_KEY, true);
+    public boolean isCrashCollectionEnabled() {
+        return preferences.getBoolean(COLLECTION_ENABLED_KEY, true);
     }
 }

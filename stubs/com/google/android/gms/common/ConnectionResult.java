@@ -5,20 +5,20 @@ import android.app.PendingIntent;
 
 /**
  * A failed connection's code and, when the user can fix it, the activity that does so; callers
- * check {@link #a()} before they start {@link #c}.
+ * check {@link #hasResolution()} before they start {@link #resolution}.
  */
 public final class ConnectionResult {
     private final int statusCode;
     /** The resolution activity, or null. */
-    public final PendingIntent c;
+    public final PendingIntent resolution;
 
     public ConnectionResult(int statusCode, PendingIntent resolution) {
         this.statusCode = statusCode;
-        this.c = resolution;
+        this.resolution = resolution;
     }
 
     /** hasResolution: a failure that comes with an activity to fix it. */
-    public boolean a() {
-        return statusCode != 0 && c != null;
+    public boolean hasResolution() {
+        return statusCode != 0 && resolution != null;
     }
 }

@@ -37,11 +37,6 @@ public final class Status extends AbstractSafeParcelable {
         return statusCode <= 0;
     }
 
-    /** The callers' short name for {@link #isSuccess()}. */
-    public boolean b() {
-        return isSuccess();
-    }
-
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(statusCode);

@@ -2,17 +2,17 @@
 package com.google.android.gms.nearby.connection;
 
 /**
- * Progress of one payload's transfer: its id {@link #a} and status {@link #b} (1 success,
- * 2 failure, 3 in progress, 4 canceled).
+ * Progress of one payload's transfer: its id {@link #payloadId} and status {@link #status}
+ * (1 success, 2 failure, 3 in progress, 4 canceled).
  */
 public final class PayloadTransferUpdate {
     /** The payload id. */
-    public final long a;
+    public final long payloadId;
     /** The transfer status. */
-    public final int b;
+    public final int status;
 
     public PayloadTransferUpdate(long payloadId, int status) {
-        this.a = payloadId;
-        this.b = status;
+        this.payloadId = payloadId;
+        this.status = status;
     }
 }

@@ -6,18 +6,18 @@ import android.net.Uri;
 /** The signed-in account as the sign-in code stores it. */
 public final class GoogleSignInAccount {
     /** The account id. */
-    public final String a;
+    public final String id;
     /** The account's e-mail address, which is its name on the phone. */
-    public final String b;
+    public final String email;
     /** The name to show. */
-    public final String c;
+    public final String displayName;
     /** The photo, or null. */
-    public final Uri d;
+    public final Uri photoUrl;
 
     public GoogleSignInAccount(String id, String email, String displayName, Uri photoUrl) {
-        this.a = id;
-        this.b = email;
-        this.c = displayName;
-        this.d = photoUrl;
+        this.id = id;
+        this.email = email;
+        this.displayName = displayName;
+        this.photoUrl = photoUrl;
     }
 }

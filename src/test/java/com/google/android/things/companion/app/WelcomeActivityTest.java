@@ -33,7 +33,7 @@ public class WelcomeActivityTest {
     @Test
     public void signedInUserConsentsToReports() {
         WelcomeActivity activity = Robolectric.setupActivity(WelcomeActivity.class);
-        FirebaseCrash.b().c.edit().putBoolean(FirebaseCrash.COLLECTION_ENABLED_KEY, false).commit();
+        FirebaseCrash.getInstance().preferences.edit().putBoolean(FirebaseCrash.COLLECTION_ENABLED_KEY, false).commit();
         Intent picked = new Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, "ada@example.com");
         signIn(activity, Activity.RESULT_OK, picked);
 

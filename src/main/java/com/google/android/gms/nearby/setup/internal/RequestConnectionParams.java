@@ -10,8 +10,8 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import unnamed.SafeParcelReader;
 import unnamed.StatusCallback;
 import unnamed.StatusCallbackProxy;
-import unnamed.TransportOptions;
-import unnamed.TransportOptionsProxy;
+import unnamed.InitiatorConnectionCallback;
+import unnamed.InitiatorConnectionCallbackProxy;
 import unnamed.ConnectionOptions;
 import unnamed.ConnectionOptionsProxy;
 import unnamed.RequestConnectionParamsCreator;
@@ -25,7 +25,7 @@ public final class RequestConnectionParams extends AbstractSafeParcelable {
     public StatusCallback statusCallback;
     public ParcelableRemoteDevice remoteDevice;
     public ConnectionOptions payloadCallback;
-    public TransportOptions initiatorCallback;
+    public InitiatorConnectionCallback initiatorCallback;
     public ParcelableInitiatorInfo initiatorInfo;
 
     public RequestConnectionParams() {
@@ -61,15 +61,15 @@ public final class RequestConnectionParams extends AbstractSafeParcelable {
             }
         }
 
-        TransportOptions initiator;
+        InitiatorConnectionCallback initiator;
         if (initiatorCallback == null) {
             initiator = null;
         } else {
             IInterface local = initiatorCallback.queryLocalInterface("com.google.android.gms.nearby.setup.internal.IInitiatorConnectionCallback");
-            if (local instanceof TransportOptions) {
-                initiator = (TransportOptions) local;
+            if (local instanceof InitiatorConnectionCallback) {
+                initiator = (InitiatorConnectionCallback) local;
             } else {
-                initiator = new TransportOptionsProxy(initiatorCallback);
+                initiator = new InitiatorConnectionCallbackProxy(initiatorCallback);
             }
         }
 
@@ -83,7 +83,7 @@ public final class RequestConnectionParams extends AbstractSafeParcelable {
     /**
      * Takes already-resolved interfaces, so no descriptor lookup happens.
      */
-    private RequestConnectionParams(StatusCallback statusCallback, ParcelableRemoteDevice remoteDevice, ConnectionOptions payloadCallback, TransportOptions initiatorCallback, ParcelableInitiatorInfo initiatorInfo) {
+    private RequestConnectionParams(StatusCallback statusCallback, ParcelableRemoteDevice remoteDevice, ConnectionOptions payloadCallback, InitiatorConnectionCallback initiatorCallback, ParcelableInitiatorInfo initiatorInfo) {
         this.statusCallback = statusCallback;
         this.remoteDevice = remoteDevice;
         this.payloadCallback = payloadCallback;

@@ -107,7 +107,7 @@ public class ConnectedViewModel extends AndroidViewModel
 
   @Override
   public final void onConnectionResult(Status status, DiscoveredDevice device) {
-    if (status.b()) {
+    if (status.isSuccess()) {
       connectedDevice = device;
       // Observers see the device only after the connection succeeds.
       deviceLiveData.setValue(connectedDevice);

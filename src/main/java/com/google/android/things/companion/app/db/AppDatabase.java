@@ -10,11 +10,11 @@ import unnamed.Migration4To5;
 import unnamed.Migration5To6;
 import unnamed.Migration6To7;
 import unnamed.Migration;
-import unnamed.RoomDatabaseConfig;
+import unnamed.RoomDatabase;
 import unnamed.DatabaseBuilder;
 
 /** Database to hold a list of user's Android Things Devices */
-public abstract class AppDatabase extends RoomDatabaseConfig {
+public abstract class AppDatabase extends RoomDatabase {
   /**
    * Volatile so that a value written by one thread is seen by getInstance on other threads.
    */
@@ -47,9 +47,9 @@ public abstract class AppDatabase extends RoomDatabaseConfig {
     if (INSTANCE == null) {
       DatabaseBuilder<AppDatabase> builder =
           new DatabaseBuilder<>(context.getApplicationContext(), AppDatabase.class, "devices.db");
-      builder.a.addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5,
+      builder.migrationContainer.addMigrations(MIGRATION_1_2, MIGRATION_2_3, MIGRATION_3_4, MIGRATION_4_5,
           MIGRATION_5_6, MIGRATION_6_7);
-      INSTANCE = builder.a();
+      INSTANCE = builder.build();
     }
   }
 

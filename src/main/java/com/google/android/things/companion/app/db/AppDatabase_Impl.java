@@ -16,20 +16,20 @@ public class AppDatabase_Impl extends AppDatabase {
   private volatile DeviceDao _deviceDao;
 
   @Override
-  protected final SupportOpenHelper a(DatabaseConfiguration configuration) {
+  protected final SupportOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The version 7 passed here must equal the highest migration target, MIGRATION_6_7.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new DatabaseSchemaCallback(this, 7), "1c305b0efd3843c2ac9a0e32bb0a8669", "8deba62a9464a1074f8001701d79352e");
-    final OpenHelperConfigurationBuilder _sqliteConfigBuilder = OpenHelperConfiguration.a(configuration.b);
+    final OpenHelperConfigurationBuilder _sqliteConfigBuilder = OpenHelperConfiguration.builder(configuration.context);
     // The helper takes the name and open callback from the same configuration it was given.
-    _sqliteConfigBuilder.a = configuration.c;
-    _sqliteConfigBuilder.b = _openCallback;
-    final OpenHelperConfiguration _sqliteConfig = _sqliteConfigBuilder.a();
-    final SupportOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    _sqliteConfigBuilder.name = configuration.name;
+    _sqliteConfigBuilder.callback = _openCallback;
+    final OpenHelperConfiguration _sqliteConfig = _sqliteConfigBuilder.build();
+    final SupportOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected final InvalidationTracker a() {
+  protected final InvalidationTracker createInvalidationTracker() {
     return new InvalidationTracker(this, "DeviceEntity");
   }
 

@@ -3,11 +3,11 @@ package com.google.android.things.companion.app.db;
 import android.content.Context;
 
 import unnamed.PiiDeviceDao;
-import unnamed.RoomDatabaseConfig;
+import unnamed.RoomDatabase;
 import unnamed.DatabaseBuilder;
 
 /** Database holding personally identifiable information about a user */
-public abstract class PiiAppDatabase extends RoomDatabaseConfig {
+public abstract class PiiAppDatabase extends RoomDatabase {
   /**
    * Kept apart from AppDatabase, and no migrations are declared for it here.
    */
@@ -17,7 +17,7 @@ public abstract class PiiAppDatabase extends RoomDatabaseConfig {
   public static synchronized void initInstance(Context context) {
     if (INSTANCE == null) {
       INSTANCE = new DatabaseBuilder<>(context.getApplicationContext(), PiiAppDatabase.class,
-          "devices_pii.db").a();
+          "devices_pii.db").build();
     }
   }
 

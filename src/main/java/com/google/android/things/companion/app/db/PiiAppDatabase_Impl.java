@@ -16,19 +16,19 @@ public class PiiAppDatabase_Impl extends PiiAppDatabase {
   private volatile PiiDeviceDao _piiDeviceDao;
 
   @Override
-  protected final SupportOpenHelper a(DatabaseConfiguration configuration) {
+  protected final SupportOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // This database is created with version 1, separate from AppDatabase's version.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new PiiDatabaseCallback(this, 1), "d59b2db8f180734dc78d0f51cab66fe7", "034630e2406a2ac6d937db56ff2b9e45");
-    final OpenHelperConfigurationBuilder _sqliteConfigBuilder = OpenHelperConfiguration.a(configuration.b);
-    _sqliteConfigBuilder.a = configuration.c;
-    _sqliteConfigBuilder.b = _openCallback;
-    final OpenHelperConfiguration _sqliteConfig = _sqliteConfigBuilder.a();
-    final SupportOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    final OpenHelperConfigurationBuilder _sqliteConfigBuilder = OpenHelperConfiguration.builder(configuration.context);
+    _sqliteConfigBuilder.name = configuration.name;
+    _sqliteConfigBuilder.callback = _openCallback;
+    final OpenHelperConfiguration _sqliteConfig = _sqliteConfigBuilder.build();
+    final SupportOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected final InvalidationTracker a() {
+  protected final InvalidationTracker createInvalidationTracker() {
     return new InvalidationTracker(this, "PiiDeviceEntity");
   }
 

@@ -62,7 +62,7 @@ public class SampleAppDetailActivity extends BaseWelcomeActivity {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         // Package required fields into a bundle
-        outState.putByteArray("KEY_APPLICATION", applicationModel.b());
+        outState.putByteArray("KEY_APPLICATION", applicationModel.toByteArray());
         outState.putParcelable("KEY_DEVICE_ENTITY", deviceEntity);
         super.onSaveInstanceState(outState);
     }

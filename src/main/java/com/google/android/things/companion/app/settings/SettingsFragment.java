@@ -18,7 +18,7 @@ import unnamed.ToggleSettingListener;
 import unnamed.GoogleLogger;
 import unnamed.zc;
 import unnamed.zp;
-import unnamed.zq;
+import unnamed.PreferenceManager;
 
 public class SettingsFragment extends zc {
 
@@ -37,16 +37,16 @@ public class SettingsFragment extends zc {
             throw new RuntimeException("This should be called after super.onCreate.");
         }
         // Inflate the preference hierarchy from XML
-        zq preferenceManager = this.a;
+        PreferenceManager preferenceManager = this.a;
         Context styledContext = this.ab;
         // This call and the matching one after attachment bracket inflation and attachment, so
         // they must stay paired in this order.
-        preferenceManager.a(true);
+        preferenceManager.setNoCommit(true);
         PreferenceScreen inflatedScreen =
                 (PreferenceScreen) new zp(styledContext, preferenceManager).a(R.xml.settings, null);
         Preference preference = inflatedScreen;
         preference.onAttachedToHierarchy(preferenceManager);
-        preferenceManager.a(false);
+        preferenceManager.setNoCommit(false);
         // rootKey must name a nested PreferenceScreen. A missing key yields null, which fails
         // instanceof, so it also throws.
         if (rootKey != null) {
@@ -58,14 +58,14 @@ public class SettingsFragment extends zc {
         }
         // Install the screen as the root of the fragment
         PreferenceScreen screen = (PreferenceScreen) preference;
-        zq manager = this.a;
+        PreferenceManager manager = this.a;
         // Only a different screen replaces the current one, and the old screen is detached first.
         // Passing the same screen again changes nothing.
-        if (screen != manager.b) {
-            if (manager.b != null) {
-                manager.b.onDetached();
+        if (screen != manager.preferenceScreen) {
+            if (manager.preferenceScreen != null) {
+                manager.preferenceScreen.onDetached();
             }
-            manager.b = screen;
+            manager.preferenceScreen = screen;
             screenChanged = true;
         }
         // After a real change, message 1 is posted only if none is already queued, so repeated

@@ -10,7 +10,7 @@ import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
 
 import unnamed.ConnectToWifiNetworkParamsCreator;
 import unnamed.ProvisionerConnectionCallbackProxy;
-import unnamed.SafeParcelHelper;
+import unnamed.SafeParcelReader;
 import unnamed.StatusCallback;
 import unnamed.StatusCallbackProxy;
 import unnamed.WifiProvisioningListener;
@@ -77,7 +77,7 @@ public final class ConnectToWifiNetworkParams extends AbstractSafeParcelable {
     }
 
     public final int hashCode() {
-        return SafeParcelHelper.hashOf(this.device, this.statusCallback, this.network, this.password, this.connectionCallback);
+        return SafeParcelReader.hash(this.device, this.statusCallback, this.network, this.password, this.connectionCallback);
     }
 
     public final boolean equals(Object object) {
@@ -91,7 +91,7 @@ public final class ConnectToWifiNetworkParams extends AbstractSafeParcelable {
         ConnectToWifiNetworkParams connectToWifiNetworkParams = (ConnectToWifiNetworkParams) object;
         // Equality covers all five fields, including the password and both callbacks, so two
         // requests differ even if only their callback objects differ.
-        if (!(SafeParcelHelper.equal(this.device, connectToWifiNetworkParams.device) && SafeParcelHelper.equal(this.statusCallback, connectToWifiNetworkParams.statusCallback) && SafeParcelHelper.equal(this.network, connectToWifiNetworkParams.network) && SafeParcelHelper.equal((Object) this.password, (Object) connectToWifiNetworkParams.password) && SafeParcelHelper.equal(this.connectionCallback, connectToWifiNetworkParams.connectionCallback))) {
+        if (!(SafeParcelReader.equal(this.device, connectToWifiNetworkParams.device) && SafeParcelReader.equal(this.statusCallback, connectToWifiNetworkParams.statusCallback) && SafeParcelReader.equal(this.network, connectToWifiNetworkParams.network) && SafeParcelReader.equal((Object) this.password, (Object) connectToWifiNetworkParams.password) && SafeParcelReader.equal(this.connectionCallback, connectToWifiNetworkParams.connectionCallback))) {
             same = false;
         }
         return same;
@@ -102,13 +102,13 @@ public final class ConnectToWifiNetworkParams extends AbstractSafeParcelable {
      * renumbering or reusing one breaks it.
      */
     public final void writeToParcel(Parcel dest, int flags) {
-        int start = SafeParcelHelper.beginObjectHeader(dest);
-        SafeParcelHelper.writeParcelable(dest, 1, this.device, flags, false);
+        int start = SafeParcelReader.beginObjectHeader(dest);
+        SafeParcelReader.writeParcelable(dest, 1, this.device, flags, false);
         // A null callback is written as a null binder instead of calling asBinder on it.
-        SafeParcelHelper.writeIBinder(dest, 2, this.statusCallback == null ? null : this.statusCallback.asBinder(), false);
-        SafeParcelHelper.writeParcelable(dest, 3, this.network, flags, false);
-        SafeParcelHelper.writeString(dest, 4, this.password, false);
-        SafeParcelHelper.writeIBinder(dest, 5, this.connectionCallback == null ? null : this.connectionCallback.asBinder(), false);
-        SafeParcelHelper.finishObjectHeader(dest, start);
+        SafeParcelReader.writeBinder(dest, 2, this.statusCallback == null ? null : this.statusCallback.asBinder(), false);
+        SafeParcelReader.writeParcelable(dest, 3, this.network, flags, false);
+        SafeParcelReader.writeString(dest, 4, this.password, false);
+        SafeParcelReader.writeBinder(dest, 5, this.connectionCallback == null ? null : this.connectionCallback.asBinder(), false);
+        SafeParcelReader.finishObjectHeader(dest, start);
     }
 }

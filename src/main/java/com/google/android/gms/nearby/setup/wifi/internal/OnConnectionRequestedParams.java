@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
 
 import unnamed.OnConnectionRequestedParamsCreator;
-import unnamed.SafeParcelHelper;
+import unnamed.SafeParcelReader;
 
 /**
  * Carries the network and the remote device for a connection request.
@@ -30,7 +30,7 @@ public final class OnConnectionRequestedParams extends AbstractSafeParcelable {
     }
 
     public final int hashCode() {
-        return SafeParcelHelper.hashOf(new Object[] { this.network, this.device });
+        return SafeParcelReader.hash(new Object[] { this.network, this.device });
     }
 
     public final boolean equals(Object object) {
@@ -42,7 +42,7 @@ public final class OnConnectionRequestedParams extends AbstractSafeParcelable {
             return false;
         }
         OnConnectionRequestedParams onConnectionRequestedParams = (OnConnectionRequestedParams) object;
-        if (!(SafeParcelHelper.equal(this.network, onConnectionRequestedParams.network) && SafeParcelHelper.equal(this.device, onConnectionRequestedParams.device))) {
+        if (!(SafeParcelReader.equal(this.network, onConnectionRequestedParams.network) && SafeParcelReader.equal(this.device, onConnectionRequestedParams.device))) {
             same = false;
         }
         return same;
@@ -51,9 +51,9 @@ public final class OnConnectionRequestedParams extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         // Field 1 is the network and field 2 the device. Readers depend on these numbers, so new
         // fields need new numbers.
-        int start = SafeParcelHelper.beginObjectHeader(dest);
-        SafeParcelHelper.writeParcelable(dest, 1, this.network, flags, false);
-        SafeParcelHelper.writeParcelable(dest, 2, this.device, flags, false);
-        SafeParcelHelper.finishObjectHeader(dest, start);
+        int start = SafeParcelReader.beginObjectHeader(dest);
+        SafeParcelReader.writeParcelable(dest, 1, this.network, flags, false);
+        SafeParcelReader.writeParcelable(dest, 2, this.device, flags, false);
+        SafeParcelReader.finishObjectHeader(dest, start);
     }
 }

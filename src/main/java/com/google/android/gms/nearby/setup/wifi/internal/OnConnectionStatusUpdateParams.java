@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import unnamed.OnConnectionStatusUpdateParamsCreator;
-import unnamed.SafeParcelHelper;
+import unnamed.SafeParcelReader;
 
 /**
  * Pairs a network with a connection status update for it.
@@ -28,7 +28,7 @@ public final class OnConnectionStatusUpdateParams extends AbstractSafeParcelable
     }
 
     public final int hashCode() {
-        return SafeParcelHelper.hashOf(new Object[] { this.network, this.statusUpdate });
+        return SafeParcelReader.hash(new Object[] { this.network, this.statusUpdate });
     }
 
     public final boolean equals(Object object) {
@@ -40,7 +40,7 @@ public final class OnConnectionStatusUpdateParams extends AbstractSafeParcelable
             return false;
         }
         OnConnectionStatusUpdateParams onConnectionStatusUpdateParams = (OnConnectionStatusUpdateParams) object;
-        if (!(SafeParcelHelper.equal(this.network, onConnectionStatusUpdateParams.network) && SafeParcelHelper.equal(this.statusUpdate, onConnectionStatusUpdateParams.statusUpdate))) {
+        if (!(SafeParcelReader.equal(this.network, onConnectionStatusUpdateParams.network) && SafeParcelReader.equal(this.statusUpdate, onConnectionStatusUpdateParams.statusUpdate))) {
             same = false;
         }
         return same;
@@ -49,9 +49,9 @@ public final class OnConnectionStatusUpdateParams extends AbstractSafeParcelable
     public final void writeToParcel(Parcel dest, int flags) {
         // Field numbers are the parcel layout. Keep 1 for the network and 2 for the status update,
         // and give any added field a new number.
-        int start = SafeParcelHelper.beginObjectHeader(dest);
-        SafeParcelHelper.writeParcelable(dest, 1, this.network, flags, false);
-        SafeParcelHelper.writeParcelable(dest, 2, this.statusUpdate, flags, false);
-        SafeParcelHelper.finishObjectHeader(dest, start);
+        int start = SafeParcelReader.beginObjectHeader(dest);
+        SafeParcelReader.writeParcelable(dest, 1, this.network, flags, false);
+        SafeParcelReader.writeParcelable(dest, 2, this.statusUpdate, flags, false);
+        SafeParcelReader.finishObjectHeader(dest, start);
     }
 }

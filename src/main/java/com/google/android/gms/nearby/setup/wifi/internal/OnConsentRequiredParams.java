@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import unnamed.OnConsentRequiredParamsCreator;
-import unnamed.SafeParcelHelper;
+import unnamed.SafeParcelReader;
 
 /**
  * Pairs a network with a consent PendingIntent.
@@ -26,7 +26,7 @@ public final class OnConsentRequiredParams extends AbstractSafeParcelable {
     }
 
     public final int hashCode() {
-        return SafeParcelHelper.hashOf(new Object[] { this.network, this.consentIntent });
+        return SafeParcelReader.hash(new Object[] { this.network, this.consentIntent });
     }
 
     public final boolean equals(Object object) {
@@ -38,7 +38,7 @@ public final class OnConsentRequiredParams extends AbstractSafeParcelable {
             return false;
         }
         OnConsentRequiredParams onConsentRequiredParams = (OnConsentRequiredParams) object;
-        if (!(SafeParcelHelper.equal(this.network, onConsentRequiredParams.network) && SafeParcelHelper.equal(this.consentIntent, onConsentRequiredParams.consentIntent))) {
+        if (!(SafeParcelReader.equal(this.network, onConsentRequiredParams.network) && SafeParcelReader.equal(this.consentIntent, onConsentRequiredParams.consentIntent))) {
             same = false;
         }
         return same;
@@ -47,9 +47,9 @@ public final class OnConsentRequiredParams extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         // Field 1 is the network and field 2 the PendingIntent. Both are nested parcelables
         // written with the caller's flags, and readers rely on these numbers.
-        int start = SafeParcelHelper.beginObjectHeader(dest);
-        SafeParcelHelper.writeParcelable(dest, 1, this.network, flags, false);
-        SafeParcelHelper.writeParcelable(dest, 2, this.consentIntent, flags, false);
-        SafeParcelHelper.finishObjectHeader(dest, start);
+        int start = SafeParcelReader.beginObjectHeader(dest);
+        SafeParcelReader.writeParcelable(dest, 1, this.network, flags, false);
+        SafeParcelReader.writeParcelable(dest, 2, this.consentIntent, flags, false);
+        SafeParcelReader.finishObjectHeader(dest, start);
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.Status;
 import java.util.Arrays;
 
 import unnamed.OnWifiNetworkScanResultParamsCreator;
-import unnamed.SafeParcelHelper;
+import unnamed.SafeParcelReader;
 
 /**
  * A plain Parcelable, not a safe parcelable. Its fields carry no ids and are read back strictly by
@@ -37,7 +37,7 @@ public final class OnWifiNetworkScanResultParams implements Parcelable {
     public final int hashCode() {
         // Arrays.hashCode hashes the array by content. The array's own hashCode is identity-based
         // and would disagree with the Arrays.equals check in equals.
-        return SafeParcelHelper.hashOf(new Object[] { this.status, Integer.valueOf(Arrays.hashCode(this.networks)) });
+        return SafeParcelReader.hash(new Object[] { this.status, Integer.valueOf(Arrays.hashCode(this.networks)) });
     }
 
     public final boolean equals(Object object) {
@@ -49,7 +49,7 @@ public final class OnWifiNetworkScanResultParams implements Parcelable {
             return false;
         }
         OnWifiNetworkScanResultParams onWifiNetworkScanResultParams = (OnWifiNetworkScanResultParams) object;
-        if (!(SafeParcelHelper.equal(this.status, onWifiNetworkScanResultParams.status) && Arrays.equals(this.networks, onWifiNetworkScanResultParams.networks))) {
+        if (!(SafeParcelReader.equal(this.status, onWifiNetworkScanResultParams.status) && Arrays.equals(this.networks, onWifiNetworkScanResultParams.networks))) {
             same = false;
         }
         return same;

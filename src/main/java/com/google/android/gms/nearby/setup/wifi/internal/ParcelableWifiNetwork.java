@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import unnamed.ParcelableWifiNetworkCreator;
-import unnamed.SafeParcelHelper;
+import unnamed.SafeParcelReader;
 
 /**
  * Describes one Wi-Fi network as it is sent across the parcel.
@@ -37,7 +37,7 @@ public final class ParcelableWifiNetwork extends AbstractSafeParcelable {
     }
 
     public final int hashCode() {
-        return SafeParcelHelper.hashOf(this.a, Integer.valueOf(this.b), Integer.valueOf(this.c), Boolean.valueOf(this.d), Integer.valueOf(this.e), Boolean.valueOf(this.f));
+        return SafeParcelReader.hash(this.a, Integer.valueOf(this.b), Integer.valueOf(this.c), Boolean.valueOf(this.d), Integer.valueOf(this.e), Boolean.valueOf(this.f));
     }
 
     public final boolean equals(Object object) {
@@ -51,7 +51,7 @@ public final class ParcelableWifiNetwork extends AbstractSafeParcelable {
         ParcelableWifiNetwork parcelableWifiNetwork = (ParcelableWifiNetwork) object;
         // All six fields count, so the same SSID seen with a different signal level or channel is
         // a different value. hashCode uses the same six fields, which keeps the two consistent.
-        if (!(SafeParcelHelper.equal((Object) this.a, (Object) parcelableWifiNetwork.a) && SafeParcelHelper.equal(Integer.valueOf(this.b), Integer.valueOf(parcelableWifiNetwork.b)) && SafeParcelHelper.equal(Integer.valueOf(this.c), Integer.valueOf(parcelableWifiNetwork.c)) && SafeParcelHelper.equal(Boolean.valueOf(this.d), Boolean.valueOf(parcelableWifiNetwork.d)) && SafeParcelHelper.equal(Integer.valueOf(this.e), Integer.valueOf(parcelableWifiNetwork.e)) && SafeParcelHelper.equal(Boolean.valueOf(this.f), Boolean.valueOf(parcelableWifiNetwork.f)))) {
+        if (!(SafeParcelReader.equal((Object) this.a, (Object) parcelableWifiNetwork.a) && SafeParcelReader.equal(Integer.valueOf(this.b), Integer.valueOf(parcelableWifiNetwork.b)) && SafeParcelReader.equal(Integer.valueOf(this.c), Integer.valueOf(parcelableWifiNetwork.c)) && SafeParcelReader.equal(Boolean.valueOf(this.d), Boolean.valueOf(parcelableWifiNetwork.d)) && SafeParcelReader.equal(Integer.valueOf(this.e), Integer.valueOf(parcelableWifiNetwork.e)) && SafeParcelReader.equal(Boolean.valueOf(this.f), Boolean.valueOf(parcelableWifiNetwork.f)))) {
             same = false;
         }
         return same;
@@ -60,13 +60,13 @@ public final class ParcelableWifiNetwork extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         // Field numbers 1 to 6 are the parcel layout. Readers rely on them, so added fields need
         // new numbers rather than reused ones.
-        int start = SafeParcelHelper.beginObjectHeader(dest);
-        SafeParcelHelper.writeString(dest, 1, this.a, false);
-        SafeParcelHelper.writeInt(dest, 2, this.b);
-        SafeParcelHelper.writeInt(dest, 3, this.c);
-        SafeParcelHelper.writeBoolean(dest, 4, this.d);
-        SafeParcelHelper.writeInt(dest, 5, this.e);
-        SafeParcelHelper.writeBoolean(dest, 6, this.f);
-        SafeParcelHelper.finishObjectHeader(dest, start);
+        int start = SafeParcelReader.beginObjectHeader(dest);
+        SafeParcelReader.writeString(dest, 1, this.a, false);
+        SafeParcelReader.writeInt(dest, 2, this.b);
+        SafeParcelReader.writeInt(dest, 3, this.c);
+        SafeParcelReader.writeBoolean(dest, 4, this.d);
+        SafeParcelReader.writeInt(dest, 5, this.e);
+        SafeParcelReader.writeBoolean(dest, 6, this.f);
+        SafeParcelReader.finishObjectHeader(dest, start);
     }
 }

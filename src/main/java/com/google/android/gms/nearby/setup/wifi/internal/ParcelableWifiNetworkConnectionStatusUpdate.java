@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import unnamed.ParcelableWifiNetworkConnectionStatusUpdateCreator;
-import unnamed.SafeParcelHelper;
+import unnamed.SafeParcelReader;
 
 /**
  * A single connection status snapshot: connection state, Wi-Fi state, SSID and a status code.
@@ -32,7 +32,7 @@ public final class ParcelableWifiNetworkConnectionStatusUpdate extends AbstractS
     }
 
     public final int hashCode() {
-        return SafeParcelHelper.hashOf(Boolean.valueOf(this.connected), Boolean.valueOf(this.wifiEnabled), this.ssid, Integer.valueOf(this.statusCode));
+        return SafeParcelReader.hash(Boolean.valueOf(this.connected), Boolean.valueOf(this.wifiEnabled), this.ssid, Integer.valueOf(this.statusCode));
     }
 
     public final boolean equals(Object object) {
@@ -46,7 +46,7 @@ public final class ParcelableWifiNetworkConnectionStatusUpdate extends AbstractS
         ParcelableWifiNetworkConnectionStatusUpdate parcelableWifiNetworkConnectionStatusUpdate = (ParcelableWifiNetworkConnectionStatusUpdate) object;
         // Every field counts toward equality, including the status code, so updates that differ
         // only in their code are distinct. hashCode covers the same four fields.
-        if (!(SafeParcelHelper.equal(Boolean.valueOf(this.connected), Boolean.valueOf(parcelableWifiNetworkConnectionStatusUpdate.connected)) && SafeParcelHelper.equal(Boolean.valueOf(this.wifiEnabled), Boolean.valueOf(parcelableWifiNetworkConnectionStatusUpdate.wifiEnabled)) && SafeParcelHelper.equal((Object) this.ssid, (Object) parcelableWifiNetworkConnectionStatusUpdate.ssid) && SafeParcelHelper.equal(Integer.valueOf(this.statusCode), Integer.valueOf(parcelableWifiNetworkConnectionStatusUpdate.statusCode)))) {
+        if (!(SafeParcelReader.equal(Boolean.valueOf(this.connected), Boolean.valueOf(parcelableWifiNetworkConnectionStatusUpdate.connected)) && SafeParcelReader.equal(Boolean.valueOf(this.wifiEnabled), Boolean.valueOf(parcelableWifiNetworkConnectionStatusUpdate.wifiEnabled)) && SafeParcelReader.equal((Object) this.ssid, (Object) parcelableWifiNetworkConnectionStatusUpdate.ssid) && SafeParcelReader.equal(Integer.valueOf(this.statusCode), Integer.valueOf(parcelableWifiNetworkConnectionStatusUpdate.statusCode)))) {
             same = false;
         }
         return same;
@@ -55,11 +55,11 @@ public final class ParcelableWifiNetworkConnectionStatusUpdate extends AbstractS
     public final void writeToParcel(Parcel dest, int flags) {
         // Field numbers 1 to 4 are the parcel layout. Readers rely on them, so added fields need
         // new numbers.
-        int start = SafeParcelHelper.beginObjectHeader(dest);
-        SafeParcelHelper.writeBoolean(dest, 1, this.connected);
-        SafeParcelHelper.writeBoolean(dest, 2, this.wifiEnabled);
-        SafeParcelHelper.writeString(dest, 3, this.ssid, false);
-        SafeParcelHelper.writeInt(dest, 4, this.statusCode);
-        SafeParcelHelper.finishObjectHeader(dest, start);
+        int start = SafeParcelReader.beginObjectHeader(dest);
+        SafeParcelReader.writeBoolean(dest, 1, this.connected);
+        SafeParcelReader.writeBoolean(dest, 2, this.wifiEnabled);
+        SafeParcelReader.writeString(dest, 3, this.ssid, false);
+        SafeParcelReader.writeInt(dest, 4, this.statusCode);
+        SafeParcelReader.finishObjectHeader(dest, start);
     }
 }

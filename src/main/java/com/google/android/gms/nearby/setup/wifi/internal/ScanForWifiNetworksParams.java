@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
 
-import unnamed.SafeParcelHelper;
+import unnamed.SafeParcelReader;
 import unnamed.ScanForWifiNetworksParamsCreator;
 import unnamed.WifiNetworkScanResultListener;
 import unnamed.WifiNetworkScanResultListenerProxy;
@@ -49,7 +49,7 @@ public final class ScanForWifiNetworksParams extends AbstractSafeParcelable {
     }
 
     public final int hashCode() {
-        return SafeParcelHelper.hashOf(new Object[] { this.device, this.resultListener });
+        return SafeParcelReader.hash(new Object[] { this.device, this.resultListener });
     }
 
     public final boolean equals(Object object) {
@@ -63,17 +63,17 @@ public final class ScanForWifiNetworksParams extends AbstractSafeParcelable {
         ScanForWifiNetworksParams scanForWifiNetworksParams = (ScanForWifiNetworksParams) object;
         // Equality includes the listener, so two requests for the same device with different
         // listener objects are not equal.
-        if (!(SafeParcelHelper.equal(this.device, scanForWifiNetworksParams.device) && SafeParcelHelper.equal(this.resultListener, scanForWifiNetworksParams.resultListener))) {
+        if (!(SafeParcelReader.equal(this.device, scanForWifiNetworksParams.device) && SafeParcelReader.equal(this.resultListener, scanForWifiNetworksParams.resultListener))) {
             same = false;
         }
         return same;
     }
 
     public final void writeToParcel(Parcel dest, int flags) {
-        int start = SafeParcelHelper.beginObjectHeader(dest);
-        SafeParcelHelper.writeParcelable(dest, 1, this.device, flags, false);
+        int start = SafeParcelReader.beginObjectHeader(dest);
+        SafeParcelReader.writeParcelable(dest, 1, this.device, flags, false);
         // A null listener is written as a null binder instead of calling asBinder on it.
-        SafeParcelHelper.writeIBinder(dest, 2, this.resultListener == null ? null : this.resultListener.asBinder(), false);
-        SafeParcelHelper.finishObjectHeader(dest, start);
+        SafeParcelReader.writeBinder(dest, 2, this.resultListener == null ? null : this.resultListener.asBinder(), false);
+        SafeParcelReader.finishObjectHeader(dest, start);
     }
 }

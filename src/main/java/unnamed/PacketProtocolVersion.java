@@ -1,12 +1,12 @@
 package unnamed;
 
-public enum ProtocolVersion2 implements ProtoEnum {
+public enum PacketProtocolVersion implements ProtoEnum {
     UNKNOWN_VERSION(0),
     V1(1);
 
     public final int number;
 
-    public static ProtocolVersion2 fromNumber(int n) {
+    public static PacketProtocolVersion fromNumber(int n) {
         switch (n) {
             case 0: {
                 return UNKNOWN_VERSION;
@@ -29,7 +29,7 @@ public enum ProtocolVersion2 implements ProtoEnum {
         return number;
     }
 
-    private ProtocolVersion2(int number) {
+    private PacketProtocolVersion(int number) {
         this.number = number;
     }
 }

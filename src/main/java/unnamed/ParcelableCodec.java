@@ -7,8 +7,8 @@ import android.os.Parcelable;
  * Writes and reads one Parcelable argument of a binder call the AIDL way: a presence int, then
  * the object.
  */
-public final class ParcelWriter2 {
-    private ParcelWriter2() {}
+public final class ParcelableCodec {
+    private ParcelableCodec() {}
 
     public static void writeParcelable(Parcel parcel, Parcelable value) {
         if (value == null) {

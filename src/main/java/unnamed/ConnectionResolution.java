@@ -3,11 +3,11 @@ package unnamed;
 import com.google.android.gms.common.api.Status;
 
 /** The outcome of a connection request (ConnectionResolution): its {@link Status}. */
-public final class PayloadResult {
+public final class ConnectionResolution {
     /** Success when both sides accepted the connection. */
-    public final Status a;
+    public final Status status;
 
-    public PayloadResult(Status status) {
-        this.a = status;
+    public ConnectionResolution(Status status) {
+        this.status = status;
     }
 }

@@ -8,10 +8,10 @@ import java.util.concurrent.CountDownLatch;
  * Task to disconnect the {@code remoteDevice}.
  */
 
-final class SetupDeviceTask implements Runnable {
+final class DisconnectDeviceTask implements Runnable {
     private final NearbyConnectionsManager manager;
     private final ParcelableRemoteDevice device;
-    private final ClientProxy callback;
+    private final ClientProxy deviceTracker;
     private final CountDownLatch latch;
 
     /**
@@ -22,7 +22,7 @@ final class SetupDeviceTask implements Runnable {
     public final void run() {
         NearbyConnectionsManager manager = this.manager;
         ParcelableRemoteDevice remoteDevice = this.device;
-        ClientProxy workToken = this.callback;
+        ClientProxy workToken = this.deviceTracker;
         CountDownLatch latch = this.latch;
         String str = remoteDevice.a;
         ConnectionsClient connectionsClient = manager.connectionsClient;
@@ -35,11 +35,11 @@ final class SetupDeviceTask implements Runnable {
         latch.countDown();
     }
 
-    SetupDeviceTask(NearbyConnectionsManager manager,
+    DisconnectDeviceTask(NearbyConnectionsManager manager,
               ParcelableRemoteDevice remoteDevice, ClientProxy workToken, CountDownLatch latch) {
         this.manager = manager;
         this.device = remoteDevice;
-        this.callback = workToken;
+        this.deviceTracker = workToken;
         this.latch = latch;
     }
 }

@@ -5,7 +5,7 @@ import java.io.Closeable;
 /**
  * Each value is written under an index; close the writer when done.
  */
-public interface PayloadWriter extends Closeable {
+public interface SupportProgram extends Closeable {
   void bindNull(int index);
 
   void bindDouble(int index, double value);

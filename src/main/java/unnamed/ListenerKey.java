@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The key a registered listener is unregistered by (ListenerHolder.ListenerKey). */
-public final class OperationHolder {
+public final class ListenerKey {
 }

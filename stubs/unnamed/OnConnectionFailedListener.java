@@ -4,7 +4,7 @@ package unnamed;
 import com.google.android.gms.common.ConnectionResult;
 
 /** Told when an API client cannot connect. */
-public interface beo {
+public interface OnConnectionFailedListener {
     /** onConnectionFailed. */
-    void a(ConnectionResult result);
+    void onConnectionFailed(ConnectionResult result);
 }

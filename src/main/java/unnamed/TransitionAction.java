@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An action a state machine runs when it takes a transition; it gets the event's payload.
  */
-public interface SuccessCallback<T> {
+public interface TransitionAction<T> {
 
-    void onSuccess(T data);
+    void onTransition(T data);
 }

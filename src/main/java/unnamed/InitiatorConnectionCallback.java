@@ -10,7 +10,7 @@ import com.google.android.gms.nearby.setup.internal.OnDisconnectedParams;
  * The initiator's connection callback: the outcome of a connection request and the later
  * disconnect (interface "com.google.android.gms.nearby.setup.internal.IInitiatorConnectionCallback").
  */
-public interface TransportOptions extends IInterface {
+public interface InitiatorConnectionCallback extends IInterface {
     void onConnectionResult(OnConnectionResultParams params) throws RemoteException;
 
     void onDisconnected(OnDisconnectedParams params) throws RemoteException;

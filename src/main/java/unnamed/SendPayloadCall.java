@@ -6,8 +6,8 @@ import com.google.android.gms.nearby.setup.internal.SendPayloadParams;
 import java.util.concurrent.Callable;
 
 /** Sends a payload to a device. */
-public final class SendPayloadTask2 implements Callable {
-  public SendPayloadTask2(
+public final class SendPayloadCall implements Callable {
+  public SendPayloadCall(
       ConnectionsService manager, ClientProxy deviceTracker, SendPayloadParams params) {
     this.manager = manager;
     this.deviceTracker = deviceTracker;

@@ -5,24 +5,24 @@ package unnamed;
  * The API client the sign-in runs through. Its only service is the framework's account chooser,
  * which is always there, so connecting always succeeds.
  */
-public final class bel {
+public final class GoogleApiClient {
     private boolean connected;
 
-    bel() {
+    GoogleApiClient() {
     }
 
     /** connect. */
-    public void e() {
+    public void connect() {
         connected = true;
     }
 
     /** disconnect. */
-    public void g() {
+    public void disconnect() {
         connected = false;
     }
 
     /** isConnected. */
-    public boolean j() {
+    public boolean isConnected() {
         return connected;
     }
 }

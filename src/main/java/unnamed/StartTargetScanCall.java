@@ -9,8 +9,8 @@ import java.util.concurrent.Callable;
  * Starts a target scan on the connections manager and blocks until the job reports a status code,
  * which becomes this call's result.
  */
-public final class StartTargetScanTask2 implements Callable {
-  public StartTargetScanTask2(
+public final class StartTargetScanCall implements Callable {
+  public StartTargetScanCall(
       ConnectionsService manager, ClientProxy deviceTracker, StartTargetScanParams params) {
     this.manager = manager;
     this.deviceTracker = deviceTracker;

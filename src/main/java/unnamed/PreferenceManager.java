@@ -7,12 +7,12 @@ import android.support.v7.preference.PreferenceScreen;
  * The preference manager (the support PreferenceManager) of one preference fragment: it holds the
  * screen the fragment shows.
  */
-public final class zq {
+public final class PreferenceManager {
     /** The screen the fragment shows; null until one is installed. */
-    public PreferenceScreen b;
+    public PreferenceScreen preferenceScreen;
 
     /** The preferences find their storage themselves, so the manager needs nothing of the context. */
-    public zq(Context context) {
+    public PreferenceManager(Context context) {
     }
 
     /**
@@ -20,6 +20,6 @@ public final class zq {
      * themselves when the user makes it and write nothing while they are built, so there are no
      * held writes to commit when the bracket closes.
      */
-    public void a(boolean noCommit) {
+    public void setNoCommit(boolean noCommit) {
     }
 }

@@ -9,8 +9,8 @@ import java.util.concurrent.Callable;
 /**
  * Requests a connection to a remote device and blocks for the job's status code.
  */
-public final class RequestConnectionTask2 implements Callable {
-  public RequestConnectionTask2(
+public final class RequestConnectionCall implements Callable {
+  public RequestConnectionCall(
       ConnectionsService manager, ClientProxy deviceTracker, RequestConnectionParams params) {
     this.manager = manager;
     this.deviceTracker = deviceTracker;
@@ -40,7 +40,7 @@ public final class RequestConnectionTask2 implements Callable {
       ConnectionsComponents components = manager.components;
       ParcelableRemoteDevice remoteDevice = params.remoteDevice;
       ParcelableInitiatorInfo initiatorInfo = params.initiatorInfo;
-      TransportOptions transportOptions = params.initiatorCallback;
+      InitiatorConnectionCallback transportOptions = params.initiatorCallback;
       ConnectionOptions connectionOptions = params.payloadCallback;
       NearbyConnectionsManager connectionsManager = components.connectionsManager;
       // Blocks the calling thread until the job's future completes.

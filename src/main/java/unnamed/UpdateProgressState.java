@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The update states a device reports, in the order the update screens dispatch on. */
-public enum UpdateState2 implements ProtoEnum {
+public enum UpdateProgressState implements ProtoEnum {
     UNKNOWN_STATE(0),
     IDLE(1),
     CHECKING_FOR_UPDATES(2),
@@ -14,7 +14,7 @@ public enum UpdateState2 implements ProtoEnum {
 
     private final int number;
 
-    UpdateState2(int number) {
+    UpdateProgressState(int number) {
         this.number = number;
     }
 
@@ -27,8 +27,8 @@ public enum UpdateState2 implements ProtoEnum {
     }
 
     /** The constant with this wire number, or null when there is none. */
-    public static UpdateState2 forNumber(int number) {
-        for (UpdateState2 value : values()) {
+    public static UpdateProgressState forNumber(int number) {
+        for (UpdateProgressState value : values()) {
             if (value.number == number && value != UNRECOGNIZED) {
                 return value;
             }

@@ -6,53 +6,53 @@ import com.google.android.gms.nearby.setup.wifi.internal.ParcelableWifiNetwork;
  * Fills a {@link ParcelableWifiNetwork}: a ssid, b signal level, c frequency (the proto's
  * channel), d hidden, e auth type, f saved (the proto's open), as NearbySetupUtils reads them.
  */
-public final class WifiNetworkBuilder2 {
+public final class ParcelableWifiNetworkBuilder {
     public final ParcelableWifiNetwork network;
 
-    public WifiNetworkBuilder2() {
+    public ParcelableWifiNetworkBuilder() {
         this.network = new ParcelableWifiNetwork();
     }
 
     /** Starts from a copy, so the given network is left as it is. */
-    public WifiNetworkBuilder2(ParcelableWifiNetwork copy) {
+    public ParcelableWifiNetworkBuilder(ParcelableWifiNetwork copy) {
         this.network = new ParcelableWifiNetwork(copy.a, copy.b, copy.c, copy.d, copy.e, copy.f);
     }
 
-    public WifiNetworkBuilder2 setSsid(String ssid) {
+    public ParcelableWifiNetworkBuilder setSsid(String ssid) {
         network.a = ssid;
         return this;
     }
 
-    public WifiNetworkBuilder2 setSignalLevel(int signalLevel) {
+    public ParcelableWifiNetworkBuilder setSignalLevel(int signalLevel) {
         network.b = signalLevel;
         return this;
     }
 
-    public WifiNetworkBuilder2 setFrequency(int frequency) {
+    public ParcelableWifiNetworkBuilder setFrequency(int frequency) {
         network.c = frequency;
         return this;
     }
 
-    public WifiNetworkBuilder2 setChannel(int channel) {
+    public ParcelableWifiNetworkBuilder setChannel(int channel) {
         return setFrequency(channel);
     }
 
-    public WifiNetworkBuilder2 setHidden(boolean hidden) {
+    public ParcelableWifiNetworkBuilder setHidden(boolean hidden) {
         network.d = hidden;
         return this;
     }
 
-    public WifiNetworkBuilder2 setAuthType(int authType) {
+    public ParcelableWifiNetworkBuilder setAuthType(int authType) {
         network.e = authType;
         return this;
     }
 
-    public WifiNetworkBuilder2 setSaved(boolean saved) {
+    public ParcelableWifiNetworkBuilder setSaved(boolean saved) {
         network.f = saved;
         return this;
     }
 
-    public WifiNetworkBuilder2 setOpen(boolean open) {
+    public ParcelableWifiNetworkBuilder setOpen(boolean open) {
         return setSaved(open);
     }
 }

@@ -8,10 +8,10 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 /**
- * Base of the app's databases: holds the open helper the DatabaseBuilder made, runs transactions and
- * queries on it, and tells the invalidation tracker after each write.
+ * Base of the app's databases: holds the open helper the DatabaseBuilder made, runs
+ * transactions and queries on it, and tells the invalidation tracker after each write.
  */
-public abstract class RoomDatabaseConfig {
+public abstract class RoomDatabase {
 
     /** The database as last opened; set by the schema callback's onOpen. */
     public volatile SupportDatabase db;
@@ -19,7 +19,7 @@ public abstract class RoomDatabaseConfig {
     public SupportOpenHelper openHelper;
 
     /** Whether queries may run on the main thread. */
-    public boolean d;
+    public boolean allowMainThreadQueries;
 
     public List<?> callbacks;
 
@@ -28,19 +28,19 @@ public abstract class RoomDatabaseConfig {
     /** Held while the tracker reads the modification log, so the database is not closed then. */
     public final Lock closeLock = new ReentrantReadWriteLock().readLock();
 
-    public RoomDatabaseConfig() {
-        invalidationTracker = a();
+    public RoomDatabase() {
+        invalidationTracker = createInvalidationTracker();
     }
 
     /** Makes the open helper for the given configuration. */
-    protected abstract SupportOpenHelper a(DatabaseConfiguration configuration);
+    protected abstract SupportOpenHelper createOpenHelper(DatabaseConfiguration configuration);
 
     /** Makes the tracker of this database's tables. */
-    protected abstract InvalidationTracker a();
+    protected abstract InvalidationTracker createInvalidationTracker();
 
     /** Refuses a database call on the main thread unless the builder allowed it. */
-    public void b() {
-        if (d) {
+    public void assertNotMainThread() {
+        if (allowMainThreadQueries) {
             return;
         }
         if (TaskExecutor.getInstance().isMainThread()) {
@@ -50,12 +50,12 @@ public abstract class RoomDatabaseConfig {
     }
 
     public Cursor query(SupportQuery query) {
-        b();
+        assertNotMainThread();
         return openHelper.getWritableDatabase().query(query);
     }
 
     public void beginTransaction() {
-        b();
+        assertNotMainThread();
         // Observers added since the last write get their triggers before this write runs.
         invalidationTracker.syncTask.run();
         openHelper.getWritableDatabase().beginTransaction();
@@ -99,7 +99,7 @@ public abstract class RoomDatabaseConfig {
             } finally {
                 database.endTransaction();
             }
-            tracker.statement = database.a("DELETE FROM room_table_modification_log WHERE version"
+            tracker.statement = database.compileStatement("DELETE FROM room_table_modification_log WHERE version"
                     + " NOT IN( SELECT MAX(version) FROM room_table_modification_log GROUP BY"
                     + " table_id)");
             tracker.stale = true;
