@@ -12,7 +12,7 @@ public final class ActionSettingListener implements OnPreferenceClickListener {
   @Override
   public boolean onPreferenceClick(Preference preference) {
     // Runs the action through FragmentLookup on every click and always returns true.
-    FragmentLookup.runAction(fragment.k());
+    FragmentLookup.runAction(fragment.getContext());
 
     return true;
   }

@@ -23,7 +23,7 @@ public final class AddPeripheralsFragment extends PartsSelectionFragment {
   public final void configurePage(WizardPageBuilder welcome) {
     super.configurePage(welcome);
     // These are set after super.configurePage, so they override whatever the base configured.
-    welcome.setNavigationEnabled(false);
+    welcome.setPrimaryButtonAdvances(false);
     welcome.getNavigation().setVisible(true);
   }
 

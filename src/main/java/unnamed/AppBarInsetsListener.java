@@ -22,9 +22,9 @@ public class AppBarInsetsListener implements OnApplyWindowInsetsListener {
             insets2 = insets;
         }
         // appBarLayout.a() runs only when the stored value changes, not on identical insets.
-        if (!Checks.equal(appBarLayout.c, insets2)) {
-            appBarLayout.c = insets2;
-            appBarLayout.a();
+        if (!Checks.equal(appBarLayout.lastInsets, insets2)) {
+            appBarLayout.lastInsets = insets2;
+            appBarLayout.invalidateScrollRanges();
         }
         // The incoming insets are always returned, whichever value was stored.
         return insets;

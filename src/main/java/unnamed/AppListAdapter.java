@@ -12,7 +12,7 @@ import java.util.Map;
  * Rows are laid out as: unmatched header, unmatched apps, mapped header, matched apps. When there
  * are no unmatched apps, the list starts with the mapped header.
  */
-final class AppListAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
+final class AppListAdapter extends RecyclerAdapter<RecyclerViewHolder> {
 
     // Header above the apps found in the app list.
     private static final int VIEW_TYPE_MAPPED_HEADER = 0;
@@ -81,8 +81,8 @@ final class AppListAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BaseViewHolder holder = null;
+    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerViewHolder holder = null;
         if (viewType == VIEW_TYPE_APP) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             holder = new AppViewHolder(inflater.inflate(R.layout.list_item_app, parent, false), listener);
@@ -94,7 +94,7 @@ final class AppListAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
         int viewType = getItemViewType(position);
         if (holder instanceof  AppViewHolder) {
             AppViewHolder itemHolder = (AppViewHolder) holder;

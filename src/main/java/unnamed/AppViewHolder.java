@@ -8,7 +8,7 @@ import com.google.android.things.companion.app.widget.RunStopButton;
 /**
  *  View holder which represents an App.
  */
-final class AppViewHolder extends BaseViewHolder implements View.OnClickListener {
+final class AppViewHolder extends RecyclerViewHolder implements View.OnClickListener {
     public TextView nameView;
     public TextView descriptionView;
     public RunStopButton runStopButton;

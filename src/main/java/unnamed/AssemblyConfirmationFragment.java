@@ -55,7 +55,7 @@ public final class AssemblyConfirmationFragment extends WizardPage implements Vi
   private void stopAssemblyAndActivateNextPage() {
     // Skipping assembly still logs the start of device setup, the same event the consent page
     // logs.
-    navigator.navigateTo(new FragmentLookup());
+    navigator.showPage(new FragmentLookup());
     ToolkitEvent event = new DeviceSetupEvent(DeviceSetupEvent.BEGIN_DEVICE_SETUP);
     NearbySetupUtils.logEvent(event);
   }

@@ -204,26 +204,26 @@ public final class AssemblyInstructionsFragment
     boolean isLastStep = isLastStep();
 
     if (isFirstStep) {
-      navigator.setTitleRes(0);
+      navigator.setTitle(0);
       navigator.setTitleVisible(false);
     } else {
-      navigator.setTitleRes(R.string.previous_instruction_step);
-      navigator.setBackVisible(true);
+      navigator.setTitle(R.string.previous_instruction_step);
+      navigator.setBackButtonVisible(true);
       navigator.setTitleVisible(true);
     }
 
     // Next
     if (isLastStep) {
-      navigator.setNextTextRes(R.string.next_step_completed);
+      navigator.setNextButtonText(R.string.next_step_completed);
       navigator.setNextEnabled(true);
-      navigator.setNextIconRes(2131492897);
+      navigator.setNextStyle(2131492897);
     } else {
-      navigator.setNextTextRes(R.string.next_instruction_step);
+      navigator.setNextButtonText(R.string.next_instruction_step);
       navigator.setNextEnabled(true);
-      navigator.setNextIconRes(R.color.action_button_enabled);
+      navigator.setNextStyle(R.color.action_button_enabled);
     }
 
-    navigator.setNextVisible(true);
+    navigator.setNextButtonVisible(true);
   }
 
   private void updateProgress() {

@@ -16,10 +16,6 @@ public class BaseActivity extends FragmentActivity {
         setActionBar(toolbar);
     }
 
-    public final void a(Toolbar toolbar) {
-        setSupportActionBar(toolbar);
-    }
-
     /**
      * Callers ask the result for getActionBar(), so the activity itself answers: its action bar
      * is the support one.
@@ -28,8 +24,8 @@ public class BaseActivity extends FragmentActivity {
         return this;
     }
 
-    /** The AppCompat delegate, reached by its obfuscated name. */
-    public final Delegate j() {
+    /** The AppCompat delegate. */
+    public final Delegate getDelegate() {
         return delegate;
     }
 
@@ -41,14 +37,14 @@ public class BaseActivity extends FragmentActivity {
             actionBar = new SupportActionBar(activity);
         }
 
-        public SupportActionBar a() {
+        public SupportActionBar getSupportActionBar() {
             return actionBar;
         }
     }
 
     /**
-     * The support ActionBar's obfuscated setters over the framework action bar; they do nothing
-     * while the activity has none.
+     * The support ActionBar's setters over the framework action bar; they do nothing while the
+     * activity has none.
      */
     public static final class SupportActionBar {
         private final Activity activity;
@@ -57,24 +53,21 @@ public class BaseActivity extends FragmentActivity {
             this.activity = activity;
         }
 
-        /** setTitle(int). */
-        public void a(int resId) {
+        public void setTitle(int resId) {
             ActionBar bar = activity.getActionBar();
             if (bar != null) {
                 bar.setTitle(resId);
             }
         }
 
-        /** setDisplayHomeAsUpEnabled. */
-        public void b(boolean enabled) {
+        public void setDisplayHomeAsUpEnabled(boolean enabled) {
             ActionBar bar = activity.getActionBar();
             if (bar != null) {
                 bar.setDisplayHomeAsUpEnabled(enabled);
             }
         }
 
-        /** setDisplayShowTitleEnabled. */
-        public void c(boolean enabled) {
+        public void setDisplayShowTitleEnabled(boolean enabled) {
             ActionBar bar = activity.getActionBar();
             if (bar != null) {
                 bar.setDisplayShowTitleEnabled(enabled);

@@ -67,11 +67,11 @@ public final class CameraTestFragment extends ConnectedFragment implements Statu
   public final void configurePage(WizardPageBuilder builder) {
     builder.getHeader().setTitle(R.string.camera_testing_title);
     builder.getHeader().setVisible(true);
-    builder.setShowBack(false);
+    builder.setBackButtonVisible(false);
     builder.setImage(0);
-    builder.setShowAction(true);
-    builder.setActionText(R.string.finish_action_next);
-    builder.setActionColor(2131492897);
+    builder.setNextButtonVisible(true);
+    builder.setNextButtonText(R.string.finish_action_next);
+    builder.setNextStyle(2131492897);
   }
 
   @Override

@@ -13,7 +13,7 @@ final class CaptureClickListener implements View.OnClickListener {
     fragment.pageLayout.setProgress(0.0f);
 
     Task<Void> task = fragment.sendMessage(DeviceMessages.takePicture());
-    task.addOnCompleteListener(new RainbowTestCompleteListener(fragment));
+    task.addOnCompleteListener(new TestFailureListener(fragment));
   }
 
   CaptureClickListener(CameraTestFragment fragment) {

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * RecyclerView.Adapter which lists the apps of a category by name.
  */
-final class CategoryItemAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
+final class CategoryItemAdapter extends RecyclerAdapter<RecyclerViewHolder> {
 
     /**
      * Items are categories, and only their names are shown.
@@ -27,17 +27,17 @@ final class CategoryItemAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder baseHolder, int position) {
+    public void onBindViewHolder(RecyclerViewHolder baseHolder, int position) {
         // The root of list_item_category_app must be a TextView, or this cast throws.
         TextView holder = (TextView) baseHolder.itemView;
         holder.setText(items.get(position).name);
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.list_item_category_app, parent, false /* attachToRoot */);
         // Needs no fields of its own because bind reads itemView directly.
-        return new BaseViewHolder(view) {};
+        return new RecyclerViewHolder(view) {};
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-final class CategoryListAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
+final class CategoryListAdapter extends RecyclerAdapter<RecyclerViewHolder> {
 
     private final DeviceEntity deviceEntity;
     private final List<Category> categories;
@@ -23,7 +23,7 @@ final class CategoryListAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder baseHolder, int position) {
+    public void onBindViewHolder(RecyclerViewHolder baseHolder, int position) {
         CategoryViewHolder holder = (CategoryViewHolder) baseHolder;
 
         Category category = categories.get(position);
@@ -63,7 +63,7 @@ final class CategoryListAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.list_item_category, parent, false /* attachToRoot */);
         return new CategoryViewHolder(view);

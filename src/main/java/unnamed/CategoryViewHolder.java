@@ -10,7 +10,7 @@ import com.google.android.things.companion.app.widget.GenericListItem;
  * Clicking the header toggles the child list, once bind has set this holder as the header's
  * listener.
  */
-final class CategoryViewHolder extends BaseViewHolder implements View.OnClickListener {
+final class CategoryViewHolder extends RecyclerViewHolder implements View.OnClickListener {
     public GenericListItem headerItem;
     public ImageView arrowIcon;
     public RecyclerView childList;

@@ -14,7 +14,7 @@ public final class ClearSettingListener implements OnPreferenceClickListener {
    */
   @Override
   public boolean onPreferenceClick(Preference preference) {
-    FragmentLookup.clearSettings(fragment.k());
+    FragmentLookup.clearSettings(fragment.getContext());
 
     return true;
   }

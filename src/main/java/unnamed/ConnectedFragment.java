@@ -14,25 +14,25 @@ public abstract class ConnectedFragment extends WizardPage
   public ConnectedViewModel viewModel;
 
   @Override
-  public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public void onCreateScreen(Bundle savedInstanceState) {
+    super.onCreateScreen(savedInstanceState);
 
-    helper = new LocationPermissionHelper(k(), this);
+    helper = new LocationPermissionHelper(getContext(), this);
     // helper and viewModel stay null until this runs; u(), the permission callbacks,
     // startDiscovery and sendMessage all dereference them.
-    viewModel = bh.b(this).a(ConnectedViewModel.class);
+    viewModel = ViewModel.of(this).get(ConnectedViewModel.class);
   }
 
   @Override
-  public final void u() {
-    super.u();
+  public final void onResumeScreen() {
+    super.onResumeScreen();
     // The helper reports back through the PermissionResultHandler methods below, because this
     // fragment was passed as its handler.
     helper.ensureLocationPermission();
   }
 
   @Override
-  public final void a(
+  public final void onScreenPermissionsResult(
       int requestCode, String[] permissions, int[] grantResults) {
     helper.onPermissionsResult(requestCode, permissions, grantResults);
   }

@@ -30,13 +30,13 @@ public final class CustomWifiFragment extends WizardPage
   public TextInputLayout passwordLayout;
 
   @Override
-  public final View a(
+  public final View onCreateScreenView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(R.layout.setup_wifi_custom_fragment, container, false);
   }
 
   @Override
-  public final void a(View view, Bundle savedInstanceState) {
+  public final void onScreenViewCreated(View view, Bundle savedInstanceState) {
     this.ssidInput = (EditText) view.findViewById(R.id.custom_wifi_ssid_input);
     this.ssidLayout = (TextInputLayout) view.findViewById(R.id.custom_wifi_ssid_input_container);
     this.passwordInput = (EditText) view.findViewById(R.id.custom_wifi_password_input);
@@ -49,7 +49,7 @@ public final class CustomWifiFragment extends WizardPage
     this.passwordInput.setOnEditorActionListener(this);
     this.passwordInput.addTextChangedListener(this);
 
-    ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this.k(),
+    ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this.getContext(),
         R.array.custom_network_security_options,
         android.R.layout.simple_spinner_item);
 
@@ -60,8 +60,8 @@ public final class CustomWifiFragment extends WizardPage
 
   @Override
   public final void configurePage(WizardPageBuilder builder) {
-    builder.setNextLabel(R.string.custom_network);
-    builder.setNextVisible(true);
+    builder.setNextButtonText(R.string.custom_network);
+    builder.setNextButtonVisible(true);
     this.refreshValidity();
   }
 
@@ -92,20 +92,20 @@ public final class CustomWifiFragment extends WizardPage
 
     // An empty SSID shows an error on the SSID field and keeps the user on the page.
     if (this.ssidInput.getText().length() == 0) {
-      this.ssidLayout.b(this.a(R.string.qs_error_non_empty_ssid));
+      this.ssidLayout.setError(this.getString(R.string.qs_error_non_empty_ssid));
     } else {
       // The type is read once and reused when building the network config below.
       int type = getSecurityType();
 
       if (!WifiSecurityValidator.isValidPassword(this.getSecurityType(), this.passwordInput.getText())) {
-        this.passwordLayout.b(this.a(R.string.qs_error_invalid_passphrase));
+        this.passwordLayout.setError(this.getString(R.string.qs_error_invalid_passphrase));
       } else {
         CredentialsListener listener = FragmentLookup.findInstance(this, CredentialsListener.class);
 
         // Without a listener nothing is submitted and the page stays.
         if (listener != null) {
           InputMethodManager inputMethodManager = ((InputMethodManager)
-              this.k().getSystemService(Context.INPUT_METHOD_SERVICE));
+              this.getContext().getSystemService(Context.INPUT_METHOD_SERVICE));
 
           // The manager may be null, in which case the keyboard stays open.
           if (inputMethodManager != null) {

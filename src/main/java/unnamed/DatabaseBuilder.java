@@ -53,7 +53,7 @@ public final class DatabaseBuilder<T extends RoomDatabase> {
 
     // The implementation is resolved from the database class with the "_Impl" suffix. It is
     // configured before it is returned.
-    RoomDatabase db = (RoomDatabase) bh.a(databaseClass, "_Impl");
+    RoomDatabase db = (RoomDatabase) ViewModel.getGeneratedImplementation(databaseClass, "_Impl");
     db.openHelper = db.createOpenHelper(configuration);
     db.callbacks = configuration.callbacks;
     db.allowMainThreadQueries = configuration.allowMainThreadQueries;

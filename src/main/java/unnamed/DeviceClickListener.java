@@ -3,9 +3,9 @@ package unnamed;
 import android.view.View;
 
 final class DeviceClickListener implements View.OnClickListener {
-  private final DeviceViewHolder2 holder;
+  private final DiscoveredDeviceViewHolder holder;
 
-    DeviceClickListener(DeviceViewHolder2 holder) {
+    DeviceClickListener(DiscoveredDeviceViewHolder holder) {
     this.holder = holder;
   }
 

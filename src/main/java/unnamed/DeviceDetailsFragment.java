@@ -32,7 +32,7 @@ public final class DeviceDetailsFragment extends ConnectedFragment {
   public static final GoogleLogger LOGGER = GoogleLogger.create();
 
   public DeviceDetails controller;
-  public DeviceDetailsViewModel viewModel2;
+  public DeviceDetailsViewModel detailsViewModel;
   public DiscoveredDevice kitConnection;
 
   public boolean showCameraTest;
@@ -70,18 +70,18 @@ public final class DeviceDetailsFragment extends ConnectedFragment {
     // The controller calls refreshDetails back whenever its data changes.
     controller =
         new DeviceDetails((DeviceEntity) args.getParcelable("DEVICE_ENTITY"), this::refreshDetails);
-    viewModel2 = bh.a(getActivity()).a(DeviceDetailsViewModel.class);
+    detailsViewModel = ViewModel.of(getActivity()).get(DeviceDetailsViewModel.class);
 
-    this.viewModel2.observeDevice(this, new DeviceInfoCallback(this));
+    this.detailsViewModel.observeDevice(this, new DeviceInfoCallback(this));
 
-    observeDevices(this, new CameraStartCallback(this));
+    observeDevices(this, new ConnectedDeviceObserver(this));
 
-    this.viewModel2.details.a(this, new PictureCallback(this));
+    this.detailsViewModel.details.a(this, new DeviceDetailsMessageObserver(this));
   }
 
   @Override
   protected final DeviceEntity getDevice() {
-    return viewModel2.devices.getValue();
+    return detailsViewModel.device.getValue();
   }
 
   @Override
@@ -113,7 +113,7 @@ public final class DeviceDetailsFragment extends ConnectedFragment {
               deviceMessage.details == null
                   ? DeviceDetailsMessage.DEFAULT_INSTANCE
                   : deviceMessage.details;
-          viewModel2.details.setValue(message);
+          detailsViewModel.details.setValue(message);
         }
 
         AppMessage appMessage =
@@ -203,7 +203,7 @@ public final class DeviceDetailsFragment extends ConnectedFragment {
     displayTestItem = (GenericListItem) view.findViewById(R.id.display_test_item);
     kitAddItem = (GenericListItem) view.findViewById(R.id.kit_add_item);
     appSetupItem.setOnClickListener(new ReturnResultClickListener(this));
-    appRow.setOnClickListener(new ReturnResultTopClickListener(this));
+    appRow.setOnClickListener(new ReturnResultClickListener(this));
     cameraTestItem.setOnClickListener(new CameraTestClickListener(this));
     rainbowTestItem.setOnClickListener(new RainbowHatTestClickListener(this));
     displayTestItem.setOnClickListener(new DisplayTestClickListener(this));

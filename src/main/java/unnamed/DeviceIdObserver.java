@@ -25,7 +25,7 @@ final class DeviceIdObserver implements Observer {
               UUID.randomUUID());
       Checks.addCallback(
           BackgroundExecutor.submit(
-              new DeviceEntityQuery(fragment)),
+              new InsertDeviceEntityTask(fragment)),
           new NewlySetupDeviceCallback(fragment, deviceId),
           new MainThreadExecutor(Looper.getMainLooper()));
     }

@@ -7,15 +7,15 @@ import android.widget.SearchView;
  * names, so the text is lower-cased here.
  */
 final class DeviceSearchQueryListener implements SearchView.OnQueryTextListener {
-    private final NearbyDevicesFragment2 fragment;
+    private final DeviceDiscoveryFragment fragment;
 
-    DeviceSearchQueryListener(NearbyDevicesFragment2 fragment) {
+    DeviceSearchQueryListener(DeviceDiscoveryFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public boolean onQueryTextChange(String text) {
-        DeviceListAdapter2 adapter = fragment.deviceAdapter;
+        DiscoveredDeviceListAdapter adapter = fragment.deviceAdapter;
         adapter.filterText = text.toLowerCase();
         adapter.applyFilter();
         return true;

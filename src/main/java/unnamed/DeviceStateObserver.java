@@ -6,21 +6,21 @@ package unnamed;
  */
 final class DeviceStateObserver implements Observer {
 
-  private final PlaygroundFragment observer;
+  private final PlaygroundFragment fragment;
 
   @Override
   public void onChanged(Object result) {
     if (result != null) {
-      observer.sendMessage(RequestFactory.buildGetDeviceDetailsRequest());
-      observer.sendMessage(RequestFactory.buildGetInstalledAppsRequest());
-      observer.sendMessage(RequestFactory.buildGetForegroundAppRequest());
-      observer.sendMessage(RequestFactory.buildGetDeviceStatusRequest());
+      fragment.sendMessage(RequestFactory.buildGetDeviceDetailsRequest());
+      fragment.sendMessage(RequestFactory.buildGetInstalledAppsRequest());
+      fragment.sendMessage(RequestFactory.buildGetForegroundAppRequest());
+      fragment.sendMessage(RequestFactory.buildGetDeviceStatusRequest());
     } else {
-      observer.setLoading(false);
+      fragment.setLoading(false);
     }
   }
 
   DeviceStateObserver(PlaygroundFragment observer) {
-    this.observer = observer;
+    this.fragment = observer;
   }
 }

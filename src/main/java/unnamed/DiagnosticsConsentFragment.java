@@ -40,7 +40,7 @@ public final class DiagnosticsConsentFragment extends WizardPage {
     builder.setNextButtonText(2131755135);
     builder.setNextButtonVisible(true);
     builder.setNextButtonHighlighted(true);
-    builder.setNavigationIcon(2131492897);
+    builder.setNextStyle(2131492897);
   }
 
   /**

@@ -6,8 +6,7 @@ import android.view.View;
 
 /**
  * The support AlertDialog.Builder: collects a title, a view, buttons and cancelability, and builds
- * an {@link AppAlertDialog} from them. a(int, l) and b(int, l) are the obfuscated names of the
- * positive and negative buttons, b() of show().
+ * an {@link AppAlertDialog} from them.
  */
 public class DialogBuilder {
     private final Context context;
@@ -46,10 +45,6 @@ public class DialogBuilder {
         return setPositiveButton(context.getText(textId), listener);
     }
 
-    public final DialogBuilder a(int textId, DialogInterface.OnClickListener listener) {
-        return setPositiveButton(textId, listener);
-    }
-
     public DialogBuilder setNegativeButton(CharSequence text,
             DialogInterface.OnClickListener listener) {
         negativeText = text;
@@ -59,10 +54,6 @@ public class DialogBuilder {
 
     public DialogBuilder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
         return setNegativeButton(context.getText(textId), listener);
-    }
-
-    public final DialogBuilder b(int textId, DialogInterface.OnClickListener listener) {
-        return setNegativeButton(textId, listener);
     }
 
     public DialogBuilder setCancelable(boolean cancelable) {
@@ -95,7 +86,4 @@ public class DialogBuilder {
         return dialog;
     }
 
-    public final AppAlertDialog b() {
-        return show();
-    }
 }

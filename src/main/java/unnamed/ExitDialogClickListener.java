@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Confirming the exit dialog finishes the wizard through the page builder with code 2.
  */
 final class ExitDialogClickListener implements DialogInterface.OnClickListener {
-  private final NearbyDevicesFragment2 fragment;
+  private final DeviceDiscoveryFragment fragment;
 
-    ExitDialogClickListener(NearbyDevicesFragment2 fragment) {
+    ExitDialogClickListener(DeviceDiscoveryFragment fragment) {
     this.fragment = fragment;
   }
 

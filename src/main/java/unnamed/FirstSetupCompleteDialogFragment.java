@@ -13,7 +13,7 @@ import com.google.android.things.companion.app.setup.FirstDeviceSetupCompleteAct
  * Dialog to notify the user that we finished the first device setup. This dialog will only be shown
  * the first time the user goes through the setup flow.
  */
-public final class FirstSetupCompleteDialogFragment extends mr implements DialogInterface
+public final class FirstSetupCompleteDialogFragment extends DialogFragment implements DialogInterface
         .OnShowListener {
 
     /**
@@ -41,16 +41,16 @@ public final class FirstSetupCompleteDialogFragment extends mr implements Dialog
     }
 
     @Override
-    public Dialog g() {
-        wt builder = new wt(l());
-        builder.a.q = null;
-        builder.a.p = 2130968627;
-        builder.a.r = false;
+    public Dialog onCreateDialog() {
+        AlertDialogBuilder builder = new AlertDialogBuilder(getActivity());
+        builder.P.mView = null;
+        builder.P.mViewLayoutResId = 2130968627;
+        builder.P.mViewSpacingSpecified = false;
         // Add action buttons
         Dialog dialog = builder
-                .a(R.string.dialog_success_view_apps, new ViewAppsClickListener(this))
-                .b(R.string.dialog_success_close, new CloseClickListener(this))
-                .a();
+                .setPositiveButton(R.string.dialog_success_view_apps, new ViewAppsClickListener(this))
+                .setNegativeButton(R.string.dialog_success_close, new CloseClickListener(this))
+                .create();
         // The flag is written in onShow rather than here, so a dialog that never appears can still
         // be offered again.
         dialog.setOnShowListener(this);
@@ -60,7 +60,7 @@ public final class FirstSetupCompleteDialogFragment extends mr implements Dialog
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        Activity activity = l();
+        Activity activity = getActivity();
         // Skipped during a configuration change, when the activity is being recreated rather than
         // left, so nothing is logged or finished twice.
         if (activity != null && !activity.isChangingConfigurations()) {
@@ -76,7 +76,7 @@ public final class FirstSetupCompleteDialogFragment extends mr implements Dialog
 
     @Override
     public void onShow(DialogInterface dialog) {
-        PreferenceManager.getDefaultSharedPreferences(k())
+        PreferenceManager.getDefaultSharedPreferences(getContext())
                 .edit()
                 .putBoolean(PREF_KEY_SHOWED_DIALOG, true)
                 .apply();

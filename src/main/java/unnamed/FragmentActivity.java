@@ -25,10 +25,6 @@ public class FragmentActivity extends Activity implements LifecycleOwner {
         return supportFragmentManager;
     }
 
-    public final FragmentManager A_() {
-        return getSupportFragmentManager();
-    }
-
     @Override
     public void onAttachFragment(Fragment fragment) {
         super.onAttachFragment(fragment);

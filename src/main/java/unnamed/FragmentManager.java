@@ -4,8 +4,7 @@ import android.app.Fragment;
 
 /**
  * The support FragmentManager as the app calls it, handing the work to the framework's
- * {@link android.app.FragmentManager}; the obfuscated names a(String), a() and b() are kept for
- * the callers that use them.
+ * {@link android.app.FragmentManager}.
  */
 public class FragmentManager {
     /** The framework's manager that holds the fragments. */
@@ -19,10 +18,6 @@ public class FragmentManager {
         return new FragmentTransaction(fragments.beginTransaction());
     }
 
-    public final FragmentTransaction a() {
-        return beginTransaction();
-    }
-
     /** Null when the fragment in that container is not a {@link BaseScreen}. */
     public BaseScreen findFragmentById(int id) {
         return screenOrNull(fragments.findFragmentById(id));
@@ -30,10 +25,6 @@ public class FragmentManager {
 
     public BaseScreen findFragmentByTag(String tag) {
         return screenOrNull(fragments.findFragmentByTag(tag));
-    }
-
-    public final BaseScreen a(String tag) {
-        return findFragmentByTag(tag);
     }
 
     public int getBackStackEntryCount() {
@@ -55,10 +46,6 @@ public class FragmentManager {
 
     public boolean executePendingTransactions() {
         return fragments.executePendingTransactions();
-    }
-
-    public final boolean b() {
-        return executePendingTransactions();
     }
 
     /** Callbacks are registered for child fragments too, so nested screens are reported. */

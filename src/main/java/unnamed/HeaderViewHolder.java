@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Title row for the mapped and unmapped sections; its text is set in bind.
  */
-final class HeaderViewHolder extends BaseViewHolder {
+final class HeaderViewHolder extends RecyclerViewHolder {
     public final TextView titleView;
 
     HeaderViewHolder(View itemView) {

@@ -16,7 +16,7 @@ final class KitInfoObserver implements Observer {
       fragment.deviceEntity = new DeviceDetails(fragment.deviceEntity, null);
         ((DeviceDetails) fragment.deviceEntity).updateFromProto(deviceDetails);
       fragment.kitInfo =
-          new KitRepository(fragment.k()).getKitInfo(fragment.deviceEntity.kitId);
+          new KitRepository(fragment.getContext()).getKitInfo(fragment.deviceEntity.kitId);
     }
   }
 }

@@ -66,11 +66,11 @@ public final class KitPreviewFragment extends WizardPage {
   public final void configurePage(WizardPageBuilder builder) {
     // The back control is hidden. The action button carries the back label instead.
     builder.setImage(0);
-    builder.setShowBack(false);
-    builder.setActionText(R.string.common_action_back);
-    builder.setActionColor(2131492897);
-    builder.setShowAction(true);
-    builder.setActionEnabled(true);
+    builder.setBackButtonVisible(false);
+    builder.setNextButtonText(R.string.common_action_back);
+    builder.setNextStyle(2131492897);
+    builder.setNextButtonVisible(true);
+    builder.setNextEnabled(true);
   }
 
   @Override

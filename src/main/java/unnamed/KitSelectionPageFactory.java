@@ -138,7 +138,7 @@ public class KitSelectionPageFactory implements WizardPageFactory {
       controller.dataCollector.setCrashCollectionEnabled(enabled);
     }
     // Analytics collection receives the same flag.
-    FirebaseAnalytics.getInstance(context).a.g.a(enabled);
+    FirebaseAnalytics.getInstance(context).measurement.appMeasurement.setMeasurementEnabled(enabled);
   }
 
   /**
@@ -150,7 +150,7 @@ public class KitSelectionPageFactory implements WizardPageFactory {
       BaseScreen screen, Class<T> klass) {
     // Only the direct parent and the activity are checked, not more distant ancestors. The
     // activity is checked when the parent is null or does not match.
-    BaseScreen parentScreen = screen.parent;
+    BaseScreen parentScreen = screen.parentFragment;
 
     if (parentScreen != null && klass.isAssignableFrom(parentScreen.getClass())) {
       return klass.cast(parentScreen);

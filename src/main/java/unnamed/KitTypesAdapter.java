@@ -102,7 +102,7 @@ final class KitTypesAdapter extends RecyclerAdapter<RecyclerViewHolder> {
       if (viewType == 1) {
         View view = LayoutInflater.from(parent.getContext())
             .inflate(R.layout.sample_app_list_item, parent, false);
-        vh = new SampleAppViewHolder(owner, view);
+        vh = new KitTypeViewHolder(owner, view);
       } else {
         View view = LayoutInflater.from(parent.getContext())
             .inflate(R.layout.extra_app_link_list_item, parent, false);
@@ -114,8 +114,8 @@ final class KitTypesAdapter extends RecyclerAdapter<RecyclerViewHolder> {
 
   @Override
   public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
-    if (holder instanceof SampleAppViewHolder) {
-      SampleAppViewHolder sampleAppViewHolder = (SampleAppViewHolder) holder;
+    if (holder instanceof KitTypeViewHolder) {
+      KitTypeViewHolder sampleAppViewHolder = (KitTypeViewHolder) holder;
       final int appPosition = position;
 
       // kits is ordered group by group in groupedKits order, like the rows.

@@ -40,7 +40,7 @@ public final class KitTypesListFragment extends WizardPage implements KitSelecti
   public final void configurePage(WizardPageBuilder builder) {
     // The header is hidden and the action has no text.
     builder.getHeader().setVisible(false);
-    builder.setActionText(0);
+    builder.setNextButtonText(0);
     builder.setImage(0);
   }
 

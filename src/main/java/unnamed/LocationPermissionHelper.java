@@ -38,7 +38,7 @@ public final class LocationPermissionHelper implements PermissionResultHandler {
               context.getString(
                   R.string.location_permission_detail, context.getString(R.string.app_name)))
           .setPositiveButton(R.string.location_permission_ok, new PermissionRequestListener(this))
-          .setNegativeButton(R.string.location_permission_cancel, new PermissionRetryListener(this))
+          .setNegativeButton(R.string.location_permission_cancel, new PermissionCancelListener(this))
           .setCancelable(false)
           .create()
           .show();

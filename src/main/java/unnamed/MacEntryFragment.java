@@ -26,8 +26,8 @@ public final class MacEntryFragment extends WizardPage implements PermissionResu
   private static final String KEY_IS_RETRY = "KEY_IS_RETRY";
 
   @Override
-  public final void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public final void onCreateScreen(Bundle savedInstanceState) {
+    super.onCreateScreen(savedInstanceState);
     // isRetry is restored from the saved bundle, so the retry error is shown again after the page
     // is recreated.
     if (savedInstanceState != null) {
@@ -36,20 +36,20 @@ public final class MacEntryFragment extends WizardPage implements PermissionResu
   }
 
   @Override
-  public final View a(
+  public final View onCreateScreenView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(R.layout.setup_mac_entry_fragment, container, false);
   }
 
   @Override
-  public final void a(View view, Bundle savedInstanceState) {
-    this.wizardLayout = (WizardPageLayout) this.K.findViewById(R.id.mac_entry_wizard_layout);
+  public final void onScreenViewCreated(View view, Bundle savedInstanceState) {
+    this.wizardLayout = (WizardPageLayout) this.rootView.findViewById(R.id.mac_entry_wizard_layout);
     this.errorText = (TextView) view.findViewById(R.id.mac_entry_error_text);
     this.macInput = (MacEntryEditText) view.findViewById(R.id.mac_entry_input);
     this.macInput.addTextChangedListener(new MacTextWatcher(this));
     this.macInput.setOnEditorActionListener(new MacEntryEditorActionListener(this));
-    this.setupManager = ConnectionManager.getInstance(this.k(), SetupType.SETUP);
-    this.permissionHelper = new LocationPermissionHelper(this.k(), this);
+    this.setupManager = ConnectionManager.getInstance(this.getContext(), SetupType.SETUP);
+    this.permissionHelper = new LocationPermissionHelper(this.getContext(), this);
     // Discovery and the keyboard wait for the permission result. A denial goes back.
     this.permissionHelper.ensureLocationPermission();
     if (isRetry) {
@@ -58,9 +58,9 @@ public final class MacEntryFragment extends WizardPage implements PermissionResu
   }
 
   @Override
-  public final void d(Bundle outState) {
+  public final void onSaveScreenState(Bundle outState) {
     outState.putBoolean(KEY_IS_RETRY, isRetry);
-    super.d(outState);
+    super.onSaveScreenState(outState);
   }
 
   public final void showRetryError() {
@@ -71,7 +71,7 @@ public final class MacEntryFragment extends WizardPage implements PermissionResu
   }
 
   @Override
-  public final void a(
+  public final void onScreenPermissionsResult(
           int requestCode, String[] permissions, int[] grantResults) {
     this.permissionHelper.onPermissionsResult(requestCode, permissions, grantResults);
   }
@@ -82,7 +82,7 @@ public final class MacEntryFragment extends WizardPage implements PermissionResu
     this.setupManager.startDiscovery(this.deviceListener);
     this.macInput.requestFocus();
     InputMethodManager inputMethodManager = ((InputMethodManager)
-        this.k().getSystemService(Context.INPUT_METHOD_SERVICE));
+        this.getContext().getSystemService(Context.INPUT_METHOD_SERVICE));
     inputMethodManager.showSoftInput(this.macInput, InputMethodManager.SHOW_IMPLICIT);
   }
 
@@ -94,15 +94,15 @@ public final class MacEntryFragment extends WizardPage implements PermissionResu
   @Override
   public final boolean onBackPressed() {
     // Back restarts the flow instead of popping this page.
-    FragmentLookup.buildRetryDialog(this.k(), this.navigator).show();
+    FragmentLookup.buildRetryDialog(this.getContext(), this.navigator).show();
     return true;
   }
 
   @Override
   public final void configurePage(WizardPageBuilder builder) {
     builder.setTitle(R.string.enter_mac_address);
-    builder.setNextVisible(true);
-    builder.setToolbarStyle(R.style.DeaconWizardPage_Toolbar_Colored);
+    builder.setNextButtonVisible(true);
+    builder.setNextStyle(R.style.DeaconWizardPage_Toolbar_Colored);
     this.updateNavigation();
   }
 
@@ -128,10 +128,10 @@ public final class MacEntryFragment extends WizardPage implements PermissionResu
   }
 
   @Override
-  public final void d() {
+  public final void onPauseScreen() {
     // Stops the same listener instance that was started.
     this.setupManager.stopDiscovery(this.deviceListener);
-    super.d();
+    super.onPauseScreen();
   }
 
   @Override

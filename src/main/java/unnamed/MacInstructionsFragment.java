@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 public final class MacInstructionsFragment extends WizardPage {
   @Override
-  public final View a(
+  public final View onCreateScreenView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(R.layout.setup_mac_instructions_fragment, container, false);
   }
@@ -15,9 +15,9 @@ public final class MacInstructionsFragment extends WizardPage {
   @Override
   public final void configurePage(WizardPageBuilder builder) {
     builder.setTitle(R.string.get_started);
-    builder.setBackVisible(true);
-    builder.setNextLabel(R.string.next);
-    builder.setNextVisible(true);
+    builder.setBackButtonVisible(true);
+    builder.setNextButtonText(R.string.next);
+    builder.setNextButtonVisible(true);
   }
 
   @Override
@@ -29,14 +29,14 @@ public final class MacInstructionsFragment extends WizardPage {
   @Override
   public final boolean onBackPressed() {
     // Back restarts the flow, as on the MAC entry page.
-    FragmentLookup.buildRetryDialog(this.k(), this.navigator).show();
+    FragmentLookup.buildRetryDialog(this.getContext(), this.navigator).show();
     return true;
   }
 
   @Override
   public final boolean onNextPressed() {
     // Next always pushes the MAC entry page, since there is nothing to validate here.
-    this.navigator.push(new MacEntryPageFactory());
+    this.navigator.showPage(new MacEntryPageFactory());
     return true;
   }
 }

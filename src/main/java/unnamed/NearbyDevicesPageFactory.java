@@ -11,6 +11,6 @@ public final class NearbyDevicesPageFactory implements WizardPageFactory {
 
   @Override
   public final WizardPage createPage() {
-    return new NearbyDevicesFragment2();
+    return new DeviceDiscoveryFragment();
   }
 }

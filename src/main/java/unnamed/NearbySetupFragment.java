@@ -37,19 +37,19 @@ public final class NearbySetupFragment extends BaseScreen
     private boolean paused;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        E = true;
+    public void onCreateScreen(Bundle savedInstanceState) {
+        super.onCreateScreen(savedInstanceState);
+        retainInstance = true;
 
         // Both objects are created here, so any call before this step would find these fields
         // null.
-        stateMachine = new DeviceSetupStateMachine(k(), this);
-        permissionHelper = new LocationPermissionHelper(k(), this);
+        stateMachine = new DeviceSetupStateMachine(getContext(), this);
+        permissionHelper = new LocationPermissionHelper(getContext(), this);
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onResumeScreen() {
+        super.onResumeScreen();
         paused = false;
 
         // Runs any action deferred while paused, using callbacks that are looked up again.
@@ -57,8 +57,8 @@ public final class NearbySetupFragment extends BaseScreen
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onPauseScreen() {
+        super.onPauseScreen();
 
         // While paused, runWhenBound only stores the latest action, overwriting any earlier one
         // that has not run.
@@ -66,8 +66,8 @@ public final class NearbySetupFragment extends BaseScreen
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroyScreen() {
+        super.onDestroyScreen();
         stateMachine.handleEvent(SetupEvent.SHUTDOWN);
     }
 
@@ -78,7 +78,7 @@ public final class NearbySetupFragment extends BaseScreen
         // Looks up by tag first, so repeated calls return the same fragment and keep its state
         // machine.
         NearbySetupFragment manager =
-                (NearbySetupFragment) activity.A_().a(NEARBY_SETUP_TAG);
+                (NearbySetupFragment) activity.getSupportFragmentManager().findFragmentByTag(NEARBY_SETUP_TAG);
         if (manager == null) {
             // Checked only when creating the fragment; an existing one is returned without this
             // check.
@@ -88,8 +88,8 @@ public final class NearbySetupFragment extends BaseScreen
             }
 
             manager = new NearbySetupFragment();
-            activity.A_().a().a(manager, NEARBY_SETUP_TAG).a();
-            activity.A_().b();
+            activity.getSupportFragmentManager().beginTransaction().a(manager, NEARBY_SETUP_TAG).a();
+            activity.getSupportFragmentManager().executePendingTransactions();
         }
 
         return manager;
@@ -170,7 +170,7 @@ public final class NearbySetupFragment extends BaseScreen
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onScreenActivityResult(int requestCode, int resultCode, Intent data) {
         // Results with any other request code are ignored here.
         if (requestCode == REQUEST_WIFI_RESOLUTION) {
             // We are responsible for requesting resolution for Wi-Fi so we handle it:
@@ -188,12 +188,12 @@ public final class NearbySetupFragment extends BaseScreen
     public void startResolution(IntentSender intent) throws IntentSender.SendIntentException {
         // Fails fast when detached, because the result must come back to this fragment with
         // REQUEST_WIFI_RESOLUTION.
-        if (u == null) {
+        if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to Activity");
         }
 
         // The request code passed here must match the check in a(int, int, Intent).
-        u.a(
+        host.onStartIntentSenderFromFragment(
                 this,
                 intent,
                 REQUEST_WIFI_RESOLUTION,
@@ -210,7 +210,7 @@ public final class NearbySetupFragment extends BaseScreen
     }
 
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    public void onScreenPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         permissionHelper.onPermissionsResult(requestCode, permissions, grantResults);
     }
 

@@ -56,7 +56,7 @@ public class NearbySetupUtils {
    * Signal level, frequency and hidden are written directly because the builder has no setters for
    * them.
    */
-  public static WifiNetworkConfig toWifiNetworkInfo(ParcelableWifiNetwork wifiNetwork) {
+  public static WifiNetworkConfig toWifiNetworkConfig(ParcelableWifiNetwork wifiNetwork) {
     WifiNetworkBuilder builder = new WifiNetworkBuilder().setSsid(wifiNetwork.a);
     int signalLevel = wifiNetwork.b;
     builder.network.signalLevel = signalLevel;
@@ -73,10 +73,10 @@ public class NearbySetupUtils {
   /**
    * The list has one entry per input, in the same order. A null array throws.
    */
-  public static List<WifiNetworkConfig> toWifiNetworkInfoList(ParcelableWifiNetwork[] networks) {
+  public static List<WifiNetworkConfig> toWifiNetworkConfigList(ParcelableWifiNetwork[] networks) {
     List<WifiNetworkConfig> list = new ArrayList<WifiNetworkConfig>();
     for (ParcelableWifiNetwork network : networks) {
-      list.add(toWifiNetworkInfo(network));
+      list.add(toWifiNetworkConfig(network));
     }
     return list;
   }
@@ -125,7 +125,7 @@ public class NearbySetupUtils {
     }
   }
 
-  public static WifiNetworkConnector createHelper(Context context) {
+  public static WifiNetworkConnector createWifiNetworkConnector(Context context) {
     return new WifiNetworkConnector(context);
   }
 
@@ -361,7 +361,7 @@ public class NearbySetupUtils {
       String[] metadataParts = line.substring(0, separator).split(":");
       boolean neededState = metadataParts.length == 2 && separator > 0;
       String stringOf = String.valueOf(line);
-      checkState(
+      Checks.checkState(
           neededState,
           stringOf.length() != 0
               ? "Invalid license meta-data line:\n".concat(stringOf)
@@ -459,12 +459,6 @@ public class NearbySetupUtils {
     }
   }
 
-  public static void checkState(boolean expression, Object errorMessage) {
-    if (!expression) {
-      throw new IllegalStateException(String.valueOf(errorMessage));
-    }
-  }
-
   /**
    * Volatile and filled in lazily. Threads racing to fill it all store the same main-looper
    * thread.
@@ -498,14 +492,14 @@ public class NearbySetupUtils {
     FirebaseAnalytics firebaseAnalytics = analytics;
     String s = event.getEventName();
     Bundle bundle = event.getParameters();
-    AppMeasurement appMeasurement = firebaseAnalytics.a.g;
+    AppMeasurement appMeasurement = firebaseAnalytics.measurement.appMeasurement;
     if (bundle == null) {
       bundle = new Bundle();
     }
     // "_iap" skips validation and is logged directly.
     if (!"_iap".equals(s)) {
       // Validate the event name before logging it.
-      MeasurementUtils utils = appMeasurement.a.h();
+      MeasurementUtils utils = appMeasurement.service.getUtils();
       if (utils.isValidName("event", s)) {
         if (!utils.isAllowed("event", EventNameRules.ALLOWED, s)) {
           errorCode = 13;
@@ -516,14 +510,14 @@ public class NearbySetupUtils {
       // A rejected name is reported with its length and a truncated copy, and the event is not
       // logged.
       if (errorCode != 0) {
-        appMeasurement.a.h();
+        appMeasurement.service.getUtils();
         String truncated = MeasurementUtils.truncate(s, 40, true);
         int length = s != null ? s.length() : 0;
-        appMeasurement.a.h().reportError(errorCode, "_ev", truncated, length);
+        appMeasurement.service.getUtils().reportError(errorCode, "_ev", truncated, length);
         return;
       }
     }
-    appMeasurement.a.g().a("app", s, bundle, true, true);
+    appMeasurement.service.getEventSink().logEvent("app", s, bundle, true, true);
   }
 
   public static void setCurrentScreen(Activity activity, String screenName, String screenClass) {

@@ -14,7 +14,7 @@ final class NetworkItemClickListener implements View.OnClickListener {
     if (this.holder.listener != null) {
       // The holder's d() value is used as the click position. Without a listener the click is
       // dropped.
-      this.holder.listener.onItemClick(this.holder.d());
+      this.holder.listener.onItemClick(this.holder.getAdapterPosition());
     }
   }
 }

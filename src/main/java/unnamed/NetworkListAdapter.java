@@ -16,7 +16,7 @@ import java.util.List;
  * Scanned networks sorted strongest first, followed by one footer row whose click asks for a
  * rescan.
  */
-public final class NetworkListAdapter extends agz {
+public final class NetworkListAdapter extends RecyclerAdapter {
 
   public final NetworkSelectionListener listener;
   private final boolean showFooter = true;
@@ -52,23 +52,23 @@ public final class NetworkListAdapter extends agz {
 
     // Sorting after filtering keeps positions in line with what NetworkClickListener indexes.
     Collections.sort(this.networks, this.comparator);
-    this.d.b();
+    this.observable.notifyChanged();
   }
 
   @Override
-  public final int a() {
+  public final int getItemCount() {
     // One extra row for the footer, so 3 networks give a count of 4.
     return this.networks.size() + (this.showFooter ? 1 : 0);
   }
 
   @Override
-  public final void a(aic holder, int position) {
+  public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
     NetworkViewHolder viewHolder = (NetworkViewHolder) holder;
     String primaryText;
     Drawable icon;
 
     // The footer is the last position, for example position 3 when 3 networks are listed.
-    if (viewHolder.showFooter && position == this.a() - 1) {
+    if (viewHolder.showFooter && position == this.getItemCount() - 1) {
       primaryText = viewHolder.textView.getContext().getString(R.string.add_network);
       icon = ContextUtils.getDrawable(viewHolder.textView.getContext(), R.drawable.quantum_gm_ic_add_white_24);
     } else {
@@ -83,7 +83,7 @@ public final class NetworkListAdapter extends agz {
   }
 
   @Override
-  public final aic a(ViewGroup parent, int viewType) {
+  public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(parent.getContext()).inflate(
         R.layout.setup_wifi_list_item, parent, false);
 

@@ -4,7 +4,7 @@ import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.TextView;
 
-public final class NetworkViewHolder extends aic {
+public final class NetworkViewHolder extends RecyclerViewHolder {
 
   public final TextView textView;
   public final boolean showFooter;

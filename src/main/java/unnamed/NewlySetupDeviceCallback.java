@@ -29,6 +29,6 @@ final class NewlySetupDeviceCallback implements FutureCallback {
         remoteUpdateFragment.deviceEntity.setId(((Long) list.get(0)).intValue());
         Intent intent = new Intent("action_newly_setup_device");
         intent.putExtra("newly_setup_device_token", str);
-        LocalBroadcaster.getInstance(remoteUpdateFragment.k()).sendBroadcast(intent);
+        LocalBroadcaster.getInstance(remoteUpdateFragment.getContext()).sendBroadcast(intent);
     }
 }

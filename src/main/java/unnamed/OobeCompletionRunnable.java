@@ -25,14 +25,14 @@ final class OobeCompletionRunnable implements Runnable {
             // Peripheral testing is offered only when kit info is known and the device has a
             // camera, Rainbow HAT or display.
             if (deviceEntity.hasCamera || deviceEntity.hasRainbowHat || deviceEntity.hasDisplay) {
-                Context k = remoteUpdateFragment.k();
+                Context k = remoteUpdateFragment.getContext();
                 DeviceEntity deviceEntity2 = remoteUpdateFragment.deviceEntity;
                 KitInfo kitInfo = remoteUpdateFragment.kitInfo;
                 Intent intent = new Intent(k, PeripheralTestingActivity.class);
                 intent.putExtra("DEVICE_ENTITY", Checks.wrap(deviceEntity2));
                 intent.putExtra("KIT_INFO", Checks.wrap(kitInfo));
                 intent.putExtra("SHOW_BACK_BUTTON", false);
-                remoteUpdateFragment.b(intent);
+                remoteUpdateFragment.startActivity(intent);
             } else {
                 remoteUpdateFragment.updateViewModel.startUpdate(RemoteUpdateEvent.OOBE_COMPLETE);
             }

@@ -16,7 +16,7 @@ final class OpenAppUrlClickListener implements View.OnClickListener {
   public void onClick(View v) {
     NearbySetupUtils.logEvent(new PlaygroundCodelabOpenEvent(fragment.application));
 
-    fragment.a(
+    fragment.startActivity(
         new Intent(
             Intent.ACTION_VIEW,
             Uri.parse(fragment.applicationModel.docsUrl)));

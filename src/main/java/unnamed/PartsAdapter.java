@@ -58,7 +58,7 @@ final class PartsAdapter extends RecyclerAdapter<RecyclerViewHolder> implements 
     if (instructionStepInfos != null && instructionStepInfos.size() > 0) {
       partViewHolder.itemView.setOnClickListener(new PartItemClickListener(partViewHolder, instructionInfo));
       partViewHolder.detailsButton.setOnClickListener(
-          new PartDetailsClickListener(partViewHolder, instructionInfo));
+          new PartItemClickListener(partViewHolder, instructionInfo));
       partViewHolder.detailsLayout.setVisibility(View.VISIBLE);
     } else {
       partViewHolder.itemView.setOnClickListener(null);
@@ -86,7 +86,7 @@ final class PartsAdapter extends RecyclerAdapter<RecyclerViewHolder> implements 
     // The part is recorded before navigating, so its row shows as visited on return.
     this.parentFragment.visitedInfos.add(instructionInfo.getTitle());
     WizardPageBuilder navigator = this.parentFragment.navigator;
-    navigator.navigateTo((WizardPageFactory) assemblyPage);
+    navigator.showPage((WizardPageFactory) assemblyPage);
     // Notify that the data set changed.
     observable.notifyChanged();
     // Only the first selection starts the timer.

@@ -108,12 +108,12 @@ public class PartsSelectionFragment extends WizardPage {
     IToolbar toolbar = builder.getToolbar();
     toolbar.setHomeVisible(false);
     toolbar.setHomeAsUpEnabled(false);
-    builder.setTitleRes(R.string.parts_selection_title);
-    builder.setBackVisible(true);
+    builder.setTitle(R.string.parts_selection_title);
+    builder.setBackButtonVisible(true);
     // With no visited parts, only the next text is cleared.
     if (this.visitedInfos.size() > 0) {
-      navigator.setNextTextRes(R.string.next_step_completed);
-      navigator.setNextVisible(true);
+      navigator.setNextButtonText(R.string.next_step_completed);
+      navigator.setNextButtonVisible(true);
 
       boolean completed;
       // Completion compares counts only. Visiting 3 of 3 parts with steps counts as completed.
@@ -129,12 +129,12 @@ public class PartsSelectionFragment extends WizardPage {
       completed = visitedCount == (long)Checks.count(partsWithSteps);
 
       if (completed) {
-        navigator.setNextIconRes(2131492897);
+        navigator.setNextStyle(2131492897);
       } else {
-        navigator.setNextIconRes(R.color.action_button_enabled);
+        navigator.setNextStyle(R.color.action_button_enabled);
       }
     } else {
-      navigator.setNextTextRes(0);
+      navigator.setNextButtonText(0);
     }
   }
 
@@ -143,7 +143,7 @@ public class PartsSelectionFragment extends WizardPage {
     super.onResume();
 
     WizardPageBuilder navigator = this.navigator;
-    navigator.setNextIconRes(R.color.action_button_enabled);
+    navigator.setNextStyle(R.color.action_button_enabled);
   }
 
   @Override

@@ -118,10 +118,10 @@ public final class PeripheralSelectionFragment extends ConnectedFragment {
 
     @Override
     public void configurePage(WizardPageBuilder builder) {
-        builder.toolbar()
+        builder.getToolbar()
                 .setBackVisible(false)
                 .setCloseVisible(false);
-        builder.setSubtitle(R.string.title_peripheral_selection);
+        builder.setHeaderTitle(R.string.title_peripheral_selection);
         builder.setSkippable(true);
         navigator.setTitle(R.string.done);
         navigator.setTitleVisible(true);

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Lists the filtered peripheral tests. Rows report clicks back through onTestSelected.
  */
-final class PeripheralTestAdapter extends BaseRecyclerAdapter<BaseViewHolder>
+final class PeripheralTestAdapter extends RecyclerAdapter<RecyclerViewHolder>
         implements PeripheralTestSelectionListener {
 
     private final PeripheralSelectionFragment fragment;
@@ -38,7 +38,7 @@ final class PeripheralTestAdapter extends BaseRecyclerAdapter<BaseViewHolder>
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         View view = inflater.inflate(viewType, parent, false /* attachToRoot */);
@@ -46,7 +46,7 @@ final class PeripheralTestAdapter extends BaseRecyclerAdapter<BaseViewHolder>
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
         PeripheralTestInfo info = testInfos.get(position);
 
         PeripheralTestViewHolder peripheralTestViewHolder = (PeripheralTestViewHolder) holder;
@@ -73,7 +73,7 @@ final class PeripheralTestAdapter extends BaseRecyclerAdapter<BaseViewHolder>
         peripheralTestViewHolder.itemView.setOnClickListener(
                 new PeripheralItemClickListener(peripheralTestViewHolder, info));
         peripheralTestViewHolder.actionButton.setOnClickListener(
-                new PeripheralButtonClickListener(peripheralTestViewHolder, info));
+                new PeripheralItemClickListener(peripheralTestViewHolder, info));
 
 
         String imageUrl = info.getImage();
@@ -113,8 +113,8 @@ final class PeripheralTestAdapter extends BaseRecyclerAdapter<BaseViewHolder>
             // The visit is recorded before the push. notifyDataSetChanged rebinds the rows so the
             // tested colour shows on return.
             fragment.visitedTestTitles.add(info.getTitle());
-            fragment.navigator.push(page);
-            fragment.navigator.toolbar().setBackVisible(true);
+            fragment.navigator.showPage(page);
+            fragment.navigator.getToolbar().setBackVisible(true);
             notifyDataSetChanged();
         }
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * View holder for a peripheral test.
  */
-final class PeripheralTestViewHolder extends BaseViewHolder {
+final class PeripheralTestViewHolder extends RecyclerViewHolder {
 
     public final TextView titleView;
     public final Resources resources;

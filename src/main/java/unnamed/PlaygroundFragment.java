@@ -77,13 +77,13 @@ public final class PlaygroundFragment extends ConnectedFragment
     args.putParcelable(KEY_SELECTED_DEVICE, selectedDevice);
 
     PlaygroundFragment fragment = new PlaygroundFragment();
-    fragment.e(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
   @Override
-  public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public void onCreateScreen(Bundle savedInstanceState) {
+    super.onCreateScreen(savedInstanceState);
 
     if (getDevice() == null) {
       logger.a(Level.FINE).a("No device given: the spinner selects the first stored one");
@@ -91,13 +91,13 @@ public final class PlaygroundFragment extends ConnectedFragment
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateScreenView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_playground, container, false);
   }
 
   @Override
-  public void a(View v, Bundle savedInstanceState) {
-    super.a(v, savedInstanceState);
+  public void onScreenViewCreated(View v, Bundle savedInstanceState) {
+    super.onScreenViewCreated(v, savedInstanceState);
 
     devicesContainer = (ViewGroup) v.findViewById(R.id.devices_container);
     emptyContainer = (ViewGroup) v.findViewById(R.id.empty_container);
@@ -105,13 +105,13 @@ public final class PlaygroundFragment extends ConnectedFragment
     statusText = (TextView) v.findViewById(R.id.status_text);
     samplesRecyclerView = (RecyclerView) v.findViewById(R.id.samples_list);
     deviceSpinner = (Spinner) v.findViewById(R.id.spinner_device);
-    deviceArrayAdapter = new ArrayAdapter<>(k(), android.R.layout.simple_dropdown_item_1line);
+    deviceArrayAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_dropdown_item_1line);
     deviceSpinner.setAdapter(deviceArrayAdapter);
     deviceSpinner.setOnItemSelectedListener(PlaygroundFragment.this);
     samplesAdapter = new AppListAdapter(PlaygroundFragment.this);
 
-    samplesRecyclerView.t = true;
-    samplesRecyclerView.a(samplesAdapter);
+    samplesRecyclerView.mHasFixedSize = true;
+    samplesRecyclerView.setAdapter(samplesAdapter);
 
     // Saved state takes precedence over the arguments. The arguments supply the device only on a
     // fresh start.
@@ -136,8 +136,8 @@ public final class PlaygroundFragment extends ConnectedFragment
       // is still null at this point, the restored device also gets its spinner selection back.
       updateDevices(savedInstanceState.getParcelableArrayList(KEY_DEVICE_ENTITIES));
     } else {
-      if (i != null) {
-        selectedDevice = i.getParcelable(KEY_SELECTED_DEVICE);
+      if (arguments != null) {
+        selectedDevice = arguments.getParcelable(KEY_SELECTED_DEVICE);
       }
     }
 
@@ -196,7 +196,7 @@ public final class PlaygroundFragment extends ConnectedFragment
   }
 
   @Override
-  public void d(Bundle outState) {
+  public void onSaveScreenState(Bundle outState) {
     // The device list is saved only together with a selected device. Without one, a restore falls
     // back to the database query.
     if (selectedDevice != null) {
@@ -207,7 +207,7 @@ public final class PlaygroundFragment extends ConnectedFragment
       outState.putByteArray(KEY_SAMPLES_LIST, samples.toByteArray());
     }
 
-    super.d(outState);
+    super.onSaveScreenState(outState);
   }
 
   @Override
@@ -302,7 +302,7 @@ public final class PlaygroundFragment extends ConnectedFragment
             startResponse.app == null ? AppInfo.DEFAULT_INSTANCE : startResponse.app);
       }
 
-      if (p()) {
+      if (isAdded()) {
         NearbySetupUtils.logEvent(
             new PlaygroundAppRunEvent(result, "PLAYGROUND",
                 startResponse.app == null ? AppInfo.DEFAULT_INSTANCE : startResponse.app));
@@ -322,7 +322,7 @@ public final class PlaygroundFragment extends ConnectedFragment
         samplesAdapter.setSelectedApp(AppInfo.DEFAULT_INSTANCE);
       }
 
-      if (p()) {
+      if (isAdded()) {
         NearbySetupUtils.logEvent(
             new PlaygroundAppStopEvent(result, "PLAYGROUND",
                 stopResponse.app == null ? AppInfo.DEFAULT_INSTANCE : stopResponse.app));
@@ -380,7 +380,7 @@ public final class PlaygroundFragment extends ConnectedFragment
 
     // Only sample apps open the detail screen. Clicks on other apps do nothing.
     if (info.isSample) {
-      final Context context = k();
+      final Context context = getContext();
 
       DeviceEntity device = selectedDevice;
       Intent intent = new Intent(context, SampleAppDetailActivity.class);
@@ -392,7 +392,7 @@ public final class PlaygroundFragment extends ConnectedFragment
       transitionBundle.putParcelable("KEY_DEVICE_ENTITY", Checks.checkNotNull(device));
 
       intent.putExtra("KEY_BUNDLE", transitionBundle);
-      a(intent);
+      startActivity(intent);
     }
   }
 }

@@ -13,7 +13,7 @@ public final class PreferenceClickListener implements OnPreferenceClickListener 
      */
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        FragmentLookup.handlePreferenceClick(fragment.k());
+        FragmentLookup.handlePreferenceClick(fragment.getContext());
         return true;
     }
 

@@ -11,7 +11,7 @@ final class RainbowHatStartClickListener implements View.OnClickListener {
         // The running state is shown at once, before the device replies.
         fragment.showRunningState();
         fragment.sendMessage(CapabilityFlags.create(9000))
-                .addOnCompleteListener(new RainbowTestCompleteListener(fragment));
+                .addOnCompleteListener(new TestFailureListener(fragment));
         // After 9000 ms the timeout sends the stop message. The delay equals the value sent with
         // the start message.
         fragment.handler.postDelayed(new RainbowHatTimeoutRunnable(fragment), 9000L);

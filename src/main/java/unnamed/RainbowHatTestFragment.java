@@ -68,18 +68,18 @@ public final class RainbowHatTestFragment extends ConnectedFragment implements S
 
     @Override
     public void configurePage(WizardPageBuilder builder) {
-        builder.toolbar().setTitle(R.string.title_rainbow_hat_test);
-        builder.toolbar().setCloseVisible(true);
+        builder.getToolbar().setTitle(R.string.title_rainbow_hat_test);
+        builder.getToolbar().setCloseVisible(true);
         builder.setSkippable(false);
-        builder.setSubtitle(0);
+        builder.setHeaderTitle(0);
         builder.setAppBarVisible(true);
-        builder.setMessage(R.string.rainbow_hat_test_message);
+        builder.setHeaderTitle(R.string.rainbow_hat_test_message);
         builder.setNextStyle(R.color.primary_button_dark);
     }
 
     @Override
     public boolean onNextPressed() {
-        navigator.next();
+        navigator.complete();
         return true;
     }
 

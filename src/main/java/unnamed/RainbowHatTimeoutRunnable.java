@@ -12,7 +12,7 @@ final class RainbowHatTimeoutRunnable implements Runnable {
         RainbowHatTestFragment fragment = this.fragment;
         fragment
                 .sendMessage(CapabilityFlags.stop())
-                .addOnCompleteListener(new RainbowTestCompleteListener(fragment));
+                .addOnCompleteListener(new TestFailureListener(fragment));
     }
 
     RainbowHatTimeoutRunnable(RainbowHatTestFragment fragment) {

@@ -52,7 +52,7 @@ public abstract class RecyclerAdapter<VH extends RecyclerViewHolder> {
         observable.notifyChanged();
     }
 
-    /** The observers of one adapter; b() is the obfuscated name of notifyChanged(). */
+    /** The observers of one adapter. */
     public static final class DataObservable extends Observable<Runnable> {
         public void notifyChanged() {
             synchronized (mObservers) {
@@ -63,8 +63,5 @@ public abstract class RecyclerAdapter<VH extends RecyclerViewHolder> {
             }
         }
 
-        public final void b() {
-            notifyChanged();
-        }
     }
 }

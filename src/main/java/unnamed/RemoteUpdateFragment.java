@@ -50,7 +50,7 @@ public final class RemoteUpdateFragment extends WizardPage {
     args.putParcelable("kit_info", kitInfo);
     args.putString("connected_wifi", connectedWifiNetwork);
     RemoteUpdateFragment fragment = new RemoteUpdateFragment();
-    fragment.e(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -58,22 +58,22 @@ public final class RemoteUpdateFragment extends WizardPage {
     Bundle args = new Bundle();
     args.putParcelable("device_entity", deviceEntity);
     RemoteUpdateFragment fragment = new RemoteUpdateFragment();
-    fragment.e(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
   @Override
-  public final void a(Context context) {
-    super.a(context);
+  public final void onAttachScreen(Context context) {
+    super.onAttachScreen(context);
     completionListener = FragmentLookup.findInstance(this, CompletionListener.class);
   }
 
   @Override
-  public final void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public final void onCreateScreen(Bundle savedInstanceState) {
+    super.onCreateScreen(savedInstanceState);
 
     // On recreation, the state saved in d replaces the arguments; both use the same keys.
-    Bundle bundle = (savedInstanceState == null) ? i : savedInstanceState;
+    Bundle bundle = (savedInstanceState == null) ? arguments : savedInstanceState;
     deviceEntity = bundle.getParcelable("device_entity");
     // An entity's display name is used only while no name is set yet; otherwise the name comes
     // from the bundle and may be null.
@@ -86,35 +86,35 @@ public final class RemoteUpdateFragment extends WizardPage {
   }
 
   @Override
-  public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public final View onCreateScreenView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(R.layout.remote_update, container, false);
   }
 
   @Override
-  public final void a(View view, Bundle savedInstanceState) {
+  public final void onScreenViewCreated(View view, Bundle savedInstanceState) {
     pageLayout = view.findViewById(R.id.wizard_page);
     pageLayout.setMessage(deviceName);
     statusText = view.findViewById(R.id.status_text);
   }
 
   @Override
-  public final void d(Bundle outState) {
+  public final void onSaveScreenState(Bundle outState) {
     outState.putString("device_name", deviceName);
     outState.putParcelable("device_entity", deviceEntity);
     outState.putParcelable("kit_info", kitInfo);
     // Saved under the same keys newInstance uses, so either source is read the same way.
-    super.d(outState);
+    super.onSaveScreenState(outState);
   }
 
   @Override
-  public final void c(Bundle savedInstanceState) {
-    super.c(savedInstanceState);
+  public final void onScreenActivityCreated(Bundle savedInstanceState) {
+    super.onScreenActivityCreated(savedInstanceState);
 
     // Built with deviceName, so the name must already be set when this runs.
     updateViewModel =
-        bh.a(
-            l(), new RemoteUpdateViewModelFactory(l().getApplication(), deviceName))
-            .a(RemoteUpdateViewModel.class);
+        ViewModel.of(
+            getActivity(), new RemoteUpdateViewModelFactory(getActivity().getApplication(), deviceName))
+            .get(RemoteUpdateViewModel.class);
     updateViewModel.updateManager.uiState.a(this, this::onUpdateStateChanged);
     updateViewModel.updateManager.pendingDeviceId
         .a(this, new DeviceIdObserver(this));
@@ -123,8 +123,8 @@ public final class RemoteUpdateFragment extends WizardPage {
   }
 
   @Override
-  public final void a() {
-    super.a();
+  public final void onDestroyScreen() {
+    super.onDestroyScreen();
     // A dismiss still pending when the page goes must not complete it afterwards.
     handler.removeCallbacksAndMessages(null);
   }
@@ -149,7 +149,7 @@ public final class RemoteUpdateFragment extends WizardPage {
       if (updateState.progress > 0 ) {
         pageLayout.setProgress(updateState.progress);
         int percent = (int) (updateState.progress * 100);
-        statusText.setText(a(updateState.statusMessage, percent));
+        statusText.setText(getString(updateState.statusMessage, percent));
       } else {
         statusText.setText(updateState.statusMessage);
         progressVisible = false;
@@ -173,8 +173,8 @@ public final class RemoteUpdateFragment extends WizardPage {
     // Skipped when there is no builder yet; configurePage later takes the same texts from
     // updateState.
     if (builder != null) {
-      builder.setSecondaryButtonText(updateState.secondaryButtonText);
-      builder.setPrimaryButtonText(updateState.primaryButtonText);
+      builder.setBackButtonText(updateState.secondaryButtonText);
+      builder.setNextButtonText(updateState.primaryButtonText);
     }
 
     // Posted once: the page ends once, however often such a state is shown again (a close press
@@ -190,17 +190,17 @@ public final class RemoteUpdateFragment extends WizardPage {
   @Override
   public final void configurePage(WizardPageBuilder builder) {
     // Before the first state arrives, both texts are 0 and the primary button advances.
-    builder.setSecondaryButtonText((updateState != null) ? updateState.secondaryButtonText : 0);
+    builder.setBackButtonText((updateState != null) ? updateState.secondaryButtonText : 0);
 
-    builder.setSecondaryButtonVisible(false);
+    builder.setBackButtonVisible(false);
     builder.setExpandable(true);
 
-    builder.setPrimaryButtonText(updateState != null ? updateState.primaryButtonText : 0);
+    builder.setNextButtonText(updateState != null ? updateState.primaryButtonText : 0);
     // With a pending update, the primary button does not advance; onNextPressed starts the update
     // instead.
     builder.setPrimaryButtonAdvances(updateState == null || updateState.pendingUpdate == null);
 
-    builder.setPrimaryButtonEnabled(true);
+    builder.setNextEnabled(true);
   }
 
   @Override
@@ -219,10 +219,10 @@ public final class RemoteUpdateFragment extends WizardPage {
   }
 
   private void showCancelDialog() {
-    FragmentLookup.buildDialog(k(), R.string.cancel_title, R.string.cancel_setup)
-        .a(R.string.cancel_yes, new CancelClickListener(this))
-        .b(R.string.button_cancel, null)
-        .b();
+    FragmentLookup.buildDialog(getContext(), R.string.cancel_title, R.string.cancel_setup)
+        .setPositiveButton(R.string.cancel_yes, new CancelClickListener(this))
+        .setNegativeButton(R.string.button_cancel, null)
+        .show();
   }
 
   @Override

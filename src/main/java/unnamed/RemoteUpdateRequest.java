@@ -8,21 +8,21 @@ import com.google.android.things.companion.kitapi.data.KitInfo;
  */
 public final class RemoteUpdateRequest implements WizardPageFactory {
     private final DeviceEntity device;
-    private final String address;
+    private final String deviceName;
     private final KitInfo kitInfo;
-    private final String name;
+    private final String connectedWifiNetwork;
 
     public RemoteUpdateRequest(String address, String name, KitInfo kitInfo) {
-        this.address = address;
+        this.deviceName = address;
         this.kitInfo = kitInfo;
-        this.name = name;
+        this.connectedWifiNetwork = name;
         this.device = null;
     }
 
     public RemoteUpdateRequest(DeviceEntity deviceEntity) {
         this.device = deviceEntity;
-        this.address = null;
-        this.name = null;
+        this.deviceName = null;
+        this.connectedWifiNetwork = null;
         this.kitInfo = null;
     }
 
@@ -38,7 +38,7 @@ public final class RemoteUpdateRequest implements WizardPageFactory {
         if (this.device != null) {
             page = RemoteUpdateFragment.newInstanceFromEntity(this.device);
         } else {
-            page = RemoteUpdateFragment.newInstance(this.address, this.name, this.kitInfo);
+            page = RemoteUpdateFragment.newInstance(this.deviceName, this.connectedWifiNetwork, this.kitInfo);
         }
         return page;
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.android.things.companion.app.update.RemoteUpdateViewModel;
 
 /** Makes the {@link RemoteUpdateViewModel} for one device, which needs the device's name. */
-final class RemoteUpdateViewModelFactory implements bh.Factory {
+final class RemoteUpdateViewModelFactory implements ViewModel.Factory {
     private final Application application;
     private final String deviceName;
 
@@ -15,7 +15,7 @@ final class RemoteUpdateViewModelFactory implements bh.Factory {
     }
 
     @Override
-    public <T extends bh> T create(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         return modelClass.cast(new RemoteUpdateViewModel(application, deviceName));
     }
 }

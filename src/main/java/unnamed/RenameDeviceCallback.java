@@ -15,7 +15,7 @@ final class RenameDeviceCallback implements FutureCallback<Void> {
 
   @Override
   public final void onSuccess(Void result) {
-    fragment.viewModel2.setDevice(fragment.controller);
+    fragment.detailsViewModel.setDevice(fragment.controller);
   }
 
   @Override

@@ -51,14 +51,14 @@ public final class SampleDetailFragment extends ConnectedFragment {
   public SampleDetailFragment() {}
 
   @Override
-  public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public void onCreateScreen(Bundle savedInstanceState) {
+    super.onCreateScreen(savedInstanceState);
 
     // Saved state takes precedence over the arguments. Both use the same keys, which d() and the
     // code that creates this fragment write.
     Bundle args = savedInstanceState;
     if (savedInstanceState == null) {
-      args = i;
+      args = arguments;
     }
 
     try {
@@ -82,13 +82,13 @@ public final class SampleDetailFragment extends ConnectedFragment {
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateScreenView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_sample_detail, container, false);
   }
 
   @Override
-  public void a(View v, Bundle savedInstanceState) {
-    super.a(v, savedInstanceState);
+  public void onScreenViewCreated(View v, Bundle savedInstanceState) {
+    super.onScreenViewCreated(v, savedInstanceState);
 
     wizardLayout = (WizardPageLayout) v.findViewById(R.id.wizard_layout);
     iconView = (ImageView) v.findViewById(R.id.image_app_icon);
@@ -104,13 +104,13 @@ public final class SampleDetailFragment extends ConnectedFragment {
     openUrlItem = (GenericListItem) v.findViewById(R.id.item_open_docs);
 
     // The adapter reads applicationModel, so this relies on it being set in the creation step.
-    categoriesView.a(new CategoryListAdapter(device, applicationModel.categories));
+    categoriesView.setAdapter(new CategoryListAdapter(device, applicationModel.categories));
 
     runStopButton.setOnClickListener(new RunStopClickListener(this));
     // Applies the stored running flag to the button before any device response arrives.
     setRunning(isRunning);
 
-    Context context = k();
+    Context context = getContext();
     int iconResource = ResourceUtils.getResourceId(context, "drawable", applicationModel.iconRes);
     ImageLoader.with(this).as(Drawable.class).load(iconResource).apply(ImageOptions.transform(Transformations.DEFAULT)).into(iconView);
     titleView.setText(applicationModel.title);
@@ -140,10 +140,10 @@ public final class SampleDetailFragment extends ConnectedFragment {
       final int imageCode = ResourceUtils.getResourceId(context, "drawable", imageName);
 
       imageView.setImageResource(ResourceUtils.getResourceId(context, "drawable", imageName));
-      imageView.setOnClickListener(new FirstImageClickListener(context, imageCode));
-      openImageButton.setOnClickListener(new SecondImageClickListener(context, imageCode));
+      imageView.setOnClickListener(new OpenImageClickListener(context, imageCode));
+      openImageButton.setOnClickListener(new OpenImageClickListener(context, imageCode));
       Drawable image =
-          CompatUtils.getDrawable(m(), R.drawable.ic_data_usage, null);
+          CompatUtils.getDrawable(getResources(), R.drawable.ic_data_usage, null);
       openImageButton
           .setCompoundDrawablesRelativeWithIntrinsicBounds(image, null, null, null);
     }
@@ -153,13 +153,13 @@ public final class SampleDetailFragment extends ConnectedFragment {
   }
 
   @Override
-  public void d(Bundle outState) {
+  public void onSaveScreenState(Bundle outState) {
     // Writes the same keys the creation step reads, so a restore does not depend on the original
     // arguments.
     outState.putByteArray("KEY_APPLICATION", application.toByteArray());
     outState.putParcelable("KEY_DEVICE_ENTITY", device);
     outState.putBoolean("KEY_IS_RUNNING", isRunning);
-    super.d(outState);
+    super.onSaveScreenState(outState);
   }
 
   @Override
@@ -255,13 +255,4 @@ public final class SampleDetailFragment extends ConnectedFragment {
     context.startActivity(ImageViewerActivity.createIntent(context, imageResource));
   }
 
-  /**
-   * Opens the provided image resource in the image viewer.
-   *
-   * @param context the context to launch the image from
-   * @param imageResource the image resource in the application's res directory
-   */
-  static void openImageAlternate(Context context, int imageResource) {
-    context.startActivity(ImageViewerActivity.createIntent(context, imageResource));
-  }
 }

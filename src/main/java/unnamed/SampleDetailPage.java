@@ -31,7 +31,7 @@ public final class SampleDetailPage implements WizardPageFactory {
     Bundle args = new Bundle();
     args.putByteArray("KEY_APPLICATION", Checks.checkNotNull(application.toByteArray()));
     args.putParcelable("KEY_DEVICE_ENTITY", Checks.checkNotNull(device));
-    fragment.e(args);
+    fragment.setArguments(args);
 
     return fragment;
   }

@@ -18,7 +18,7 @@ public final class ScanResultListener extends BinderStub implements WifiNetworkS
     @Override
     public void onResult(OnWifiNetworkScanResultParams params) {
         if (params.status.isSuccess()) {
-            completionSource.setResult(NearbySetupUtils.toWifiNetworkInfoList(params.networks));
+            completionSource.setResult(NearbySetupUtils.toWifiNetworkConfigList(params.networks));
         } else {
             completionSource.setException(new ApiException(params.status));
         }

@@ -9,9 +9,9 @@ import android.view.View;
  */
 final class SearchActionListener implements MenuItem.OnActionExpandListener {
 
-  private final NearbyDevicesFragment2 fragment;
+  private final DeviceDiscoveryFragment fragment;
 
-     SearchActionListener(NearbyDevicesFragment2 fragment) {
+     SearchActionListener(DeviceDiscoveryFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -46,14 +46,14 @@ public final class SetupChoiceFragment extends WizardPage implements View.OnClic
   public void configurePage(WizardPageBuilder builder) {
     IToolbar toolbar = builder.getToolbar();
     toolbar.setHomeAsUpEnabled(false);
-    builder.setNextTextRes(0);
+    builder.setNextButtonText(0);
     // After sign-in, this page shows the parts selection title.
     if (launchedAfterSignIn) {
-      builder.setTitleRes(R.string.parts_selection_title);
+      builder.setTitle(R.string.parts_selection_title);
     } else {
-      builder.setTitleRes(R.string.setup_choice_title);
+      builder.setTitle(R.string.setup_choice_title);
     }
-    builder.setBackVisible(true);
+    builder.setBackButtonVisible(true);
     builder.setTitleVisible(false);
   }
 
@@ -61,11 +61,11 @@ public final class SetupChoiceFragment extends WizardPage implements View.OnClic
   public void onClick(View view) {
     if (view.getId() == R.id.assembly_instructions) {
       // The begin event is logged only on the assembly path.
-      navigator.navigateTo(new FragmentLookup());
+      navigator.showPage(new FragmentLookup());
       DeviceSetupEvent beginningEvent = new DeviceSetupEvent("BEGIN_DEVICE_SETUP");
       NearbySetupUtils.logEvent(beginningEvent);
     } else if (view.getId() == R.id.start_companion_app_setup) {
-      navigator.navigateTo(new AssemblyConfirmationPageFactory());
+      navigator.showPage(new AssemblyConfirmationPageFactory());
     }
   }
 

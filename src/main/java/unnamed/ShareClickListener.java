@@ -19,18 +19,18 @@ final class ShareClickListener implements View.OnClickListener {
     share.setType("text/plain");
     share.putExtra(
         Intent.EXTRA_SUBJECT,
-        fragment.a(
+        fragment.getString(
             R.string.sample_app_share_subject,
             fragment.application.label));
     share.putExtra(
         Intent.EXTRA_TEXT,
-        fragment.a(
+        fragment.getString(
             R.string.sample_app_share_text,
             fragment.application.label,
             fragment.applicationModel.sourceUrl,
             fragment.applicationModel.docsUrl));
-    fragment.a(
-        Intent.createChooser(share, fragment.a(R.string.share_sample_app)));
+    fragment.startActivity(
+        Intent.createChooser(share, fragment.getString(R.string.share_sample_app)));
   }
 
   ShareClickListener(SampleDetailFragment fragment) {

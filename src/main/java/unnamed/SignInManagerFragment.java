@@ -37,33 +37,33 @@ public final class SignInManagerFragment extends BaseScreen
   public GoogleApiClient apiClient;
 
   @Override
-  public final void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public final void onCreateScreen(Bundle savedInstanceState) {
+    super.onCreateScreen(savedInstanceState);
 
-    E = true;
+    retainInstance = true;
 
     // Allows one resolution attempt per fragment instance; cleared on first use in the
     // connection-failure handler.
     attemptedResolution = true;
 
-    bfd builder = new bfd(GoogleSignInOptions.d);
+    GoogleSignInOptionsBuilder builder = new GoogleSignInOptionsBuilder(GoogleSignInOptions.DEFAULT_SIGN_IN);
     GoogleSignInOptions gso =
         builder
-            .h()
-            .a(new Scope("https://www.googleapis.com/auth/cloud-platform"))
-            .g()
-            .i();
+            .requestEmail()
+            .requestScopes(new Scope("https://www.googleapis.com/auth/cloud-platform"))
+            .requestProfile()
+            .build();
 
     apiClient =
-        new bem(k())
-            .a(this)
-            .a(Auth.GOOGLE_SIGN_IN_API, gso)
-            .a();
+        new GoogleApiClientBuilder(getContext())
+            .addOnConnectionFailedListener(this)
+            .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
+            .build();
   }
 
   @Override
-  public final void a() {
-    super.a();
+  public final void onDestroyScreen() {
+    super.onDestroyScreen();
 
     if (apiClient.isConnected()) {
       apiClient.disconnect();
@@ -71,11 +71,11 @@ public final class SignInManagerFragment extends BaseScreen
   }
 
   public static SignInManagerFragment findFragment(FragmentActivity activity) {
-    return (SignInManagerFragment) activity.A_().a(FRAGMENT_TAG);
+    return (SignInManagerFragment) activity.getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG);
   }
 
   @Override
-  public final void a(int requestCode, int resultCode, Intent intent) {
+  public final void onScreenActivityResult(int requestCode, int resultCode, Intent intent) {
     // With no listener attached, every result is dropped, including a successful sign-in.
     SignInListener listener = findListener();
     if (listener != null) {
@@ -95,7 +95,7 @@ public final class SignInManagerFragment extends BaseScreen
               result.getSignInAccount();
           // A null account ends silently, with no callback.
           if (acct != null) {
-            Context context = l();
+            Context context = getActivity();
             if (context != null) {
               // Looked up again; if the listener is gone, nothing is stored and no callback fires.
               SignInListener current = findListener();
@@ -173,7 +173,7 @@ public final class SignInManagerFragment extends BaseScreen
       // Cleared before launching, so a later failure goes to the cancel branch even if no result
       // comes back.
       attemptedResolution = false;
-      Activity activity = l();
+      Activity activity = getActivity();
       if (activity != null) {
         try {
           ((LoggingApi)

@@ -14,7 +14,7 @@ final class StartTestClickListener implements View.OnClickListener {
     Task<Void> startDisplayTest =
         fragment.sendMessage(
             DeviceMessages.startDisplayTest(fragment.getString(R.string.test_image_hint)));
-    startDisplayTest.addOnCompleteListener(new RainbowTestCompleteListener(fragment));
+    startDisplayTest.addOnCompleteListener(new TestFailureListener(fragment));
   }
 
   StartTestClickListener(DisplayTestFragment fragment) {

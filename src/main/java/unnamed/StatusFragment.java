@@ -32,23 +32,23 @@ public final class StatusFragment extends WizardPage {
     arguments.putBoolean(ARG_SHOW_PROGRESS, showProgress);
 
     StatusFragment fragment = new StatusFragment();
-    fragment.e(arguments);
+    fragment.setArguments(arguments);
     return fragment;
   }
 
   @Override
-  public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public final View onCreateScreenView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(R.layout.preloader, container, false);
   }
 
   @Override
-  public final void a(View view, Bundle savedInstanceState) {
+  public final void onScreenViewCreated(View view, Bundle savedInstanceState) {
     pageLayout = (WizardPageLayout) view;
 
     // Set optional title/subtitle if available.
     String subtitle = null;
     boolean showProgress = false;
-    Bundle arguments = i;
+    Bundle arguments = this.arguments;
     if (arguments != null) {
       // A key holding null still passes containsKey, so the title is then set to null.
       if (arguments.containsKey(ARG_TITLE)) {
@@ -89,7 +89,7 @@ public final class StatusFragment extends WizardPage {
   @Override
   public final String getScreenName() {
     // The stored screen name is null when newInstance was given null.
-    final String screenName = i.getString(ARG_SCREEN_NAME);
+    final String screenName = arguments.getString(ARG_SCREEN_NAME);
     return NearbySetupUtils.buildEventName("status", screenName);
   }
 }

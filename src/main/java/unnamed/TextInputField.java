@@ -24,8 +24,4 @@ public class TextInputField extends TextInputLayout {
         }
     }
 
-    /** Shows the error on the text field; null clears it. */
-    public void setError(CharSequence error) {
-        b(error);
-    }
 }

@@ -13,7 +13,7 @@ final class ViewAppsClickListener implements DialogInterface.OnClickListener {
         fragment.dismissResult = "VIEW_APPS";
 
         // Redirect user to the Apps Tab
-        LocalBroadcaster.getInstance(fragment.k()).sendBroadcast(
+        LocalBroadcaster.getInstance(fragment.getContext()).sendBroadcast(
                 new Intent("show_apps_tab"));
     }
 

@@ -36,7 +36,7 @@ public final class WelcomeFragment extends WizardPage {
     builder.setNextButtonVisible(true);
     builder.setNextButtonText(android.R.string.ok);
     builder.setNextButtonHighlighted(true);
-    builder.setNavigationIcon(2131492897);
+    builder.setNextStyle(2131492897);
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class WifiConnectionCallbackAdapter extends BinderStub
 
     @Override
     public void onConnectionStatusUpdate(OnConnectionStatusUpdateParams params) {
-        callback.onConnectionResult(NearbySetupUtils.toWifiNetworkInfo(params.network),
+        callback.onConnectionResult(NearbySetupUtils.toWifiNetworkConfig(params.network),
                 NearbySetupUtils.toConnectionStatus(params.statusUpdate));
     }
 }

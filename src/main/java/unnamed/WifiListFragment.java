@@ -19,14 +19,14 @@ public final class WifiListFragment extends WizardPage {
   }
 
   @Override
-  public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public final View onCreateScreenView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(2130968659, container, false);
   }
 
   @Override
-  public final void a(View view, Bundle savedInstanceState) {
+  public final void onScreenViewCreated(View view, Bundle savedInstanceState) {
     WizardPageLayout pageLayout = view.findViewById(R.id.wizard_page);
-    pageLayout.setMessage(a(R.string.wifi_chooser_title));
+    pageLayout.setMessage(getString(R.string.wifi_chooser_title));
 
       // The listener may be null when no callback is found, and is passed on as is. A new adapter
       // is made on every view creation.
@@ -35,7 +35,7 @@ public final class WifiListFragment extends WizardPage {
       adapter = new NetworkListAdapter(listener, true);
 
     RecyclerView list = view.findViewById(R.id.list);
-    list.a(adapter);
+    list.setAdapter(adapter);
 
   }
 
@@ -44,7 +44,7 @@ public final class WifiListFragment extends WizardPage {
    */
   @Override
   public final boolean onBackPressed() {
-    FragmentLookup.buildRetryDialog(k(), navigator).b();
+    FragmentLookup.buildRetryDialog(getContext(), navigator).show();
     return true;
   }
 }

@@ -35,7 +35,7 @@ import com.google.android.things.companion.app.widget.WizardPageLayout;
     arguments.putInt(ARG_WIFI_AUTH_TYPE, authtype);
 
     WifiPasswordFragment fragment = new WifiPasswordFragment();
-    fragment.e(arguments);
+    fragment.setArguments(arguments);
     return fragment;
   }
 
@@ -45,14 +45,14 @@ import com.google.android.things.companion.app.widget.WizardPageLayout;
   }
 
   @Override
-  public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public final View onCreateScreenView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(R.layout.wifi_password, container, false);
   }
 
   @Override
-  public final void a(View view, Bundle savedInstanceState) {
+  public final void onScreenViewCreated(View view, Bundle savedInstanceState) {
     WizardPageLayout pageLayout = (WizardPageLayout) view.findViewById(R.id.wizard_page);
-    Bundle arguments = i;
+    Bundle arguments = this.arguments;
     if (arguments != null) {
       pageLayout.setMessage(arguments.getString(ARG_WIFI_SSID));
       authType = arguments.getInt(ARG_WIFI_AUTH_TYPE);
@@ -71,14 +71,14 @@ import com.google.android.things.companion.app.widget.WizardPageLayout;
    */
   @Override
   public final void configurePage(WizardPageBuilder builder) {
-    builder.setPrimaryButtonText(R.string.button_continue);
+    builder.setNextButtonText(R.string.button_continue);
     builder.setPrimaryButtonAdvances(true);
     updateNextButton();
   }
 
   @Override
   public final boolean onBackPressed() {
-    FragmentLookup.buildRetryDialog(k(), navigator).b();
+    FragmentLookup.buildRetryDialog(getContext(), navigator).show();
     return true;
   }
 
@@ -91,13 +91,13 @@ import com.google.android.things.companion.app.widget.WizardPageLayout;
     // Verifications of passwords
     if (!WifiSecurityValidator.isValidPassword(authType, passwordField.getText())) {
       // Invalid input shows the error and does not reach the listener.
-      inputLayout.b(a(R.string.error_incorrect_password));
+      inputLayout.setError(getString(R.string.error_incorrect_password));
     } else {
       PasswordListener listener = FragmentLookup.findInstance(this, PasswordListener.class);
       if (listener != null) {
         // Hide the keyboard before passing the password on; skipped if the service is unavailable.
         InputMethodManager imm =
-            (InputMethodManager) k().getSystemService(Context.INPUT_METHOD_SERVICE);
+            (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
           imm.hideSoftInputFromWindow(passwordField.getWindowToken(), 0 /* flags */);
         }
@@ -128,7 +128,7 @@ import com.google.android.things.companion.app.widget.WizardPageLayout;
   private void updateNextButton() {
     Editable text = passwordField.getText();
     boolean enable = WifiSecurityValidator.isValidPassword(authType, text);
-    navigator.setPrimaryButtonEnabled(enable);
-    navigator.setPrimaryButtonColor(enable ? 2131492897 : 2131492877);
+    navigator.setNextEnabled(enable);
+    navigator.setNextStyle(enable ? 2131492897 : 2131492877);
   }
 }

@@ -32,7 +32,7 @@ public final class WifiProvisioningManager implements FrameListener {
     WifiProvisioningManager(Context context, NearbyConnectionsManager messenger) {
         // System services are fetched from the application context, so they are not tied to an
         // Activity context that may be passed in.
-        this(context, messenger, (WifiManager) context.getApplicationContext().getSystemService("wifi"), (ConnectivityManager) context.getApplicationContext().getSystemService("connectivity"), NearbySetupUtils.createHelper(context), InstanceIdCodec.getExecutor());
+        this(context, messenger, (WifiManager) context.getApplicationContext().getSystemService("wifi"), (ConnectivityManager) context.getApplicationContext().getSystemService("connectivity"), NearbySetupUtils.createWifiNetworkConnector(context), InstanceIdCodec.getExecutor());
     }
 
     private WifiProvisioningManager(Context context, NearbyConnectionsManager messenger, WifiManager wifiManager, ConnectivityManager connectivityManager, WifiNetworkConnector wifiHelper, ExecutorService executor) {

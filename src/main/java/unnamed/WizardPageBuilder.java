@@ -89,14 +89,6 @@ public final class WizardPageBuilder {
         activity.showPage(factory);
     }
 
-    public void push(WizardPageFactory factory) {
-        showPage(factory);
-    }
-
-    public void navigateTo(WizardPageFactory factory) {
-        showPage(factory);
-    }
-
     /** Back to the previous page; leaves the wizard from its first page. */
     public void goBack() {
         activity.goBack();
@@ -104,10 +96,6 @@ public final class WizardPageBuilder {
 
     /** A page that is done hands back to the page it came from. */
     public void complete() {
-        goBack();
-    }
-
-    public void next() {
         goBack();
     }
 
@@ -134,33 +122,9 @@ public final class WizardPageBuilder {
         wizard.apply();
     }
 
-    public void setNextLabel(int textId) {
-        setNextButtonText(textId);
-    }
-
-    public void setNextTextRes(int textId) {
-        setNextButtonText(textId);
-    }
-
-    public void setPrimaryButtonText(int textId) {
-        setNextButtonText(textId);
-    }
-
-    public void setActionText(int textId) {
-        setNextButtonText(textId);
-    }
-
     public void setNextButtonVisible(boolean visible) {
         wizard.nextVisible = visible;
         wizard.apply();
-    }
-
-    public void setNextVisible(boolean visible) {
-        setNextButtonVisible(visible);
-    }
-
-    public void setShowAction(boolean visible) {
-        setNextButtonVisible(visible);
     }
 
     public void setNextEnabled(boolean enabled) {
@@ -168,39 +132,10 @@ public final class WizardPageBuilder {
         wizard.apply();
     }
 
-    public void setPrimaryButtonEnabled(boolean enabled) {
-        setNextEnabled(enabled);
-    }
-
-    public void setActionEnabled(boolean enabled) {
-        setNextEnabled(enabled);
-    }
-
     /** A colour resource fills the button; a style resource gives its text colour and background. */
     public void setNextStyle(int colorOrStyleId) {
         wizard.nextLook = colorOrStyleId;
         wizard.apply();
-    }
-
-    public void setNextIconRes(int colorOrStyleId) {
-        setNextStyle(colorOrStyleId);
-    }
-
-    public void setNavigationIcon(int colorOrStyleId) {
-        setNextStyle(colorOrStyleId);
-    }
-
-    public void setActionColor(int colorOrStyleId) {
-        setNextStyle(colorOrStyleId);
-    }
-
-    public void setPrimaryButtonColor(int colorOrStyleId) {
-        setNextStyle(colorOrStyleId);
-    }
-
-    /** The style of the wizard's bottom toolbar is that of its next button. */
-    public void setToolbarStyle(int styleId) {
-        setNextStyle(styleId);
     }
 
     public void setNextButtonHighlighted(boolean highlighted) {
@@ -218,10 +153,6 @@ public final class WizardPageBuilder {
         wizard.nextAdvances = advances;
     }
 
-    public void setNavigationEnabled(boolean enabled) {
-        setPrimaryButtonAdvances(enabled);
-    }
-
     // The secondary (back or skip) button; a text of 0 hides it.
 
     public void setBackButtonText(int textId) {
@@ -229,25 +160,9 @@ public final class WizardPageBuilder {
         wizard.apply();
     }
 
-    public void setSecondaryButtonText(int textId) {
-        setBackButtonText(textId);
-    }
-
     public void setBackButtonVisible(boolean visible) {
         wizard.backVisible = visible;
         wizard.apply();
-    }
-
-    public void setBackVisible(boolean visible) {
-        setBackButtonVisible(visible);
-    }
-
-    public void setShowBack(boolean visible) {
-        setBackButtonVisible(visible);
-    }
-
-    public void setSecondaryButtonVisible(boolean visible) {
-        setBackButtonVisible(visible);
     }
 
     /** A skippable page offers the secondary button. */
@@ -287,15 +202,7 @@ public final class WizardPageBuilder {
         }
     }
 
-    public void setTitleRes(int textId) {
-        setTitle(textId);
-    }
-
-    public void setSubtitle(int textId) {
-        wizard.header.setTitle(textId);
-    }
-
-    public void setMessage(int textId) {
+    public void setHeaderTitle(int textId) {
         wizard.header.setTitle(textId);
     }
 
@@ -333,10 +240,6 @@ public final class WizardPageBuilder {
     // The toolbar.
 
     public ToolbarController getToolbar() {
-        return wizard.toolbar;
-    }
-
-    public ToolbarController toolbar() {
         return wizard.toolbar;
     }
 

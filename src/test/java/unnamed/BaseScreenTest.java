@@ -20,25 +20,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** A page that overrides only the obfuscated lifecycle names still gets every call. */
+/** A page that overrides only the screen callbacks still gets every call. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseScreenTest {
 
     @Test
-    public void obfuscatedCallbacksRunInLifecycleOrder() {
+    public void screenCallbacksRunInLifecycleOrder() {
         ActivityController<FragmentActivity> controller =
                 Robolectric.buildActivity(FragmentActivity.class).setup();
         FragmentActivity activity = controller.get();
         Page headless = new Page();
         Page shown = new Page();
-        activity.A_().a().a(headless, "headless").a();
+        activity.getSupportFragmentManager().beginTransaction().a(headless, "headless").a();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, shown).commit();
-        activity.A_().b();
+        activity.getSupportFragmentManager().executePendingTransactions();
 
         // E set in a(Bundle) keeps the instance over a configuration change.
         assertTrue(headless.getRetainInstance());
-        assertSame(shown.K, shown.viewSeenInViewCreated);
+        assertSame(shown.rootView, shown.viewSeenInViewCreated);
         assertEquals(LifecycleState.RESUMED, shown.getLifecycle().getCurrentState());
 
         controller.pause().stop().destroy();
@@ -52,40 +52,40 @@ public class BaseScreenTest {
         View viewSeenInViewCreated;
 
         @Override
-        public void a(Bundle savedInstanceState) {
+        public void onCreateScreen(Bundle savedInstanceState) {
             calls.add("create");
-            E = true;
+            retainInstance = true;
         }
 
         @Override
-        public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        public View onCreateScreenView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             calls.add("view");
-            return new FrameLayout(k());
+            return new FrameLayout(getContext());
         }
 
         @Override
-        public void a(View view, Bundle savedInstanceState) {
+        public void onScreenViewCreated(View view, Bundle savedInstanceState) {
             calls.add("viewCreated");
-            viewSeenInViewCreated = K;
+            viewSeenInViewCreated = rootView;
         }
 
         @Override
-        public void c(Bundle savedInstanceState) {
+        public void onScreenActivityCreated(Bundle savedInstanceState) {
             calls.add("activityCreated");
         }
 
         @Override
-        public void u() {
+        public void onResumeScreen() {
             calls.add("resume");
         }
 
         @Override
-        public void d() {
+        public void onPauseScreen() {
             calls.add("pause");
         }
 
         @Override
-        public void a() {
+        public void onDestroyScreen() {
             calls.add("destroy");
         }
     }

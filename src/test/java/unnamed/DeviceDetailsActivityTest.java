@@ -96,14 +96,14 @@ public class DeviceDetailsActivityTest {
     public void showsTheBoardTheFakeDeviceDescribes() throws Exception {
         DeviceDetailsFragment fragment = open();
 
-        View title = fragment.K.findViewById(R.id.title_item);
-        View network = fragment.K.findViewById(R.id.network_item);
+        View title = fragment.rootView.findViewById(R.id.title_item);
+        View network = fragment.rootView.findViewById(R.id.network_item);
         assertEquals("Google iot_imx7d_pico", text(title, R.id.item_title));
         assertEquals("fake-ssid", text(network, R.id.item_title));
         assertEquals("127.0.0.1", text(network, R.id.item_subtitle));
 
         // Kit 1 without its peripherals offers to add them.
-        fragment.K.findViewById(R.id.kit_add_item).performClick();
+        fragment.rootView.findViewById(R.id.kit_add_item).performClick();
         run(1);
         assertTrue(activity.pageStack.getCurrentPage() instanceof AddPeripheralsFragment);
     }
@@ -145,14 +145,14 @@ public class DeviceDetailsActivityTest {
     @Test
     public void updateRunsOnTheFakeBoardUntilItIsUpToDate() throws Exception {
         DeviceDetailsFragment details = open();
-        details.K.findViewById(R.id.action_info).performClick();
+        details.rootView.findViewById(R.id.action_info).performClick();
         run(1);
         RemoteUpdateFragment update = (RemoteUpdateFragment) activity.pageStack.getCurrentPage();
 
         // Download, finalising, reboot and reconnection take the fake board about 20 s.
         Await.until(activity::isFinishing);
         assertEquals(activity.getString(R.string.update_status_up_to_date),
-                ((TextView) update.K.findViewById(R.id.status_text)).getText().toString());
+                ((TextView) update.rootView.findViewById(R.id.status_text)).getText().toString());
         assertTrue(activity.isFinishing());
     }
 

@@ -30,8 +30,8 @@ public class KitTypesAdapterTest {
             RecyclerViewHolder holder =
                     adapter.onCreateViewHolder(parent, adapter.getItemViewType(position));
             adapter.onBindViewHolder(holder, position);
-            rows.add(holder instanceof SampleAppViewHolder
-                    ? ((SampleAppViewHolder) holder).kitTypeInfo.getName()
+            rows.add(holder instanceof KitTypeViewHolder
+                    ? ((KitTypeViewHolder) holder).kitTypeInfo.getName()
                     : "[" + ((GroupHeaderViewHolder) holder).titleView.getText() + "]");
         }
         assertEquals(List.of("[A]", "a1", "a2", "[B]", "b1"), rows);

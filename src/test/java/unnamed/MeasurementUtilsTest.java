@@ -24,7 +24,7 @@ public class MeasurementUtilsTest {
     public void appEventsAreLoggedAndReservedNamesDropped() {
         Context context = RuntimeEnvironment.getApplication();
         NearbySetupUtils.initAnalytics(context);
-        FirebaseAnalytics.getInstance(context).a.g.a(true);
+        FirebaseAnalytics.getInstance(context).measurement.appMeasurement.setMeasurementEnabled(true);
 
         NearbySetupUtils.logEvent(new ConnectionsStuckEvent());
         NearbySetupUtils.logEvent(new NamedEvent("first_open"));

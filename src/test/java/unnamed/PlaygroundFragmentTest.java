@@ -137,7 +137,7 @@ public class PlaygroundFragmentTest {
   /** Starts Home and picks the playground tab, as a tap on it does. */
   private static PlaygroundFragment openPlayground() {
     HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-    home.bottomNavigation.a(2131624288);
+    home.bottomNavigation.setSelectedItemId(2131624288);
     assertTrue(Await.until(() -> home.getFragmentManager().findFragmentById(2131624127)
         instanceof PlaygroundFragment));
     return (PlaygroundFragment) home.getFragmentManager().findFragmentById(2131624127);

@@ -27,12 +27,12 @@ public class RecyclerAdapterTest {
     @Test
     public void rowsFollowTheFilteredDevicesAfterNotify() {
         Context context = RuntimeEnvironment.getApplication();
-        DeviceListAdapter2 adapter = new DeviceListAdapter2(null);
+        DiscoveredDeviceListAdapter adapter = new DiscoveredDeviceListAdapter(null);
         adapter.devices.add(new DiscoveredDevice("1", "kitchen"));
         adapter.devices.add(new DiscoveredDevice("2", "garage"));
         adapter.applyFilter();
         RecyclerView list = new RecyclerView(context, null);
-        list.a(adapter);
+        list.setAdapter(adapter);
         ViewGroup rows = (ViewGroup) list.getChildAt(0);
         assertEquals(Arrays.asList("kitchen", "garage"), texts(rows));
         View garageRow = rows.getChildAt(1);

@@ -21,9 +21,9 @@ public class ViewModelProviderTest {
     @Test
     public void activityKeepsOneModelPerClassUntilItFinishes() {
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
-        Model model = bh.a(controller.get()).a(Model.class);
+        Model model = ViewModel.of(controller.get()).get(Model.class);
         shadowOf(Looper.getMainLooper()).idle();
-        assertSame(model, bh.a(controller.get()).a(Model.class));
+        assertSame(model, ViewModel.of(controller.get()).get(Model.class));
 
         controller.get().finish();
         controller.pause().stop().destroy();
@@ -35,15 +35,15 @@ public class ViewModelProviderTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Fragment fragment = new Fragment();
         activity.getFragmentManager().beginTransaction().add(fragment, "screen").commitNow();
-        Model model = bh.b(fragment).a(Model.class);
+        Model model = ViewModel.of(fragment).get(Model.class);
         shadowOf(Looper.getMainLooper()).idle();
-        assertSame(model, bh.b(fragment).a(Model.class));
+        assertSame(model, ViewModel.of(fragment).get(Model.class));
 
         activity.getFragmentManager().beginTransaction().remove(fragment).commitNow();
         assertTrue(model.cleared);
     }
 
-    public static class Model extends bh {
+    public static class Model extends ViewModel {
         boolean cleared;
 
         @Override

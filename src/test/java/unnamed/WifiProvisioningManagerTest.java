@@ -67,7 +67,7 @@ public class WifiProvisioningManagerTest {
 
         WifiScanResult result = scan.get(5, TimeUnit.SECONDS);
         assertTrue(result.status.isSuccess());
-        List<WifiNetworkConfig> networks = NearbySetupUtils.toWifiNetworkInfoList(
+        List<WifiNetworkConfig> networks = NearbySetupUtils.toWifiNetworkConfigList(
                 result.networks.toArray(new ParcelableWifiNetwork[0]));
         WifiNetworkConfig cafe = networks.get(0);
         assertEquals("cafe", cafe.ssid);

@@ -3,10 +3,10 @@ package android.arch.lifecycle;
 
 import android.app.Application;
 
-import unnamed.bh;
+import unnamed.ViewModel;
 
 /** A view model that the lookup makes with the application as its one argument. */
-public class AndroidViewModel extends bh {
+public class AndroidViewModel extends ViewModel {
 
     public AndroidViewModel(Application application) {
     }

@@ -22,12 +22,12 @@ public class AppBarLayout extends LinearLayout {
         }
 
         /** Sets the drag callback; nothing asks it, as the bar never drags. */
-        public void a(DragCallback callback) {
+        public void setDragCallback(DragCallback callback) {
         }
     }
 
     /** The last window insets applied, as the insets listener hands them over. */
-    public Object c;
+    public Object lastInsets;
 
     public AppBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,7 +35,7 @@ public class AppBarLayout extends LinearLayout {
     }
 
     /** Lays the bar out again after its insets changed. */
-    public void a() {
+    public void invalidateScrollRanges() {
         requestLayout();
     }
 }

@@ -24,7 +24,7 @@ public class BottomNavigationView extends LinearLayout {
     }
 
     /** The selection listener. */
-    public OnNavigationItemSelectedListener b;
+    public OnNavigationItemSelectedListener selectedListener;
 
     private final Menu menu;
 
@@ -55,14 +55,9 @@ public class BottomNavigationView extends LinearLayout {
     /** Selects the item with this id, as a tap on its tab does. */
     public void setSelectedItemId(int itemId) {
         MenuItem item = menu.findItem(itemId);
-        if (item != null && (b == null || b.onNavigationItemSelected(item))) {
+        if (item != null && (selectedListener == null || selectedListener.onNavigationItemSelected(item))) {
             check(item);
         }
-    }
-
-    /** Same as setSelectedItemId. */
-    public void a(int itemId) {
-        setSelectedItemId(itemId);
     }
 
     /** Marks the item and its tab selected and every other one not. */

@@ -15,7 +15,7 @@ public class TextInputLayout extends LinearLayout {
     }
 
     /** Shows the error on the wrapped field; null clears it. */
-    public void b(CharSequence error) {
+    public void setError(CharSequence error) {
         for (int i = 0; i < getChildCount(); i++) {
             if (getChildAt(i) instanceof EditText) {
                 ((EditText) getChildAt(i)).setError(error);

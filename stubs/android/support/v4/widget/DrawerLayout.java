@@ -23,7 +23,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** The drawer listeners; callers create the list on first use. */
-    public List<DrawerListener> d;
+    public List<DrawerListener> mListeners;
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -52,43 +52,38 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    /** Same as findDrawerWithGravity. */
-    public View a(int gravity) {
-        return findDrawerWithGravity(gravity);
-    }
-
     /** Whether the drawer is open. */
-    public boolean e(View drawerView) {
+    public boolean isDrawerOpen(View drawerView) {
         return drawerView.getVisibility() == VISIBLE;
     }
 
     /** Opens the drawer; there is no animation, so animate changes nothing. */
     public void openDrawer(View drawerView, boolean animate) {
-        if (e(drawerView)) {
+        if (isDrawerOpen(drawerView)) {
             return;
         }
         drawerView.setVisibility(VISIBLE);
         drawerView.bringToFront();
-        if (d != null) {
-            for (DrawerListener listener : d) {
+        if (mListeners != null) {
+            for (DrawerListener listener : mListeners) {
                 listener.onDrawerOpened(drawerView);
             }
         }
     }
 
     /** Closes the drawer at the given edge. */
-    public void c(int gravity) {
+    public void closeDrawer(int gravity) {
         View drawerView = findDrawerWithGravity(gravity);
         if (drawerView == null) {
             throw new IllegalArgumentException(
                     "No drawer view found with gravity " + gravityToString(gravity));
         }
-        if (!e(drawerView)) {
+        if (!isDrawerOpen(drawerView)) {
             return;
         }
         drawerView.setVisibility(GONE);
-        if (d != null) {
-            for (DrawerListener listener : d) {
+        if (mListeners != null) {
+            for (DrawerListener listener : mListeners) {
                 listener.onDrawerClosed(drawerView);
             }
         }

@@ -22,7 +22,7 @@ import unnamed.RecyclerViewHolder;
  */
 public class RecyclerView extends ScrollView {
     /** hasFixedSize; the rows' layout does not depend on it. */
-    public boolean t;
+    public boolean mHasFixedSize;
 
     private final LinearLayout rows;
     private final List<RecyclerViewHolder> holders = new ArrayList<>();
@@ -65,11 +65,6 @@ public class RecyclerView extends ScrollView {
             adapter.observable.registerObserver(changeObserver);
         }
         rebuild();
-    }
-
-    /** setAdapter under its obfuscated name. */
-    public final void a(RecyclerAdapter adapter) {
-        setAdapter(adapter);
     }
 
     /**

@@ -12,10 +12,10 @@ public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
     /** Reaches the event log ({@link Measurement#g}). */
-    public final Measurement a;
+    public final Measurement measurement;
 
     private FirebaseAnalytics(Context context) {
-        a = new Measurement(context);
+        measurement = new Measurement(context);
     }
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
@@ -34,15 +34,15 @@ public final class FirebaseAnalytics {
         params.putString("screen_name", screenName);
         params.putString("screen_class", screenClassOverride != null
                 ? screenClassOverride : activity.getClass().getSimpleName());
-        a.g.a.g().a("auto", "screen_view", params, true, true);
+        measurement.appMeasurement.service.getEventSink().logEvent("auto", "screen_view", params, true, true);
     }
 
     /** Holds the event log. */
     public static final class Measurement {
-        public final AppMeasurement g;
+        public final AppMeasurement appMeasurement;
 
         private Measurement(Context context) {
-            g = new AppMeasurement(context);
+            appMeasurement = new AppMeasurement(context);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class AppMeasurement {
     private static final String TAG = "FirebaseAnalytics";
 
     /** The measurement service the app's event logging reaches through. */
-    public final Service a = new Service();
+    public final Service service = new Service();
 
     private static final String ENABLED_KEY = "measurement_enabled";
 
@@ -28,7 +28,7 @@ public final class AppMeasurement {
     }
 
     /** setMeasurementEnabled: whether events are logged from now on. */
-    public void a(boolean enabled) {
+    public void setMeasurementEnabled(boolean enabled) {
         settings.edit().putBoolean(ENABLED_KEY, enabled).apply();
     }
 
@@ -41,12 +41,12 @@ public final class AppMeasurement {
         }
 
         /** The event-name checks. */
-        public MeasurementUtils h() {
+        public MeasurementUtils getUtils() {
             return utils;
         }
 
         /** Where valid events go. */
-        public EventSink g() {
+        public EventSink getEventSink() {
             return sink;
         }
     }
@@ -57,7 +57,7 @@ public final class AppMeasurement {
         }
 
         /** logEvent: origin is who logged it ("app"); the two flags are accepted and ignored. */
-        public void a(String origin, String name, Bundle params, boolean b1, boolean b2) {
+        public void logEvent(String origin, String name, Bundle params, boolean b1, boolean b2) {
             if (settings.getBoolean(ENABLED_KEY, true)) {
                 Log.i(TAG, "Event " + name + " (" + origin + "): " + params);
             }

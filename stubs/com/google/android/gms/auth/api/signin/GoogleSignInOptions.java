@@ -7,7 +7,7 @@ package com.google.android.gms.auth.api.signin;
  */
 public final class GoogleSignInOptions {
     /** DEFAULT_SIGN_IN: the options a builder starts from. */
-    public static final GoogleSignInOptions d = new GoogleSignInOptions();
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions();
 
     public GoogleSignInOptions() {
     }

@@ -26,8 +26,8 @@ import unnamed.DrawableTransition;
 import unnamed.FragmentManager;
 import unnamed.HomeBottomNavigationListener;
 import unnamed.HomeDrawerOpenClickListener;
-import unnamed.HomeMessageReceiver;
-import unnamed.HomeStatusUpdater;
+import unnamed.ShowAppsTabReceiver;
+import unnamed.HomeDrawerTitleUpdater;
 import unnamed.HomeWindowInsetsListener;
 import unnamed.ImageLoader;
 import unnamed.ImageOptions;
@@ -49,16 +49,16 @@ import unnamed.WindowInsetsUtils;
  */
 public class HomeActivity extends ToolkitScreenActivity
         implements NavigationItemSelectedListener {
-    private static final int[] firstTabFragmentIds;
-    private static final int[] secondTabFragmentIds;
+    private static final int[] firstTabAnimations;
+    private static final int[] secondTabAnimations;
 
     /**
      * Each pair holds the enter and exit animations passed to setCustomAnimations for that tab.
      */
     static
     {
-        firstTabFragmentIds = new int[] {2131034128, 2131034131};
-        secondTabFragmentIds = new int[] { 2131034129, 2131034130 };
+        firstTabAnimations = new int[] {2131034128, 2131034131};
+        secondTabAnimations = new int[] { 2131034129, 2131034130 };
     }
 
     public BottomNavigationView bottomNavigation;
@@ -70,7 +70,7 @@ public class HomeActivity extends ToolkitScreenActivity
     public View headerView;
     private NavigationViewHolder navigationView;
     public Toolbar toolbar;
-    private final HomeMessageReceiver messageReceiver = new HomeMessageReceiver(this);
+    private final ShowAppsTabReceiver messageReceiver = new ShowAppsTabReceiver(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -89,21 +89,21 @@ public class HomeActivity extends ToolkitScreenActivity
         toolbar = (Toolbar)findViewById(2131624126);
 
         bottomNavigation = (BottomNavigationView)findViewById(2131624128);
-        bottomNavigation.b = new HomeBottomNavigationListener(this);
+        bottomNavigation.selectedListener = new HomeBottomNavigationListener(this);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().getActionBar().setDisplayShowTitleEnabled(false);
 
-        toolbar.b(ContextUtils.getDrawable(toolbar.getContext(), 2130837675));
-        toolbar.b(2131755121);
-        toolbar.a(new HomeDrawerOpenClickListener(this));
+        toolbar.setNavigationIcon(ContextUtils.getDrawable(toolbar.getContext(), 2130837675));
+        toolbar.setNavigationContentDescription(2131755121);
+        toolbar.setNavigationOnClickListener(new HomeDrawerOpenClickListener(this));
 
         DrawerLayout drawerLayout = this.drawerLayout;
-        HomeStatusUpdater statusUpdater = new HomeStatusUpdater(this);
+        HomeDrawerTitleUpdater statusUpdater = new HomeDrawerTitleUpdater(this);
         // The list is created on first use, so the add below never meets null.
-        if (drawerLayout.d == null)
-            drawerLayout.d = new ArrayList();
-        drawerLayout.d.add(statusUpdater);
+        if (drawerLayout.mListeners == null)
+            drawerLayout.mListeners = new ArrayList();
+        drawerLayout.mListeners.add(statusUpdater);
 
         navigationView = (NavigationViewHolder)findViewById(2131624129);
         // The first drawer item starts checked.
@@ -164,7 +164,7 @@ public class HomeActivity extends ToolkitScreenActivity
         if ((requestCode == 101) && (resultCode == 102))
         {
             deviceEntity = ((DeviceEntity)data.getParcelableExtra("KEY_DEVICE_ENTITY"));
-            bottomNavigation.a(2131624288);
+            bottomNavigation.setSelectedItemId(2131624288);
         }
     }
 
@@ -178,18 +178,18 @@ public class HomeActivity extends ToolkitScreenActivity
     public void onBackPressed() {
         DrawerLayout drawer = drawerLayout;
         // When the drawer at 8388611 is open, back only closes it.
-        View drawerView = drawer.a(8388611);
+        View drawerView = drawer.findDrawerWithGravity(8388611);
         boolean isOpen;
         if (drawerView != null)
         {
-            isOpen = drawer.e(drawerView);
+            isOpen = drawer.isDrawerOpen(drawerView);
         }
         else {
             isOpen = false;
         }
 
         if (isOpen) {
-            drawerLayout.c(8388611);
+            drawerLayout.closeDrawer(8388611);
         }
         else {
             // The current screen may consume the back press itself.
@@ -220,7 +220,7 @@ public class HomeActivity extends ToolkitScreenActivity
         int[] fragmentIds = null;
         if (menuItem.getItemId() == 2131624287) {
             baseScreen = new NearbyDevicesFragment();
-            fragmentIds = HomeActivity.firstTabFragmentIds;
+            fragmentIds = HomeActivity.firstTabAnimations;
         } else if (menuItem.getItemId() == 2131624288) {
             // The device is handed over once and then cleared, so later visits open a plain
             // playground.
@@ -234,7 +234,7 @@ public class HomeActivity extends ToolkitScreenActivity
                 baseScreen = new PlaygroundFragment();
             }
 
-            fragmentIds = HomeActivity.secondTabFragmentIds;
+            fragmentIds = HomeActivity.secondTabAnimations;
         }
 
         if (baseScreen != null) {
@@ -264,7 +264,7 @@ public class HomeActivity extends ToolkitScreenActivity
                 startActivity(intent);
             }
 
-            drawerLayout.c(8388611);
+            drawerLayout.closeDrawer(8388611);
         }
 
         return true;

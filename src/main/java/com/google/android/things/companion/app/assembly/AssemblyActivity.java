@@ -35,7 +35,7 @@ import unnamed.SkipSetupCallback;
 import unnamed.WizardPage;
 import unnamed.WizardPageFactory;
 import unnamed.ImageLoader;
-import unnamed.bh;
+import unnamed.ViewModel;
 import unnamed.LoggingApi;
 import unnamed.GoogleLogger;
 
@@ -52,7 +52,7 @@ public class AssemblyActivity extends BaseWelcomeActivity implements KitSelectio
    */
   private static final String LAUNCHED_AFTER_SIGN_IN = "LAUNCHED_AFTER_SIGN_IN";
 
-  private AssemblyActivity$AssemblyViewModel viewModel;
+  private AssemblyViewModel viewModel;
 
   public static Intent createIntent(Context context, boolean launchedAfterSignIn) {
     Intent intent = new Intent(context, AssemblyActivity.class);
@@ -66,7 +66,7 @@ public class AssemblyActivity extends BaseWelcomeActivity implements KitSelectio
     // Keep the screen on during the setup flow
     getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     // Later steps read kitType and kitInfo from this instance.
-    viewModel = bh.a(this).a(AssemblyActivity$AssemblyViewModel.class);
+    viewModel = ViewModel.of(this).get(AssemblyViewModel.class);
   }
 
   @Override
@@ -76,7 +76,7 @@ public class AssemblyActivity extends BaseWelcomeActivity implements KitSelectio
     // A fresh lookup is done after super.onDestroy. If it returns a different view model than the
     // one this activity held, the picked kit type is replayed into it, which also reloads its
     // kitInfo.
-    AssemblyActivity$AssemblyViewModel cachedViewModel = bh.a(this).a(AssemblyActivity$AssemblyViewModel.class);
+    AssemblyViewModel cachedViewModel = ViewModel.of(this).get(AssemblyViewModel.class);
     KitTypeInfo kitType = viewModel.kitType;
     if (cachedViewModel != viewModel && kitType != null) {
       cachedViewModel.onKitSelected(kitType);

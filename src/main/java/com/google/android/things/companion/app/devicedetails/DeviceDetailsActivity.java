@@ -10,7 +10,7 @@ import unnamed.DeviceDetailsCallback;
 import unnamed.DeviceDetailsPageFactory;
 import unnamed.DeviceEntity;
 import unnamed.WizardPageFactory;
-import unnamed.bh;
+import unnamed.ViewModel;
 
 /** Presents the details of a single device */
 public class DeviceDetailsActivity extends BaseWelcomeActivity implements CompletionListener {
@@ -31,12 +31,12 @@ public class DeviceDetailsActivity extends BaseWelcomeActivity implements Comple
     // class calls it during creation.
     super.onCreate(savedInstanceState);
 
-    viewModel = bh.a(this).a(DeviceDetailsViewModel.class);
+    viewModel = ViewModel.of(this).get(DeviceDetailsViewModel.class);
     // Pushes the device to observers on every creation, including after recreation.
     viewModel.setDevice(device);
     viewModel.observeDevice(this, new DeviceDetailsCallback(this));
 
-    j().a().b(true);
+    getDelegate().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     setToolbarTitle(2131755067);
     setActionText(2131755066);

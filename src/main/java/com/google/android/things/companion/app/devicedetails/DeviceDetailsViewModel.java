@@ -5,28 +5,28 @@ import unnamed.DeviceEntity;
 import unnamed.LifecycleOwner;
 import unnamed.MutableLiveValue;
 import unnamed.Observer;
-import unnamed.bh;
+import unnamed.ViewModel;
 
 /** Holds the device shown on the device details screen */
-public class DeviceDetailsViewModel extends bh {
+public class DeviceDetailsViewModel extends ViewModel {
 
   /**
    * Holds the one device the details screen shows; setDevice replaces it.
    */
-  public final MutableLiveValue<DeviceEntity> devices;
+  public final MutableLiveValue<DeviceEntity> device;
   public final MutableLiveValue<DeviceDetailsMessage> details;
 
   public DeviceDetailsViewModel() {
-    devices = new MutableLiveValue<>();
+    device = new MutableLiveValue<>();
     details = new MutableLiveValue<>();
   }
 
   public final void observeDevice(LifecycleOwner lifecycleOwner, Observer<DeviceEntity> observer) {
     // Observers are tied to the owner's lifecycle, so there is no manual removal.
-    devices.a(lifecycleOwner, observer);
+    device.a(lifecycleOwner, observer);
   }
 
   public final void setDevice(DeviceEntity device) {
-    devices.setValue(device);
+    this.device.setValue(device);
   }
 }

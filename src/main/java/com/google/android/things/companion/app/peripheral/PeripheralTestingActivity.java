@@ -49,9 +49,9 @@ public class PeripheralTestingActivity extends BaseWelcomeActivity {
         // before super.onCreate.
         super.onCreate(savedInstanceState);
 
-        j()
-                .a()
-                .b(showBackButton);
+        getDelegate()
+                .getSupportActionBar()
+                .setDisplayHomeAsUpEnabled(showBackButton);
 
         // Set FLAG_KEEP_SCREEN_ON to prevent the screen from turning off
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

@@ -51,9 +51,9 @@ public class SampleAppDetailActivity extends BaseWelcomeActivity {
         super.onCreate(savedInstanceState);
 
         // Configure Toolbar
-        j()
-                .a()
-                .b(true);
+        getDelegate()
+                .getSupportActionBar()
+                .setDisplayHomeAsUpEnabled(true);
     }
 
     /**

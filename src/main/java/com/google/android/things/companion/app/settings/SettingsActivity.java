@@ -21,9 +21,9 @@ public class SettingsActivity extends ToolkitScreenActivity {
 
         // Set up Toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
-        j().a().b(true);
-        j().a().a(R.string.settings_title);
+        setSupportActionBar(toolbar);
+        getDelegate().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getDelegate().getSupportActionBar().setTitle(R.string.settings_title);
     }
 
     @Override

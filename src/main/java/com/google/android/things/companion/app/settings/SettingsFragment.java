@@ -16,11 +16,11 @@ import unnamed.ClearSettingListener;
 import unnamed.PreferenceClickListener;
 import unnamed.ToggleSettingListener;
 import unnamed.GoogleLogger;
-import unnamed.zc;
-import unnamed.zp;
+import unnamed.PreferenceFragmentCompat;
+import unnamed.PreferenceInflater;
 import unnamed.PreferenceManager;
 
-public class SettingsFragment extends zc {
+public class SettingsFragment extends PreferenceFragmentCompat {
 
     private static final GoogleLogger log = GoogleLogger.a();
 
@@ -29,21 +29,21 @@ public class SettingsFragment extends zc {
      * screen of that key becomes the root instead.
      */
     @Override
-    public final void b(String rootKey) {
+    public final void onCreatePreferences(String rootKey) {
         boolean screenChanged = false;
         // Fails fast if the preference manager is not yet present, as happens before
         // super.onCreate.
-        if (this.a == null) {
+        if (this.preferenceManager == null) {
             throw new RuntimeException("This should be called after super.onCreate.");
         }
         // Inflate the preference hierarchy from XML
-        PreferenceManager preferenceManager = this.a;
-        Context styledContext = this.ab;
+        PreferenceManager preferenceManager = this.preferenceManager;
+        Context styledContext = this.styledContext;
         // This call and the matching one after attachment bracket inflation and attachment, so
         // they must stay paired in this order.
         preferenceManager.setNoCommit(true);
         PreferenceScreen inflatedScreen =
-                (PreferenceScreen) new zp(styledContext, preferenceManager).a(R.xml.settings, null);
+                (PreferenceScreen) new PreferenceInflater(styledContext, preferenceManager).inflate(R.xml.settings, null);
         Preference preference = inflatedScreen;
         preference.onAttachedToHierarchy(preferenceManager);
         preferenceManager.setNoCommit(false);
@@ -58,7 +58,7 @@ public class SettingsFragment extends zc {
         }
         // Install the screen as the root of the fragment
         PreferenceScreen screen = (PreferenceScreen) preference;
-        PreferenceManager manager = this.a;
+        PreferenceManager manager = this.preferenceManager;
         // Only a different screen replaces the current one, and the old screen is detached first.
         // Passing the same screen again changes nothing.
         if (screen != manager.preferenceScreen) {
@@ -71,42 +71,42 @@ public class SettingsFragment extends zc {
         // After a real change, message 1 is posted only if none is already queued, so repeated
         // calls never stack messages.
         if (screenChanged && screen != null) {
-            Z = true;
-            if (aa && !ac.hasMessages(1)) {
-                ac.obtainMessage(1).sendToTarget();
+            havePrefs = true;
+            if (initDone && !handler.hasMessages(1)) {
+                handler.obtainMessage(1).sendToTarget();
             }
         }
     }
 
     @Override
-    public final void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public final void onScreenActivityCreated(Bundle savedInstanceState) {
+        super.onScreenActivityCreated(savedInstanceState);
 
         // Initialize the version preference with its current value
         initVersionPreference();
 
         // Register listeners
-        Preference clearSettingsPreference = this.a(a(R.string.settings_clear_data_key));
+        Preference clearSettingsPreference = this.findPreference(getString(R.string.settings_clear_data_key));
         clearSettingsPreference.setOnPreferenceClickListener(new ClearSettingListener(this));
 
-        Preference defrostPreference = this.a(a(R.string.settings_developer_defrost_key));
+        Preference defrostPreference = this.findPreference(getString(R.string.settings_developer_defrost_key));
         defrostPreference.setOnPreferenceClickListener(new ActionSettingListener(this));
 
-        Preference buildIdPreference = this.a(a(R.string.settings_build_id_key));
+        Preference buildIdPreference = this.findPreference(getString(R.string.settings_build_id_key));
         buildIdPreference.setOnPreferenceClickListener(new PreferenceClickListener(this));
 
-        Preference googleFeaturesToggle = this.a(a(R.string.settings_advanced_google_preference_key));
+        Preference googleFeaturesToggle = this.findPreference(getString(R.string.settings_advanced_google_preference_key));
         googleFeaturesToggle.setOnPreferenceClickListener(new ToggleSettingListener(this));
     }
 
     private void initVersionPreference() {
-        Context context = l();
+        Context context = getActivity();
 
         // Set application version
         try {
             // Looks up this app's own package with flags 0, since only versionName is needed.
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            Preference preference = a(a(R.string.settings_app_version_key));
+            Preference preference = findPreference(getString(R.string.settings_app_version_key));
             preference.setSummary(packageInfo.versionName);
         } catch (PackageManager.NameNotFoundException e) {
             // If the package lookup fails, the version summary is left unchanged.

@@ -15,7 +15,7 @@ public class FirstDeviceSetupCompleteActivity extends ToolkitScreenActivity {
         // second copy under the same tag.
         if (savedInstanceState == null) {
             FirstSetupCompleteDialogFragment dialog = new FirstSetupCompleteDialogFragment();
-            dialog.a(A_(), "FirstDeviceSetupCompleteDialog");
+            dialog.show(getSupportFragmentManager(), "FirstDeviceSetupCompleteDialog");
         }
     }
 

@@ -11,13 +11,13 @@ import com.google.android.things.companion.R;
 
 import java.util.Arrays;
 
-import unnamed.ads;
+import unnamed.AppCompatEditText;
 import unnamed.ContextUtils;
 
 /**
  * An EditText class specialized for entry of 4-character MAC addresses.
  */
-public class MacEntryEditText extends ads {
+public class MacEntryEditText extends AppCompatEditText {
 
     /**
      * All sizes are pixels derived from dp values times the display density.

@@ -29,7 +29,7 @@ import unnamed.DiscoveredDevice;
 import unnamed.MacEntryListener;
 import unnamed.MacEntryPageFactory;
 import unnamed.MacInstructionsPageFactory;
-import unnamed.NearbyDevicesFragment2;
+import unnamed.DeviceDiscoveryFragment;
 import unnamed.NearbyDevicesListener;
 import unnamed.NearbyDevicesPageFactory;
 import unnamed.NearbySetupCallbacks;
@@ -99,7 +99,7 @@ public class SetupActivity extends BaseWelcomeActivity implements NearbySetupCal
      * INITIAL_FRAGMENT_CREATED when a NearbyDevicesFragment2 attaches. The trigger's action is
      * scheduleScanTimeout.
      */
-    private final ConditionTrigger stateMachine =
+    private final ConditionTrigger scanTimeoutTrigger =
             new ConditionTrigger(this::scheduleScanTimeout, "ACTIVITY_CREATED", "INITIAL_FRAGMENT_CREATED");
     /**
      * Posted runnables run on the main thread. onDestroy removes any still pending.
@@ -151,7 +151,7 @@ public class SetupActivity extends BaseWelcomeActivity implements NearbySetupCal
         useOldDeviceScanFlow =
                 getIntent().getBooleanExtra(EXTRA_USE_OLD_DEVICE_SCAN_FLOW, false);
         super.onCreate(savedInstanceState);
-        j().a().c(false);
+        getDelegate().getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Initialize the DeviceScanApi
         deviceManager = NearbySetupFragment.findOrAddFragment(this);
@@ -175,7 +175,7 @@ public class SetupActivity extends BaseWelcomeActivity implements NearbySetupCal
         kitInfo = getIntent().getParcelableExtra("KIT_INFO");
 
         // Together with INITIAL_FRAGMENT_CREATED, this lets scheduleScanTimeout run.
-        stateMachine.markDone("ACTIVITY_CREATED");
+        scanTimeoutTrigger.markDone("ACTIVITY_CREATED");
         // Set FLAG_KEEP_SCREEN_ON to prevent the screen from turning off
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
@@ -366,8 +366,8 @@ public class SetupActivity extends BaseWelcomeActivity implements NearbySetupCal
     // Marks the initial fragment as created once the nearby devices fragment is attached
     @Override
     public void onFragmentAttached(BaseScreen fragment) {
-        if (fragment instanceof NearbyDevicesFragment2) {
-            stateMachine.markDone("INITIAL_FRAGMENT_CREATED");
+        if (fragment instanceof DeviceDiscoveryFragment) {
+            scanTimeoutTrigger.markDone("INITIAL_FRAGMENT_CREATED");
         }
     }
 
@@ -439,9 +439,9 @@ public class SetupActivity extends BaseWelcomeActivity implements NearbySetupCal
     public final void updateNearbyDevices(List<DiscoveredDevice> nearbyDevices,
             boolean displayNoDevicesMessage) {
         WizardPage fragment = pageStack.getCurrentPage();
-        if (fragment instanceof NearbyDevicesFragment2) {
-            NearbyDevicesFragment2 deviceScanFragment =
-                    (NearbyDevicesFragment2) fragment;
+        if (fragment instanceof DeviceDiscoveryFragment) {
+            DeviceDiscoveryFragment deviceScanFragment =
+                    (DeviceDiscoveryFragment) fragment;
             deviceScanFragment.updateDevices(nearbyDevices, displayNoDevicesMessage);
         }
     }
@@ -454,7 +454,7 @@ public class SetupActivity extends BaseWelcomeActivity implements NearbySetupCal
         if (currentFragment instanceof StatusFragment) {
             StatusFragment fragment = (StatusFragment) currentFragment;
             // Update the arguments to be available to onStart
-            Bundle args = fragment.i;
+            Bundle args = fragment.arguments;
             // A fragment created without arguments gets a new bundle, so the values are still
             // stored.
             if(args == null) {
@@ -463,7 +463,7 @@ public class SetupActivity extends BaseWelcomeActivity implements NearbySetupCal
             args.putString("arg.TITLE", title);
             args.putString("arg.SUBTITLE", message);
             args.putBoolean("arg.SHOW_PROGRESS", showProgress);
-            fragment.e(args);
+            fragment.setArguments(args);
             // Update the UI directly
             fragment.pageLayout.setTitle(title);
             fragment.pageLayout.setMessage(message);
@@ -480,34 +480,34 @@ public class SetupActivity extends BaseWelcomeActivity implements NearbySetupCal
      * One listener of each kind wraps this activity. The getters below always return these same
      * instances.
      */
-    private final DeviceScanListener2 wifiListCallbacks = new DeviceScanCallbacks(this);
+    private final DeviceScanListener2 scanListener = new DeviceScanCallbacks(this);
 
-    private final DeviceConnectionListener scanCallbacks =
+    private final DeviceConnectionListener connectionListener =
             new DeviceConnectionCallbacks(this);
 
-    private final WifiScanListener deviceCallbacks = new WifiScanCallbacks(this);
+    private final WifiScanListener wifiScanListener = new WifiScanCallbacks(this);
 
-    private final WifiSetupListener connectionCallbacks =
+    private final WifiSetupListener wifiSetupListener =
             new WifiSetupCallbacksAdapter(this);
 
     @Override
     public final DeviceScanListener2 getScanListener() {
-        return wifiListCallbacks;
+        return scanListener;
     }
 
     @Override
     public final DeviceConnectionListener getConnectionListener() {
-        return scanCallbacks;
+        return connectionListener;
     }
 
     @Override
     public final WifiScanListener getWifiScanListener() {
-        return deviceCallbacks;
+        return wifiScanListener;
     }
 
     @Override
     public final WifiSetupListener getWifiSetupListener() {
-        return connectionCallbacks;
+        return wifiSetupListener;
     }
 
     @Override

@@ -97,10 +97,10 @@ public class EmptySetupView extends FrameLayout implements View.OnClickListener 
         // The TypedArray must always be recycled, hence the try/finally. A missing image attribute
         // falls back to resource id 0, and missing text reads as null.
         final TypedArray a = context.obtainStyledAttributes(
-                attrs, StyleAttributeIds.ATTRS_PAIR, defStyleAttr, defStyleRes);
+                attrs, StyleAttributeIds.EmptySetupView, defStyleAttr, defStyleRes);
         try {
-            image.setImageResource(a.getResourceId(StyleAttributeIds.STATE_CLOSED, 0));
-            message.setText(a.getText(StyleAttributeIds.STATE_OPEN));
+            image.setImageResource(a.getResourceId(StyleAttributeIds.EmptySetupView_emptyImage, 0));
+            message.setText(a.getText(StyleAttributeIds.EmptySetupView_emptyMessage));
         } finally {
             a.recycle();
         }

@@ -102,17 +102,17 @@ public class GenericListItem extends LinearLayout {
         setBackgroundResource(value.resourceId);
 
         final TypedArray a = context.obtainStyledAttributes(
-                attrs, StyleAttributeIds.ATTRS_PANEL, defStyleAttr, defStyleRes);
+                attrs, StyleAttributeIds.GenericListItem, defStyleAttr, defStyleRes);
         try {
-            final Drawable icon = a.getDrawable(StyleAttributeIds.STATE_HIDDEN);
+            final Drawable icon = a.getDrawable(StyleAttributeIds.GenericListItem_itemIcon);
             // A tint of 0, the default when unset, leaves the icon untinted.
-            iconTint = a.getColor(StyleAttributeIds.STATE_SHOWN, 0);
+            iconTint = a.getColor(StyleAttributeIds.GenericListItem_itemIconTint, 0);
             applyIcon(icon, iconTint);
 
-            titleView.setText(a.getText(StyleAttributeIds.STATE_LOADING));
-            TextViewUtils.setTextAppearance(titleView, a.getResourceId(StyleAttributeIds.STATE_ERROR, 0));
+            titleView.setText(a.getText(StyleAttributeIds.GenericListItem_itemTitle));
+            TextViewUtils.setTextAppearance(titleView, a.getResourceId(StyleAttributeIds.GenericListItem_itemTitleTextAppearance, 0));
 
-            CharSequence text = a.getText(StyleAttributeIds.STATE_READY);
+            CharSequence text = a.getText(StyleAttributeIds.GenericListItem_itemSubtitle);
             // In the layout editor an empty subtitle is hidden outright. At run time a watcher is
             // attached instead. The text is set in both cases.
             if (isInEditMode() && TextUtils.isEmpty(text)) {

@@ -49,11 +49,11 @@ public class RunStopButton extends AppCompatButton {
         super(context, attrs, defStyle);
 
         final TypedArray a = context.obtainStyledAttributes(
-                attrs, StyleAttributeIds.ATTRS_SINGLE, defStyle, 0);
+                attrs, StyleAttributeIds.RunStopButton, defStyle, 0);
         try {
             // The initial state comes from XML and is false when unset. setRunning runs either
             // way, so text, color and tint are always applied.
-            setRunning(a.getBoolean(StyleAttributeIds.STATE_EMPTY, false));
+            setRunning(a.getBoolean(StyleAttributeIds.RunStopButton_running, false));
         } finally {
             a.recycle();
         }

@@ -73,7 +73,7 @@ public class WizardPageLayout extends CoordinatorLayout {
         // The fallback style resource applies when neither the XML nor defStyleAttr provides a
         // value. The array is recycled in the finally block below.
         final TypedArray a = context.obtainStyledAttributes(
-                attrs, StyleAttributeIds.ATTRS_QUAD, defStyleAttr, 2131821089);
+                attrs, StyleAttributeIds.WizardPageLayout, defStyleAttr, 2131821089);
 
         LayoutInflater.from(context).inflate(2130968734, this, true);
 
@@ -90,8 +90,8 @@ public class WizardPageLayout extends CoordinatorLayout {
         titleView.addTextChangedListener(new TextChangeWatcher(titleContainer));
         messageView.addTextChangedListener(new TextChangeWatcher(messageView));
         try {
-            setTitle(a.getText(StyleAttributeIds.STATE_NONE));
-            setMessage(a.getText(StyleAttributeIds.STATE_PARTIAL));
+            setTitle(a.getText(StyleAttributeIds.WizardPageLayout_pageTitle));
+            setMessage(a.getText(StyleAttributeIds.WizardPageLayout_pageMessage));
 
             TypedValue value = new TypedValue();
             // The line spacing multiplier comes from a float resource, with 0 extra spacing.
@@ -99,13 +99,13 @@ public class WizardPageLayout extends CoordinatorLayout {
             messageView.setLineSpacing(0, value.getFloat());
 
             // Progress defaults to off, leaving content visible and the bar hidden.
-            if (a.getBoolean(StyleAttributeIds.STATE_DONE, false)) {
+            if (a.getBoolean(StyleAttributeIds.WizardPageLayout_pageShowProgress, false)) {
                 showProgress();
             } else {
                 hideProgress();
             }
 
-            int extraLayoutId = a.getResourceId(StyleAttributeIds.STATE_FULL, 0);
+            int extraLayoutId = a.getResourceId(StyleAttributeIds.WizardPageLayout_pageContentLayout, 0);
             // An id of 0 means no extra view. The view is inflated without attaching so that the
             // params below are used when it is added.
             View newExtraView = extraLayoutId == 0 ? null :

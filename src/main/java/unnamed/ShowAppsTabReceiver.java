@@ -10,10 +10,10 @@ import com.google.android.things.companion.app.HomeActivity;
 /**
  * BroadcastReceiver that selects the messages item of the home navigation.
  */
-public final class HomeMessageReceiver extends BroadcastReceiver {
+public final class ShowAppsTabReceiver extends BroadcastReceiver {
   private final HomeActivity activity;
 
-  public HomeMessageReceiver(HomeActivity activity) {
+  public ShowAppsTabReceiver(HomeActivity activity) {
     this.activity = activity;
   }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.google.android.things.companion.kitapi.data.KitTypeInfo;
 
 /** ViewHolder for a kit icon. */
-final class SampleAppViewHolder extends RecyclerViewHolder {
+final class KitTypeViewHolder extends RecyclerViewHolder {
   public final TextView nameView;
   public final ImageView iconView;
   public final KitTypesListFragment owner;
@@ -17,12 +17,12 @@ final class SampleAppViewHolder extends RecyclerViewHolder {
    */
   public KitTypeInfo kitTypeInfo;
 
-  public SampleAppViewHolder(KitTypesListFragment owner, View view) {
+  public KitTypeViewHolder(KitTypesListFragment owner, View view) {
     super(view);
     this.owner = owner;
     // The kit name goes into the R.id.message view.
     nameView = view.findViewById(R.id.message);
     iconView = view.findViewById(R.id.image);
-    view.setOnClickListener(new SampleAppClickListener(this));
+    view.setOnClickListener(new KitTypeClickListener(this));
   }
 }

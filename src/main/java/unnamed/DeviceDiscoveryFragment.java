@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Implementation of the Wizard Page for discovering nearby devices.
  */
-public final class NearbyDevicesFragment2 extends WizardPage  {
+public final class DeviceDiscoveryFragment extends WizardPage  {
 
   /**
    * Key for showProgress in saved state; written in d and read back when the view is created.
@@ -27,7 +27,7 @@ public final class NearbyDevicesFragment2 extends WizardPage  {
 
   private WizardPageLayout pageLayout;
 
-  public final DeviceListAdapter2 deviceAdapter;
+  public final DiscoveredDeviceListAdapter deviceAdapter;
 
   private boolean showProgress;
 
@@ -35,29 +35,29 @@ public final class NearbyDevicesFragment2 extends WizardPage  {
   public boolean searchExpanded;
   public View progressView;
 
-  public NearbyDevicesFragment2() {
+  public DeviceDiscoveryFragment() {
     // Built once per fragment instance, so the adapter's device list outlives view recreation.
-    deviceAdapter = new DeviceListAdapter2(this);
+    deviceAdapter = new DiscoveredDeviceListAdapter(this);
   }
 
   @Override
-  public final void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public final void onCreateScreen(Bundle savedInstanceState) {
+    super.onCreateScreen(savedInstanceState);
 
-    a(true);
+    setHasOptionsMenu(true);
   }
 
   @Override
-  public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public final View onCreateScreenView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(R.layout.adjustable_recyclerview, container, false);
   }
 
   @Override
-  public final void a(View view, Bundle savedInstanceState) {
+  public final void onScreenViewCreated(View view, Bundle savedInstanceState) {
     pageLayout = view.findViewById(R.id.wizard_page);
 
     RecyclerView list = view.findViewById(R.id.list);
-    list.a(deviceAdapter);
+    list.setAdapter(deviceAdapter);
 
     progressView = view.findViewById(R.id.progress);
 
@@ -83,7 +83,7 @@ public final class NearbyDevicesFragment2 extends WizardPage  {
    */
   public final void updateDevices(List<DiscoveredDevice> discoveredDevices, boolean showProgress) {
     this.showProgress = showProgress;
-    DeviceListAdapter2 adapter = deviceAdapter;
+    DiscoveredDeviceListAdapter adapter = deviceAdapter;
     if (discoveredDevices == null || discoveredDevices.isEmpty()) {
       adapter.devices.clear();
       adapter.applyFilter();
@@ -130,8 +130,8 @@ public final class NearbyDevicesFragment2 extends WizardPage  {
   }
 
   @Override
-  public final void a(Menu menu, MenuInflater menuInflater) {
-    super.a(menu, menuInflater);
+  public final void onCreateScreenOptionsMenu(Menu menu, MenuInflater menuInflater) {
+    super.onCreateScreenOptionsMenu(menu, menuInflater);
 
     menuInflater.inflate(R.menu.search, menu);
 
@@ -143,7 +143,7 @@ public final class NearbyDevicesFragment2 extends WizardPage  {
   }
 
   @Override
-  public final void d(Bundle outState) {
+  public final void onSaveScreenState(Bundle outState) {
     // Only the progress flag is saved; the devices are fetched from the listener again when the
     // view is created.
     outState.putBoolean(ARG_SHOW_PROGRESS, showProgress);
@@ -170,9 +170,9 @@ public final class NearbyDevicesFragment2 extends WizardPage  {
   }
 
   private void showExitDialog() {
-    FragmentLookup.buildDialog(k(), R.string.exit_title, R.string.exit_setup)
-        .a(R.string.exit_continue, new ExitDialogClickListener(this))
-        .b(R.string.button_cancel, null)
-        .b();
+    FragmentLookup.buildDialog(getContext(), R.string.exit_title, R.string.exit_setup)
+        .setPositiveButton(R.string.exit_continue, new ExitDialogClickListener(this))
+        .setNegativeButton(R.string.button_cancel, null)
+        .show();
   }
 }

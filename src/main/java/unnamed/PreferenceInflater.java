@@ -20,7 +20,7 @@ import java.util.Deque;
  * XML resource. A tag is a class name; a short one names a class of the support preference package.
  * The preferences inside a PreferenceScreen become its children.
  */
-public final class zp {
+public final class PreferenceInflater {
     private static final String DEFAULT_PACKAGE = "android.support.v7.preference.";
 
     private final Context context;
@@ -29,7 +29,7 @@ public final class zp {
      * The manager is the one the hierarchy is made for; the caller attaches the result to it, so
      * inflation itself does not need it.
      */
-    public zp(Context context, PreferenceManager manager) {
+    public PreferenceInflater(Context context, PreferenceManager manager) {
         this.context = context;
     }
 
@@ -37,7 +37,7 @@ public final class zp {
      * Inflates the XML resource; the file's top element is the result. The app inflates whole
      * files only, so the root (a screen to add the file's children to) is always null.
      */
-    public Preference a(int xmlRes, PreferenceScreen root) {
+    public Preference inflate(int xmlRes, PreferenceScreen root) {
         XmlResourceParser parser = context.getResources().getXml(xmlRes);
         try {
             AttributeSet attrs = Xml.asAttributeSet(parser);

@@ -7,10 +7,10 @@ import java.util.concurrent.Callable;
 /**
  * Inserts the host fragment's device entity and returns the DAO's insert result.
  */
-final class DeviceEntityQuery implements Callable {
+final class InsertDeviceEntityTask implements Callable {
     private final RemoteUpdateFragment host;
 
-    DeviceEntityQuery(RemoteUpdateFragment remoteUpdateFragment) {
+    InsertDeviceEntityTask(RemoteUpdateFragment remoteUpdateFragment) {
         this.host = remoteUpdateFragment;
     }
 

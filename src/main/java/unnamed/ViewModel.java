@@ -16,7 +16,7 @@ import java.util.WeakHashMap;
  * per class for each activity or fragment, kept over a configuration change and cleared when the
  * screen goes for good. Also loads a database's generated implementation class.
  */
-public class bh {
+public class ViewModel {
     private static final String HOLDER_TAG = "unnamed.bh.holder";
 
     /** Stores made for a host and not yet attached to its fragment manager. */
@@ -27,18 +27,18 @@ public class bh {
     }
 
     /** The view models of an activity. */
-    public static Provider a(Activity activity) {
-        return a(activity, null);
+    public static Provider of(Activity activity) {
+        return of(activity, null);
     }
 
     /** The view models of an activity, made by the given factory. */
-    public static Provider a(Activity activity, Factory factory) {
+    public static Provider of(Activity activity, Factory factory) {
         return new Provider(holder(activity, activity.getFragmentManager()).models,
                 activity.getApplication(), factory);
     }
 
     /** The view models of a fragment. */
-    public static Provider b(Fragment fragment) {
+    public static Provider of(Fragment fragment) {
         return new Provider(holder(fragment, fragment.getChildFragmentManager()).models,
                 fragment.getActivity().getApplication(), null);
     }
@@ -64,7 +64,7 @@ public class bh {
     }
 
     /** Makes the generated implementation of a database class, named class + suffix. */
-    public static Object a(Class<?> klass, String suffix) {
+    public static Object getGeneratedImplementation(Class<?> klass, String suffix) {
         String packageName = klass.getPackage().getName();
         // A nested class Outer.Inner has the implementation Outer_Inner + suffix.
         String name = klass.getCanonicalName().substring(packageName.length() + 1)
@@ -79,24 +79,24 @@ public class bh {
 
     /** Makes the view models a Provider has not got yet. */
     public interface Factory {
-        <T extends bh> T create(Class<T> modelClass);
+        <T extends ViewModel> T create(Class<T> modelClass);
     }
 
     /** Gives out the view models of one store, making each on first request. */
     public static final class Provider {
-        private final Map<String, bh> models;
+        private final Map<String, ViewModel> models;
         private final Application application;
         private final Factory factory;
 
-        Provider(Map<String, bh> models, Application application, Factory factory) {
+        Provider(Map<String, ViewModel> models, Application application, Factory factory) {
             this.models = models;
             this.application = application;
             this.factory = factory;
         }
 
-        public <T extends bh> T a(Class<T> modelClass) {
+        public <T extends ViewModel> T get(Class<T> modelClass) {
             String key = modelClass.getName();
-            bh model = models.get(key);
+            ViewModel model = models.get(key);
             if (modelClass.isInstance(model)) {
                 return (T) model;
             }
@@ -106,7 +106,7 @@ public class bh {
         }
 
         /** A view model that needs the application gets it, any other is made bare. */
-        private <T extends bh> T create(Class<T> modelClass) {
+        private <T extends ViewModel> T create(Class<T> modelClass) {
             try {
                 if (AndroidViewModel.class.isAssignableFrom(modelClass)) {
                     return modelClass.getConstructor(Application.class).newInstance(application);
@@ -120,7 +120,7 @@ public class bh {
 
     /** The headless fragment that holds one host's view models. */
     public static final class Holder extends Fragment {
-        final Map<String, bh> models = new HashMap<>();
+        final Map<String, ViewModel> models = new HashMap<>();
 
         public Holder() {
             setRetainInstance(true);
@@ -139,7 +139,7 @@ public class bh {
         public void onDestroy() {
             super.onDestroy();
             // A retained fragment is destroyed only when its host finishes.
-            for (bh model : models.values()) {
+            for (ViewModel model : models.values()) {
                 model.onCleared();
             }
             models.clear();

@@ -3,8 +3,8 @@ package unnamed;
 import android.view.View;
 
 /* package */ final
-class SampleAppClickListener implements View.OnClickListener {
-  private final SampleAppViewHolder holder;
+class KitTypeClickListener implements View.OnClickListener {
+  private final KitTypeViewHolder holder;
 
   @Override
   public final void onClick(View view) {
@@ -12,7 +12,7 @@ class SampleAppClickListener implements View.OnClickListener {
     holder.owner.onKitSelected(holder.kitTypeInfo);
   }
 
-  SampleAppClickListener(SampleAppViewHolder holder) {
+  KitTypeClickListener(KitTypeViewHolder holder) {
     this.holder = holder;
   }
 }

@@ -7,21 +7,21 @@ import android.view.View;
  * Drawer listener whose subclasses react to the drawer opening (onStatusLoading) and closing
  * (onStatusError); both do nothing by default.
  */
-public abstract class BaseStatusUpdater implements DrawerLayout.DrawerListener {
+public abstract class DrawerOpenCloseListener implements DrawerLayout.DrawerListener {
 
   @Override
   public void onDrawerOpened(View drawerView) {
-    onStatusLoading();
+    onOpened();
   }
 
   @Override
   public void onDrawerClosed(View drawerView) {
-    onStatusError();
+    onClosed();
   }
 
-  public void onStatusLoading() {
+  public void onOpened() {
   }
 
-  public void onStatusError() {
+  public void onClosed() {
   }
 }

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 
 /** The support library's AppCompatEditText: a plain framework EditText here. */
-public class ads extends EditText {
-    public ads(Context context, AttributeSet attrs, int defStyleAttr) {
+public class AppCompatEditText extends EditText {
+    public AppCompatEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 }

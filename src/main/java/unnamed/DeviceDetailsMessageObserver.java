@@ -1,10 +1,10 @@
 package unnamed;
 
-public class PictureCallback implements Observer, ProtoEnumMap {
+public class DeviceDetailsMessageObserver implements Observer, ProtoEnumMap {
 
   public DeviceDetailsFragment fragment;
 
-  PictureCallback() {
+  DeviceDetailsMessageObserver() {
   }
 
   @Override
@@ -12,13 +12,13 @@ public class PictureCallback implements Observer, ProtoEnumMap {
     return ImageFormat.forNumber(number);
   }
 
-  public PictureCallback(DeviceDetailsFragment fragment) {
+  public DeviceDetailsMessageObserver(DeviceDetailsFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
   public void onChanged(Object input) {
-    PictureCallback _this = this;
+    DeviceDetailsMessageObserver _this = this;
     DeviceDetailsFragment fragment = _this.fragment;
     DeviceDetailsMessage details = (DeviceDetailsMessage) input;
 

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Adapter for the list of discovered devices. */
-public final class DeviceListAdapter2 extends agz {
+public final class DiscoveredDeviceListAdapter extends RecyclerAdapter {
 
-  private final NearbyDevicesFragment2 fragment;
+  private final DeviceDiscoveryFragment fragment;
   public final List<DiscoveredDevice> devices = new ArrayList<>();
   /**
    * Null until applyFilter first runs, and the count is zero then. With no filter text, this is
@@ -20,12 +20,12 @@ public final class DeviceListAdapter2 extends agz {
   private List<DiscoveredDevice> filteredDevices = null;
   public String filterText = null;
 
-     DeviceListAdapter2(NearbyDevicesFragment2 fragment) {
+     DiscoveredDeviceListAdapter(DeviceDiscoveryFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
-  public final int a() {
+  public final int getItemCount() {
     return filteredDevices == null ? 0 : filteredDevices.size();
   }
 
@@ -46,12 +46,12 @@ public final class DeviceListAdapter2 extends agz {
       }
       filteredDevices = filtered;
     }
-    d.b();
+    observable.notifyChanged();
   }
 
   @Override
-  public final void a(aic holder, int position) {
-    DeviceViewHolder2 viewHolder = (DeviceViewHolder2) holder;
+  public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    DiscoveredDeviceViewHolder viewHolder = (DiscoveredDeviceViewHolder) holder;
     // position indexes the filtered list, not devices.
     DiscoveredDevice device = filteredDevices.get(position);
     viewHolder.boundDevice = device;
@@ -59,9 +59,9 @@ public final class DeviceListAdapter2 extends agz {
   }
 
   @Override
-  public final aic a(ViewGroup parent, int viewType) {
+  public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view =
         LayoutInflater.from(parent.getContext()).inflate(R.layout.nearby_device, parent, false);
-    return new DeviceViewHolder2(fragment, view);
+    return new DiscoveredDeviceViewHolder(fragment, view);
   }
 }

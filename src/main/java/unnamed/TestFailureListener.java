@@ -1,12 +1,12 @@
 package unnamed;
 
 // Shows the error state when the result is not successful; also maps wire numbers to RainbowTestMessageType.
-public class RainbowTestCompleteListener
+public class TestFailureListener
 implements OnCompleteListener,
 ProtoEnumMap {
     public StatusView statusView;
 
-    RainbowTestCompleteListener() {
+    TestFailureListener() {
     }
 
     @Override
@@ -21,7 +21,7 @@ ProtoEnumMap {
         }
     }
 
-    public RainbowTestCompleteListener(StatusView statusView) {
+    public TestFailureListener(StatusView statusView) {
         this.statusView = statusView;
     }
 }

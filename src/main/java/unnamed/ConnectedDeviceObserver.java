@@ -1,10 +1,10 @@
 package unnamed;
 
-public class CameraStartCallback implements Observer, ProtoEnumMap {
+public class ConnectedDeviceObserver implements Observer, ProtoEnumMap {
 
   public DeviceDetailsFragment fragment;
 
-  CameraStartCallback() {
+  ConnectedDeviceObserver() {
   }
 
   @Override
@@ -12,13 +12,13 @@ public class CameraStartCallback implements Observer, ProtoEnumMap {
     return CameraMessageType.forNumber(number);
   }
 
-  public CameraStartCallback(DeviceDetailsFragment fragment) {
+  public ConnectedDeviceObserver(DeviceDetailsFragment fragment) {
     this.fragment = fragment;
   }
 
   @Override
   public void onChanged(Object input) {
-    CameraStartCallback _this = this;
+    ConnectedDeviceObserver _this = this;
     DeviceDetailsFragment fragment = _this.fragment;
 
     fragment.kitConnection = (DiscoveredDevice) input;

@@ -7,18 +7,18 @@ import android.view.View;
  * Handles taps on the image itself. The resource ID is resolved once, before this listener is
  * built.
  */
-final class FirstImageClickListener implements View.OnClickListener {
+final class OpenImageClickListener implements View.OnClickListener {
 
   private final Context context;
-  private final int imageCode;
+  private final int imageResId;
 
   @Override
   public void onClick(View v) {
-    SampleDetailFragment.openImageAlternate(context, imageCode);
+    SampleDetailFragment.openImage(context, imageResId);
   }
 
-  FirstImageClickListener(Context context, int imageCode) {
+  OpenImageClickListener(Context context, int imageCode) {
     this.context = context;
-    this.imageCode = imageCode;
+    this.imageResId = imageCode;
   }
 }

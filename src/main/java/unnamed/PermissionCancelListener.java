@@ -3,10 +3,10 @@ package unnamed;
 import android.content.DialogInterface;
 
 /** A listener that notifies subscribers that a permissions was denied. */
-final class PermissionRetryListener implements DialogInterface.OnClickListener {
+final class PermissionCancelListener implements DialogInterface.OnClickListener {
   private final LocationPermissionHelper owner;
 
-  PermissionRetryListener(LocationPermissionHelper owner) {
+  PermissionCancelListener(LocationPermissionHelper owner) {
     this.owner = owner;
   }
 

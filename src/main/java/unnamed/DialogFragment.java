@@ -7,18 +7,18 @@ import android.content.DialogInterface;
  * The support DialogFragment: a screen without a view that shows the dialog built by g() while it
  * is started, and removes itself once the dialog is dismissed.
  */
-public class mr extends BaseScreen implements DialogInterface.OnDismissListener {
+public class DialogFragment extends BaseScreen implements DialogInterface.OnDismissListener {
     private Dialog dialog;
     /** Set while the fragment goes away by itself, so the dismiss then removes nothing. */
     private boolean destroying;
 
     /** onCreateDialog: builds the dialog this fragment shows. */
-    public Dialog g() {
+    public Dialog onCreateDialog() {
         return new Dialog(getActivity());
     }
 
     /** show: adds this fragment under the tag; the dialog appears once it starts. */
-    public final void a(FragmentManager manager, String tag) {
+    public final void show(FragmentManager manager, String tag) {
         manager.beginTransaction().add(this, tag).commit();
     }
 
@@ -26,7 +26,7 @@ public class mr extends BaseScreen implements DialogInterface.OnDismissListener 
     public void onStart() {
         super.onStart();
         if (dialog == null) {
-            dialog = g();
+            dialog = onCreateDialog();
             dialog.setOnDismissListener(this);
         }
         dialog.show();

@@ -10,7 +10,7 @@ import unnamed.KitRepository;
 import unnamed.KitSelectionListener;
 
 /** Holds the kit type and kit info picked during assembly */
-public class AssemblyActivity$AssemblyViewModel extends AndroidViewModel implements KitSelectionListener {
+public class AssemblyViewModel extends AndroidViewModel implements KitSelectionListener {
   /**
    * Stays null until a kit type is picked.
    */
@@ -23,7 +23,7 @@ public class AssemblyActivity$AssemblyViewModel extends AndroidViewModel impleme
 
   private final KitRepository kitRepository;
 
-  public AssemblyActivity$AssemblyViewModel(Application application) {
+  public AssemblyViewModel(Application application) {
     super(application);
     kitRepository = new KitRepository(application);
   }

@@ -8,28 +8,28 @@ import com.google.android.gms.common.api.Scope;
  * Builds sign-in options. The stand-in sign-in fetches no token and reads no profile beyond the
  * account name, so what the caller asks for here does not change the options it gets.
  */
-public final class bfd {
+public final class GoogleSignInOptionsBuilder {
 
-    public bfd(GoogleSignInOptions options) {
+    public GoogleSignInOptionsBuilder(GoogleSignInOptions options) {
     }
 
     /** requestEmail. */
-    public bfd h() {
+    public GoogleSignInOptionsBuilder requestEmail() {
         return this;
     }
 
     /** requestProfile. */
-    public bfd g() {
+    public GoogleSignInOptionsBuilder requestProfile() {
         return this;
     }
 
     /** requestScopes. */
-    public bfd a(Scope scope) {
+    public GoogleSignInOptionsBuilder requestScopes(Scope scope) {
         return this;
     }
 
     /** build. */
-    public GoogleSignInOptions i() {
+    public GoogleSignInOptions build() {
         return new GoogleSignInOptions();
     }
 }

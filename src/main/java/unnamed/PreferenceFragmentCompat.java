@@ -25,20 +25,20 @@ import android.widget.TextView;
  * screen in {@link #b(String)}, and this fragment shows the screen's preferences as a list whose
  * rows click their preference.
  */
-public abstract class zc extends BaseScreen {
+public abstract class PreferenceFragmentCompat extends BaseScreen {
     /** Message that binds the installed screen to the list. */
     private static final int MSG_BIND_PREFERENCES = 1;
 
     /** The preference manager, made in onCreate. */
-    public PreferenceManager a;
+    public PreferenceManager preferenceManager;
     /** The context preferences are made with. */
-    public Context ab;
+    public Context styledContext;
     /** Whether a screen has been installed. */
-    public boolean Z;
+    public boolean havePrefs;
     /** Whether the list exists, so an installed screen can be bound at once. */
-    public boolean aa;
+    public boolean initDone;
     /** Binds the screen on the main thread when a subclass installs one after the list exists. */
-    public final Handler ac = new Handler(Looper.getMainLooper(), message -> {
+    public final Handler handler = new Handler(Looper.getMainLooper(), message -> {
         if (message.what == MSG_BIND_PREFERENCES) {
             bindPreferences();
             return true;
@@ -49,18 +49,18 @@ public abstract class zc extends BaseScreen {
     private ListView list;
 
     /** onCreatePreferences: installs the screen with the given root key (null for the file's). */
-    public abstract void b(String rootKey);
+    public abstract void onCreatePreferences(String rootKey);
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        ab = getActivity();
-        a = new PreferenceManager(ab);
-        b((String) null);
+    public void onCreateScreen(Bundle savedInstanceState) {
+        super.onCreateScreen(savedInstanceState);
+        styledContext = getActivity();
+        preferenceManager = new PreferenceManager(styledContext);
+        onCreatePreferences((String) null);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateScreenView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         list = new ListView(inflater.getContext());
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -74,30 +74,30 @@ public abstract class zc extends BaseScreen {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        if (Z) {
+    public void onScreenActivityCreated(Bundle savedInstanceState) {
+        super.onScreenActivityCreated(savedInstanceState);
+        if (havePrefs) {
             bindPreferences();
         }
-        aa = true;
+        initDone = true;
     }
 
     @Override
     public void onDestroyView() {
-        ac.removeMessages(MSG_BIND_PREFERENCES);
-        aa = false;
+        handler.removeMessages(MSG_BIND_PREFERENCES);
+        initDone = false;
         list = null;
         super.onDestroyView();
     }
 
     /** findPreference: the preference of the installed screen with this key, or null. */
-    public Preference a(CharSequence key) {
-        return a == null || a.preferenceScreen == null ? null : a.preferenceScreen.findPreference(key);
+    public Preference findPreference(CharSequence key) {
+        return preferenceManager == null || preferenceManager.preferenceScreen == null ? null : preferenceManager.preferenceScreen.findPreference(key);
     }
 
     private void bindPreferences() {
-        if (list != null && a.preferenceScreen != null) {
-            list.setAdapter(new PreferenceAdapter(a.preferenceScreen));
+        if (list != null && preferenceManager.preferenceScreen != null) {
+            list.setAdapter(new PreferenceAdapter(preferenceManager.preferenceScreen));
         }
     }
 

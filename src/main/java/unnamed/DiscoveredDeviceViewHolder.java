@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 /** View holder for one discovered device. */
-final class DeviceViewHolder2 extends aic {
-  public final NearbyDevicesFragment2 fragment;
+final class DiscoveredDeviceViewHolder extends RecyclerViewHolder {
+  public final DeviceDiscoveryFragment fragment;
   /**
    * One listener per holder; it reads boundDevice at click time, so rebinding needs no new
    * listener.
@@ -14,7 +14,7 @@ final class DeviceViewHolder2 extends aic {
   public TextView nameView;
   public DiscoveredDevice boundDevice;
 
-  public DeviceViewHolder2(NearbyDevicesFragment2 fragment, View view) {
+  public DiscoveredDeviceViewHolder(DeviceDiscoveryFragment fragment, View view) {
     super(view);
 
     this.fragment = fragment;
