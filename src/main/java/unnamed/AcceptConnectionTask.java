@@ -20,15 +20,15 @@ final class AcceptConnectionTask implements Runnable {
         String remoteId = this.endpointId;
         // If the endpoint name cannot be decoded, nothing is accepted and the device is not
         // removed.
-        ParcelableFoundTargetInfo info = AdvertisingPacketConverter.fromEndpointName(eventEndpoint.a);
+        ParcelableFoundTargetInfo info = AdvertisingPacketConverter.fromEndpointName(eventEndpoint.endpointName);
         if (info != null) {
-            ParcelableInstanceId id = info.a.instanceId;
-            ParcelableProductId productId = info.a.productId;
+            ParcelableInstanceId id = info.targetInfo.instanceId;
+            ParcelableProductId productId = info.targetInfo.productId;
             NearbyConnectionsManager manager = parent.manager;
             ClientProxy workToken = parent.callback;
             ParcelableRemoteDevice remoteDevice = parent.device;
-            ConnectionOptions callback = parent.listener;
-            String str = remoteDevice.a;
+            IPayloadCallback callback = parent.listener;
+            String str = remoteDevice.endpointId;
             Task<Void> task = manager.connectionsClient.acceptConnection(
                     str, new SetupPayloadCallback(manager, workToken));
             int result = NearbyConnectionsManager.waitForTask("#acceptConnection", task);
@@ -41,7 +41,7 @@ final class AcceptConnectionTask implements Runnable {
             if (result != 0) {
                 parent.callback.removeDevice(parent.device);
             } else {
-                parent.callback.setDeviceName(parent.device, info.a.name);
+                parent.callback.setDeviceName(parent.device, info.targetInfo.name);
             }
         }
     }

@@ -7,7 +7,7 @@ public final class ActiveAccount {
 
   private static final String ACTIVE_ACCOUNT_SHARED_PREFS = "active_account";
 
-  private static final GoogleLogger LOGGER = GoogleLogger.a();
+  private static final GoogleLogger LOGGER = GoogleLogger.forEnclosingClass();
 
   /**
    * Returns the name of the account last used to sign in.

@@ -100,7 +100,7 @@ public class AdvertisingPacketConverter {
                         .withInstanceId(instanceId)
                         .withDisplayName(displayName)
                         .build();
-        targetInfoHolder.foundTargetInfo.a = targetInfo;
+        targetInfoHolder.foundTargetInfo.targetInfo = targetInfo;
         return targetInfoHolder.foundTargetInfo;
     }
 

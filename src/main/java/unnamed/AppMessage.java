@@ -9,9 +9,9 @@ public final class AppMessage extends ProtoMessage<AppMessage, ProtoBuilder>
     public StartAppRequest startAppRequest;
     public StartAppResponse startApp;
     public StopAppRequest stopAppRequest;
-    public ConnectRequest stopApp;
-    public ReadRequest uninstallApp;
-    public WriteRequest uninstallAppResponse;
+    public StopAppResponse stopApp;
+    public UninstallAppRequest uninstallApp;
+    public UninstallAppResponse uninstallAppResponse;
 
     public static final AppMessage DEFAULT_INSTANCE = new AppMessage();
 

@@ -20,7 +20,7 @@ public final class CameraTestFragment extends ConnectedFragment implements Statu
   public Button captureButton;
   public WizardPageLayout pageLayout;
 
-  private static final GoogleLogger LOGGER = GoogleLogger.create();
+  private static final GoogleLogger LOGGER = GoogleLogger.forEnclosingClass();
   private DeviceEntity deviceEntity;
   private ImageView pictureView;
   /**

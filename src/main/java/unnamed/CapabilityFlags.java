@@ -21,18 +21,13 @@ public final class CapabilityFlags extends ProtoMessage<CapabilityFlags, ProtoBu
 
     // The requests below are sent from screens and state machines that name them by purpose.
 
-    /** The first of the requests a device's details screen sends on connecting: its details. */
-    public static DeviceFrame primary() {
-        return RequestFactory.buildGetDeviceDetailsRequest();
-    }
-
     /** The second: the app in the foreground. */
-    public static DeviceFrame secondary() {
+    public static DeviceFrame foregroundAppRequest() {
         return RequestFactory.buildGetForegroundAppRequest();
     }
 
     /** The third: the software version, which the update job starts from. */
-    public static DeviceFrame tertiary() {
+    public static DeviceFrame versionRequest() {
         return RequestFactory.updateRequest(UpdateMessageType.GET_VERSION_REQUEST);
     }
 
@@ -40,12 +35,12 @@ public final class CapabilityFlags extends ProtoMessage<CapabilityFlags, ProtoBu
         return RequestFactory.buildGetDeviceDetailsRequest();
     }
 
-    public static DeviceFrame fromApp(AppInfo app) {
+    public static DeviceFrame stopAppRequest(AppInfo app) {
         return RequestFactory.buildStopAppRequest(app);
     }
 
     /** Starts the Rainbow HAT test, which the board stops by itself after the given time. */
-    public static DeviceFrame create(int millis) {
+    public static DeviceFrame startRainbowTestRequest(int millis) {
         return RequestFactory.frame(RequestFactory.envelope(FrameType.RAINBOW_HAT)
                 .setRainbowHat(RequestFactory.newBuilder(RainbowTestMessage.DEFAULT_INSTANCE)
                         .setMessageType(RainbowTestMessageType.START_TEST_REQUEST)
@@ -55,7 +50,7 @@ public final class CapabilityFlags extends ProtoMessage<CapabilityFlags, ProtoBu
                                 .build())));
     }
 
-    public static DeviceFrame stop() {
+    public static DeviceFrame stopRainbowTestRequest() {
         return RequestFactory.frame(RequestFactory.envelope(FrameType.RAINBOW_HAT)
                 .setRainbowHat(RequestFactory.newBuilder(RainbowTestMessage.DEFAULT_INSTANCE)
                         .setMessageType(RainbowTestMessageType.STOP_TEST_REQUEST)
@@ -63,7 +58,7 @@ public final class CapabilityFlags extends ProtoMessage<CapabilityFlags, ProtoBu
     }
 
     /** Tells the board whether its out-of-box setup is complete. */
-    public static DeviceFrame create(boolean complete) {
+    public static DeviceFrame setOobeStatusRequest(boolean complete) {
         return RequestFactory.frame(RequestFactory.envelope(FrameType.OOBE)
                 .setOobe(RequestFactory.newBuilder(OobeMessage.DEFAULT_INSTANCE)
                         .setMessageType(OobeMessageType.SET_OOBE_STATUS_REQUEST)
@@ -73,16 +68,12 @@ public final class CapabilityFlags extends ProtoMessage<CapabilityFlags, ProtoBu
                                 .build())));
     }
 
-    public static DeviceFrame oobeStatusMessage(boolean complete) {
-        return create(complete);
-    }
-
     /** Asks the board to start its update; it answers with the update settings. */
-    public static DeviceFrame updateStatusRequest() {
+    public static DeviceFrame startUpdateRequest() {
         return RequestFactory.updateRequest(UpdateMessageType.START_UPDATE_REQUEST);
     }
 
-    public static DeviceFrame updateCompleteMessage() {
+    public static DeviceFrame stopUpdateRequest() {
         return RequestFactory.updateRequest(UpdateMessageType.STOP_UPDATE_REQUEST);
     }
 

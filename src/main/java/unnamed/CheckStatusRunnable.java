@@ -12,6 +12,6 @@ final class CheckStatusRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.stateMachine.sendMessage(CapabilityFlags.updateStatusRequest());
+        this.stateMachine.sendMessage(CapabilityFlags.startUpdateRequest());
     }
 }

@@ -13,7 +13,7 @@ public final class ClientFrameListener implements FrameListener {
   public final ExecutorService executor;
 
   public ClientFrameListener(NearbyConnectionsManager registry) {
-    this(registry, InstanceIdCodec.getExecutorService());
+    this(registry, InstanceIdCodec.newExecutor());
   }
 
   private ClientFrameListener(
@@ -23,7 +23,7 @@ public final class ClientFrameListener implements FrameListener {
 
     // Registration comes after both fields are set, because a frame can be delivered to this
     // listener as soon as it is registered.
-    this.registry.addFrameListener(FrameType2.CLIENT_DATA, this);
+    this.registry.addFrameListener(SetupFrameType.CLIENT_DATA, this);
   }
 
   // FrameListener

@@ -42,7 +42,7 @@ public final class ClientProxy {
    * removeDevice call takes it out again.
    */
   private final Set<ParcelableRemoteDevice> connectedDevices = new ArraySet<>();
-  private final Map<ParcelableRemoteDevice, ConnectionOptions> payloadCallbacks =
+  private final Map<ParcelableRemoteDevice, IPayloadCallback> payloadCallbacks =
       new ArrayMap<>();
   private final Map<Long, SettableFuture<Integer>> outgoingPayloadFutures = new ArrayMap<>();
   private final Map<Long, IncomingPayload> incomingPayloads = new ArrayMap<>();
@@ -78,7 +78,7 @@ public final class ClientProxy {
       applicationInfo =
           packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
     } catch (PackageManager.NameNotFoundException e) {
-      NearbySetupLogger.logger.atLevel(Level.SEVERE)
+      NearbySetupLogger.logger.at(Level.SEVERE)
           .withCause(e)
           .withInjectedLogSite("com/google/android/gms/nearby/setup/service/ClientProxy",
               "getApplicationLabel", 174, "ClientProxy.java")
@@ -116,7 +116,7 @@ public final class ClientProxy {
     // Found targets are only reported while callbacks are set. A null callbacks means the client
     // is not scanning.
     if (!hasCallbacks()) {
-      NearbySetupLogger.logger.atLevel(Level.WARNING)
+      NearbySetupLogger.logger.at(Level.WARNING)
           .withInjectedLogSite("com/google/android/gms/nearby/setup/service/ClientProxy",
               "onTargetFound", 212, "ClientProxy.java")
           .log(
@@ -129,8 +129,8 @@ public final class ClientProxy {
         // Not null here, because hasCallbacks() was checked under the same lock.
         ScanCallback clientCallbacks = callbacks;
         TargetFoundParamsHolder holder = new TargetFoundParamsHolder();
-        holder.targetFoundParams.a = device;
-        holder.targetFoundParams.b = info;
+        holder.targetFoundParams.device = device;
+        holder.targetFoundParams.foundTargetInfo = info;
         clientCallbacks.onTargetFound(holder.targetFoundParams);
       } catch (RemoteException e) {
         logCallbackException(e, "onTargetFound");
@@ -145,7 +145,7 @@ public final class ClientProxy {
     try {
       ScanCallback clientCallbacks = callbacks;
       TargetLostParamsHolder holder = new TargetLostParamsHolder();
-      holder.targetLostParams.a = device;
+      holder.targetLostParams.device = device;
       clientCallbacks.onTargetLost(holder.targetLostParams);
     } catch (RemoteException e) {
       logCallbackException(e, "onTargetLost");
@@ -161,7 +161,7 @@ public final class ClientProxy {
   }
 
   synchronized void setPayloadCallback(
-      ParcelableRemoteDevice device, ConnectionOptions callback) {
+      ParcelableRemoteDevice device, IPayloadCallback callback) {
     payloadCallbacks.put(device, callback);
   }
 
@@ -188,7 +188,7 @@ public final class ClientProxy {
       return;
     }
     if (!connectedDevices.contains(device)) {
-      NearbySetupLogger.logger.atLevel(Level.WARNING)
+      NearbySetupLogger.logger.at(Level.WARNING)
           .withInjectedLogSite(
               "com/google/android/gms/nearby/setup/service/ClientProxy",
               "onPayloadReceived", 320, "ClientProxy.java")
@@ -200,10 +200,10 @@ public final class ClientProxy {
     }
     if (callbacksEnabled) {
       try {
-        ConnectionOptions callback = payloadCallbacks.get(device);
+        IPayloadCallback callback = payloadCallbacks.get(device);
         PayloadReceivedParamsHolder holder = new PayloadReceivedParamsHolder();
-        holder.payloadReceivedParams.a = device;
-        holder.payloadReceivedParams.b = payloadBytes;
+        holder.payloadReceivedParams.device = device;
+        holder.payloadReceivedParams.payload = payloadBytes;
         callback.onPayloadReceived(holder.payloadReceivedParams);
       } catch (RemoteException e) {
         logCallbackException(e, "onPayloadReceived");
@@ -217,7 +217,7 @@ public final class ClientProxy {
    */
   synchronized void onDisconnected(ParcelableRemoteDevice device, boolean guaranteeInvocation) {
     if (!connectedDevices.contains(device)) {
-      NearbySetupLogger.logger.atLevel(Level.WARNING)
+      NearbySetupLogger.logger.at(Level.WARNING)
           .withInjectedLogSite("com/google/android/gms/nearby/setup/service/ClientProxy",
               "onDisconnected", 347, "ClientProxy.java")
           .log(
@@ -234,7 +234,7 @@ public final class ClientProxy {
       return;
     }
     DisconnectedParamsHolder holder = new DisconnectedParamsHolder();
-    holder.disconnectedParams.a = device;
+    holder.disconnectedParams.device = device;
     OnDisconnectedParams disconnectedInfo = holder.disconnectedParams;
     try {
       if (guaranteeInvocation) {
@@ -259,7 +259,7 @@ public final class ClientProxy {
     InitiatorConnectionCallback connectionCallback = connectionCallbacks.get(device);
     SessionCallback sessionCallback = sessionCallbacks.get(device);
     if (connectionCallback == null && sessionCallback == null) {
-      NearbySetupLogger.logger.atLevel(Level.WARNING)
+      NearbySetupLogger.logger.at(Level.WARNING)
           .withInjectedLogSite("com/google/android/gms/nearby/setup/service/ClientProxy",
               "onConnectionResult", 454, "ClientProxy.java")
           .log("ClientProxy#onConnectionResult no callback registered to handle result");
@@ -276,9 +276,9 @@ public final class ClientProxy {
     try {
       if (callbacksEnabled) {
         ConnectionResultParamsHolder holder = new ConnectionResultParamsHolder();
-        holder.connectionResultParams.a = device;
-        holder.connectionResultParams.b = status;
-        holder.connectionResultParams.c = hasPayloadCallback;
+        holder.connectionResultParams.device = device;
+        holder.connectionResultParams.status = status;
+        holder.connectionResultParams.hasPayloadCallback = hasPayloadCallback;
         OnConnectionResultParams connectionResult = holder.connectionResultParams;
         // Either callback may be absent. Both are invoked when both exist.
         if (connectionCallback != null) {
@@ -307,7 +307,7 @@ public final class ClientProxy {
    */
   synchronized void setOutgoingPayloadResult(long id, int statusCode) {
     if (!hasOutgoingPayload(id)) {
-      NearbySetupLogger.logger.atLevel(Level.SEVERE)
+      NearbySetupLogger.logger.at(Level.SEVERE)
           .withInjectedLogSite("com/google/android/gms/nearby/setup/service/ClientProxy",
               "setOutgoingPayloadResult", 510, "ClientProxy.java")
           .log(
@@ -355,7 +355,7 @@ public final class ClientProxy {
   synchronized void setWifiNetworkScanResult(
       ParcelableRemoteDevice device, WifiScanResult wifiScanResult) {
     if (!hasWifiScanFuture(device)) {
-      NearbySetupLogger.logger.atLevel(Level.SEVERE)
+      NearbySetupLogger.logger.at(Level.SEVERE)
           .withInjectedLogSite("com/google/android/gms/nearby/setup/service/ClientProxy",
               "setWifiNetworkScanResult", 566, "ClientProxy.java")
           .log(
@@ -390,7 +390,7 @@ public final class ClientProxy {
       ParcelableRemoteDevice device, ParcelableWifiNetwork network, PendingIntent intent) {
     WifiProvisioningListener callback = wifiConsentCallbacks.get(device);
     if (callback == null) {
-      NearbySetupLogger.logger.atLevel(Level.SEVERE)
+      NearbySetupLogger.logger.at(Level.SEVERE)
           .withInjectedLogSite("com/google/android/gms/nearby/setup/service/ClientProxy",
               "onConsentRequired", 617, "ClientProxy.java")
           .log(
@@ -419,7 +419,7 @@ public final class ClientProxy {
     // The network comes from putWifiConsentCallback or onWifiNetworkConnectionRequested. Without
     // it the update is dropped.
     if (!hasWifiNetwork(device)) {
-      NearbySetupLogger.logger.atLevel(Level.SEVERE)
+      NearbySetupLogger.logger.at(Level.SEVERE)
           .withInjectedLogSite(
               "com/google/android/gms/nearby/setup/service/ClientProxy",
               "onWifiNetworkConnectionStatusUpdate",
@@ -431,7 +431,7 @@ public final class ClientProxy {
       return;
     }
     if (provisionerCallback == null && provisioneeCallback == null) {
-      NearbySetupLogger.logger.atLevel(Level.SEVERE)
+      NearbySetupLogger.logger.at(Level.SEVERE)
           .withInjectedLogSite(
               "com/google/android/gms/nearby/setup/service/ClientProxy",
               "onWifiNetworkConnectionStatusUpdate",
@@ -483,7 +483,7 @@ public final class ClientProxy {
       ParcelableRemoteDevice device, ParcelableWifiNetwork network) {
     WifiCallback callback = wifiConnectionCallbacks.get(device);
     if (callback == null) {
-      NearbySetupLogger.logger.atLevel(Level.SEVERE)
+      NearbySetupLogger.logger.at(Level.SEVERE)
           .withInjectedLogSite(
               "com/google/android/gms/nearby/setup/service/ClientProxy",
               "onWifiNetworkConnectionRequested",
@@ -529,7 +529,7 @@ public final class ClientProxy {
    */
   private void logCallbackException(RemoteException e, String method) {
     NearbySetupLogger.logger
-        .atLevel(Level.SEVERE)
+        .at(Level.SEVERE)
         .withCause(e)
         .withInjectedLogSite("com/google/android/gms/nearby/setup/service/ClientProxy",
             "logCallbackException", 766, "ClientProxy.java")

@@ -18,11 +18,11 @@ public final class ConnectFailureLogger implements OnCompleteListener {
     // Nothing is logged when task.isSuccessful() holds; otherwise task.getException() is attached
     // to the SEVERE entry.
     if (!task.isSuccessful()) {
-      ConnectedViewModel.logger.a(Level.SEVERE)
-          .a(task.getException())
-          .a("com/google/android/things/companion/app/connect/ConnectedViewModel",
+      ConnectedViewModel.logger.at(Level.SEVERE)
+          .withCause(task.getException())
+          .withInjectedLogSite("com/google/android/things/companion/app/connect/ConnectedViewModel",
               "lambda$startConnecting$0", 86, "ConnectedViewModel.java")
-          .a("Connection request failed");
+          .log("Connection request failed");
     }
   }
 }

@@ -58,8 +58,8 @@ public class ConnectRetryCallback implements FutureCallback {
   @Override
   public void onFailure(Throwable t) {
     RetryManager.LOGGER
-        .atLevel(Level.WARNING)
-        .withLogSite("com/google/android/things/companion/app/connect/RetryManager$1", "onFailure", 82,
+        .at(Level.WARNING)
+        .withInjectedLogSite("com/google/android/things/companion/app/connect/RetryManager$1", "onFailure", 82,
             "RetryManager.java")
         .log("%s failed with tries: %d", key, retryState.attemptCount);
     // setException takes an Exception, so other throwables such as Errors are wrapped.

@@ -39,7 +39,7 @@ public final class ConnectToWifiNetworkTask implements Callable {
       ParcelableRemoteDevice device = params.device;
       WifiNetworkPair networkPair = new WifiNetworkPair(params.network, params.password);
       WifiProvisioningListener connectionCallback = params.connectionCallback;
-      WifiProvisioningManager setupService = components.setupService;
+      WifiProvisioningManager setupService = components.wifiProvisioningManager;
       // Returned without waiting; WifiConsentTask sets it on the setup service's executor.
       future = new SettableFuture<>();
       setupService.execute(

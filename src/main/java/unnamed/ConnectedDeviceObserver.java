@@ -23,9 +23,9 @@ public class ConnectedDeviceObserver implements Observer, ProtoEnumMap {
 
     fragment.kitConnection = (DiscoveredDevice) input;
     if (fragment.kitConnection != null) {
-      fragment.sendMessage(CapabilityFlags.primary());
-      fragment.sendMessage(CapabilityFlags.secondary());
-      fragment.sendMessage(CapabilityFlags.tertiary());
+      fragment.sendMessage(CapabilityFlags.deviceDetailsRequest());
+      fragment.sendMessage(CapabilityFlags.foregroundAppRequest());
+      fragment.sendMessage(CapabilityFlags.versionRequest());
     }
 
     fragment.refreshDetails();

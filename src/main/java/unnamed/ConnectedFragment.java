@@ -69,7 +69,7 @@ public abstract class ConnectedFragment extends WizardPage
    * @param observer notified when the discovered devices change.
    */
   public final void observeDevices(LifecycleOwner owner, Observer<DiscoveredDevice> observer) {
-    viewModel.deviceLiveData.a(owner, observer);
+    viewModel.deviceLiveData.observe(owner, observer);
   }
 
   /** Return the device for which discovery should be started. */

@@ -23,7 +23,7 @@ public final class ConnectionCallbackStub extends BinderStub implements Initiato
 
     @Override
     public void onConnectionResult(OnConnectionResultParams params) {
-        wrapper.onConnectionResult(params.b, this);
+        wrapper.onConnectionResult(params.status, this);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class ConnectionManager implements DeviceTransport {
    */
   public static volatile ConnectionManager instance;
 
-  private static final GoogleLogger logger = GoogleLogger.a();
+  private static final GoogleLogger logger = GoogleLogger.forEnclosingClass();
 
   private static final RetryPolicy retryPolicy = new ExponentialBackoff(100, 1.5, 5);
 
@@ -77,7 +77,7 @@ public class ConnectionManager implements DeviceTransport {
   }
 
   private void initCallbacks() {
-    deviceScanCallback = new DeviceScanListener(this);
+    deviceScanCallback = new DeviceScanDispatcher(this);
     connectionCallback = new ConnectionResultListener(this);
     payloadCallback = new ConnectionPayloadDispatcher(this);
   }
@@ -111,10 +111,10 @@ public class ConnectionManager implements DeviceTransport {
       // this listener and reports done.
       if (scanCallbacks.contains(listener)) {
         logger
-            .a(Level.WARNING)
-            .a("com/google/android/things/companion/app/connect/ConnectionManager",
+            .at(Level.WARNING)
+            .withInjectedLogSite("com/google/android/things/companion/app/connect/ConnectionManager",
                 "startDeviceScan", 255, "ConnectionManager.java")
-            .a("Device scan already started with this callback");
+            .log("Device scan already started with this callback");
 
         for (DiscoveredDevice device : discoveredDevices.keySet()) {
           listener.onDeviceFound(device);
@@ -144,7 +144,7 @@ public class ConnectionManager implements DeviceTransport {
       }
 
       // While the scan is still pending, a late listener gets nothing replayed; it receives
-      // devices as DeviceScanListener dispatches them.
+      // devices as DeviceScanDispatcher dispatches them.
       if (!operationRunner.isPending("deviceScan")) {
         for (DiscoveredDevice discoveredDevice : discoveredDevices.keySet()) {
           listener.onDeviceFound(discoveredDevice);
@@ -185,10 +185,10 @@ public class ConnectionManager implements DeviceTransport {
       // A repeat request with the same listener neither reconnects nor reports a result.
       if (connectionCallbacks.contains(listener)) {
         logger
-            .a(Level.WARNING)
-            .a("com/google/android/things/companion/app/connect/ConnectionManager",
+            .at(Level.WARNING)
+            .withInjectedLogSite("com/google/android/things/companion/app/connect/ConnectionManager",
                 "requestConnection", 334, "ConnectionManager.java")
-            .a("Connection already requested with this callback");
+            .log("Connection already requested with this callback");
 
         return NearbySetupUtils.taskWithResult(null);
       }

@@ -5,13 +5,13 @@ import android.content.Context;
 /** Holds the connections manager and the components built on it. */
 final class ConnectionsComponents {
     public final NearbyConnectionsManager connectionsManager;
-    public final WifiProvisioningManager setupService;
-    public final ClientFrameListener helper;
+    public final WifiProvisioningManager wifiProvisioningManager;
+    public final ClientFrameListener clientFrameListener;
 
     ConnectionsComponents(Context context) {
         // The manager is built first because the other two components take it.
         connectionsManager = new NearbyConnectionsManager(context);
-        setupService = new WifiProvisioningManager(context, connectionsManager);
-        helper = new ClientFrameListener(connectionsManager);
+        wifiProvisioningManager = new WifiProvisioningManager(context, connectionsManager);
+        clientFrameListener = new ClientFrameListener(connectionsManager);
     }
 }

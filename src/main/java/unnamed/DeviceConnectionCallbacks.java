@@ -41,8 +41,8 @@ public final class DeviceConnectionCallbacks implements DeviceConnectionListener
         // its stack trace.
         if (e instanceof ApiException) {
             int statusCode = ((ApiException) e).getStatusCode();
-            LoggingApi logger = (LoggingApi) ((LoggingApi) SetupActivity.log.a(Level.SEVERE))
-                    .a("com/google/android/things/companion/app/setup/SetupActivity$3", "onFailedToConnectToDevice",
+            LoggingApi logger = (LoggingApi) ((LoggingApi) SetupActivity.log.at(Level.SEVERE))
+                    .withInjectedLogSite("com/google/android/things/companion/app/setup/SetupActivity$3", "onFailedToConnectToDevice",
                     490, "SetupActivity.java");
             String messageFormat;
             // Codes 27500 to 27508 and 27600 to 27604 get fixed names here; any other code falls
@@ -95,11 +95,11 @@ public final class DeviceConnectionCallbacks implements DeviceConnectionListener
                     break;
             }
             // On this path only the code name is logged, not the exception itself.
-            logger.a("Failed to connect to device - %s", messageFormat);
+            logger.log("Failed to connect to device - %s", messageFormat);
         } else {
-            ((LoggingApi) ((LoggingApi) ((LoggingApi) SetupActivity.log.a(Level.SEVERE)).a(e))
-                    .a("com/google/android/things/companion/app/setup/SetupActivity$3", "onFailedToConnectToDevice",
-                    494, "SetupActivity.java")).a("Failed to connect to device");
+            ((LoggingApi) ((LoggingApi) ((LoggingApi) SetupActivity.log.at(Level.SEVERE)).withCause(e))
+                    .withInjectedLogSite("com/google/android/things/companion/app/setup/SetupActivity$3", "onFailedToConnectToDevice",
+                    494, "SetupActivity.java")).log("Failed to connect to device");
         }
         // The status message uses device.name, so the device must be non-null here.
         activity.showStatus(activity.getString(R.string

@@ -29,7 +29,7 @@ import java.util.concurrent.Executor;
  * refreshDetails and refreshAppRow need the view to exist.
  */
 public final class DeviceDetailsFragment extends ConnectedFragment {
-  public static final GoogleLogger LOGGER = GoogleLogger.create();
+  public static final GoogleLogger LOGGER = GoogleLogger.forEnclosingClass();
 
   public DeviceDetails controller;
   public DeviceDetailsViewModel detailsViewModel;
@@ -76,7 +76,7 @@ public final class DeviceDetailsFragment extends ConnectedFragment {
 
     observeDevices(this, new ConnectedDeviceObserver(this));
 
-    this.detailsViewModel.details.a(this, new DeviceDetailsMessageObserver(this));
+    this.detailsViewModel.details.observe(this, new DeviceDetailsMessageObserver(this));
   }
 
   @Override
@@ -140,9 +140,9 @@ public final class DeviceDetailsFragment extends ConnectedFragment {
         }
 
         if (AppMessageType.STOP_APP_RESPONSE.equals(AppMessageType.forNumber(appMessage.type))) {
-          ConnectRequest connectRequest =
+          StopAppResponse connectRequest =
               appMessage.stopApp == null
-                  ? ConnectRequest.DEFAULT_INSTANCE
+                  ? StopAppResponse.DEFAULT_INSTANCE
                   : appMessage.stopApp;
           // An unknown status number maps to UNRECOGNIZED, so the equals calls below never see
           // null.

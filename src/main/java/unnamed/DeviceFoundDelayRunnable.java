@@ -3,11 +3,11 @@ package unnamed;
 import java.util.ArrayList;
 
 final class DeviceFoundDelayRunnable implements Runnable {
-  private final DeviceScanCallback2 callback;
+  private final DeviceListScanCallback callback;
 
   final private DiscoveredDevice target;
 
-  DeviceFoundDelayRunnable(DeviceScanCallback2 callback, DiscoveredDevice target) {
+  DeviceFoundDelayRunnable(DeviceListScanCallback callback, DiscoveredDevice target) {
     this.callback = callback;
     this.target = target;
   }

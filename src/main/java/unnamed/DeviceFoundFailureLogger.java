@@ -17,11 +17,11 @@ public final class DeviceFoundFailureLogger implements OnCompleteListener {
   @Override
   public final void onComplete(Task task) {
     if (!task.isSuccessful()) {
-      ConnectedViewModel.logger.a(Level.SEVERE)
-          .a(task.getException())
-          .a("com/google/android/things/companion/app/connect/ConnectedViewModel",
+      ConnectedViewModel.logger.at(Level.SEVERE)
+          .withCause(task.getException())
+          .withInjectedLogSite("com/google/android/things/companion/app/connect/ConnectedViewModel",
               "lambda$onDeviceFound$2", 151, "ConnectedViewModel.java")
-          .a("Connection request failed");
+          .log("Connection request failed");
     }
   }
 }

@@ -6,9 +6,9 @@ import java.util.List;
 import java.util.logging.Level;
 
 /**
- * Implementation of the {@link DeviceScanListener2} interface for {@link SetupActivity}.
+ * Implementation of the {@link DeviceScanListener} interface for {@link SetupActivity}.
  */
-public final class DeviceScanCallbacks implements DeviceScanListener2 {
+public final class DeviceScanCallbacks implements DeviceScanListener {
 
     private final SetupActivity activity;
 
@@ -21,9 +21,9 @@ public final class DeviceScanCallbacks implements DeviceScanListener2 {
 
     @Override
     public final void onDeviceScanFailed(Exception e) {
-        ((LoggingApi) ((LoggingApi) ((LoggingApi) SetupActivity.log.a(Level.SEVERE)).a(e))
-                .a("com/google/android/things/companion/app/setup/SetupActivity$2", "onFailedToScanNearbyDevices", 441,
-                "SetupActivity.java")).a("Failed to scan nearby devices");
+        ((LoggingApi) ((LoggingApi) ((LoggingApi) SetupActivity.log.at(Level.SEVERE)).withCause(e))
+                .withInjectedLogSite("com/google/android/things/companion/app/setup/SetupActivity$2", "onFailedToScanNearbyDevices", 441,
+                "SetupActivity.java")).log("Failed to scan nearby devices");
         // Redraws the last known devices with false, the same value used after the scan has timed
         // out.
         activity.updateNearbyDevices(activity.devices, false);
@@ -40,9 +40,9 @@ public final class DeviceScanCallbacks implements DeviceScanListener2 {
 
     @Override
     public final void onDeviceNotFoundByMacAddress(String macAddress) {
-        ((LoggingApi) ((LoggingApi) SetupActivity.log.a(Level.SEVERE))
-                .a("com/google/android/things/companion/app/setup/SetupActivity$2", "onFailedToFindDevice", 455,
-                "SetupActivity.java")).a("Failed to find device by mac address");
+        ((LoggingApi) ((LoggingApi) SetupActivity.log.at(Level.SEVERE))
+                .withInjectedLogSite("com/google/android/things/companion/app/setup/SetupActivity$2", "onFailedToFindDevice", 455,
+                "SetupActivity.java")).log("Failed to find device by mac address");
         // The page is replaced first, so getCurrentPage returns the new MacEntryFragment that
         // shows the error.
         activity.replacePage(new MacEntryPageFactory());

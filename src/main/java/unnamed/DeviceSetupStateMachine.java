@@ -67,14 +67,14 @@ public final class DeviceSetupStateMachine extends StateMachine<SetupState> {
         .perform(new ScanFailedErrorListener(this));
     scanningDevicesState.on(SetupEvent.CONNECT_TO_DEVICE)
         .to(connectingToDeviceState)
-        .perform(new IdleConnectListener(this));
+        .perform(new ConnectToDeviceListener(this));
     scanningDevicesState.on(SetupEvent.STOP_SCAN)
         .to(idleState)
-        .perform(new IdleStopScanListener(this));
+        .perform(new StopDeviceScanListener(this));
     connectingToDeviceState.on(SetupEvent.CONNECTION_FAILED).to(idleState)
-        .perform(new ConnectionFailedListener2(this));
+        .perform(new ConnectToDeviceFailedListener(this));
     connectingToDeviceState.on(SetupEvent.CONNECTION_SUCCESSFUL).to(connectedState)
-        .perform(new ConnectionSuccessfulListener(this));
+        .perform(new ConnectToDeviceSuccessListener(this));
     // A new device scan while connecting goes to idle first; the listener re-sends SCAN_DEVICES to
     // start the scan from there.
     connectingToDeviceState.on(SetupEvent.SCAN_DEVICES).to(idleState)
@@ -89,7 +89,7 @@ public final class DeviceSetupStateMachine extends StateMachine<SetupState> {
         .to(connectingByNameState)
         .perform(new DeviceFoundListener(this));
     connectingByNameState.on(SetupEvent.CONNECTION_SUCCESSFUL).to(connectedState)
-        .perform(new ConnectionSuccessListener(this));
+        .perform(new ConnectByNameSuccessListener(this));
     connectingByNameState.on(SetupEvent.CONNECTION_FAILED).to(idleState)
         .perform(new ConnectByNameFailedListener(this));
     connectedState.on(SetupEvent.DISCONNECT).to(idleState)
@@ -100,12 +100,12 @@ public final class DeviceSetupStateMachine extends StateMachine<SetupState> {
         .perform(new WifiScanStartListener(this));
     connectedState.on(SetupEvent.PROVISION_WIFI, NetworkCredentials.class)
         .to(provisioningWifiState)
-        .perform(new ConnectResultHandler(this));
+        .perform(new ProvisionWifiListener(this));
     scanningWifiState.on(SetupEvent.PROVISION_WIFI, NetworkCredentials.class)
         .to(provisioningWifiState)
-        .perform(new ConnectSuccessHandler(this));
+        .perform(new ScanWifiProvisionListener(this));
     scanningWifiState.on(SetupEvent.WIFI_SCAN_FAILED).to(connectedState)
-        .perform(new DeviceStateHandler(this));
+        .perform(new WifiScanFailedListener(this));
     // Stopping a Wi-Fi scan zeroes the repeat delay, so no further periodic scan is posted.
     scanningWifiState.on(SetupEvent.STOP_SCAN).to(connectedState)
         .perform(new ResetWifiScanDelayListener());
@@ -190,7 +190,7 @@ public final class DeviceSetupStateMachine extends StateMachine<SetupState> {
    * device scan.
    */
   public final DeviceScanCallback targetCallback = new TargetConnectCallback(this);
-  public final DeviceScanCallback deviceScanCallback = new DeviceScanCallback2(this);
+  public final DeviceScanCallback deviceScanCallback = new DeviceListScanCallback(this);
   public final ConnectionCallback connectionCallback = new ConnectionStatusCallback(this);
   public final OnCompleteListener<List<WifiNetworkConfig>> wifiScanCallback =
       new WifiScanResultCallback(this);

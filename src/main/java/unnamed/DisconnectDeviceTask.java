@@ -24,7 +24,7 @@ final class DisconnectDeviceTask implements Runnable {
         ParcelableRemoteDevice remoteDevice = this.device;
         ClientProxy workToken = this.deviceTracker;
         CountDownLatch latch = this.latch;
-        String str = remoteDevice.a;
+        String str = remoteDevice.endpointId;
         ConnectionsClient connectionsClient = manager.connectionsClient;
         connectionsClient.disconnect(str);
         manager.notifyListeners(workToken, remoteDevice);

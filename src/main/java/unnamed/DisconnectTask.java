@@ -27,7 +27,7 @@ public final class DisconnectTask implements Runnable {
     ClientProxy deviceTracker = this.deviceTracker;
     DisconnectParams params = this.params;
     ConnectionsComponents components = manager.components;
-    ParcelableRemoteDevice device = params.a;
+    ParcelableRemoteDevice device = params.device;
     NearbyConnectionsManager connectionsManager = components.connectionsManager;
     CountDownLatch latch = new CountDownLatch(1);
     connectionsManager.execute(

@@ -4,10 +4,10 @@ package unnamed;
 public final class DiscoveredEndpoint {
     public final String serviceId;
     /** The name the endpoint advertises. */
-    public final String info;
+    public final String endpointName;
 
     public DiscoveredEndpoint(String serviceId, String endpointName) {
         this.serviceId = serviceId;
-        this.info = endpointName;
+        this.endpointName = endpointName;
     }
 }

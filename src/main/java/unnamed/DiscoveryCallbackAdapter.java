@@ -14,12 +14,12 @@ final class DiscoveryCallbackAdapter extends DiscoveryScanner {
 
   @Override
   public final void onEndpointFound(String endpointId, DiscoveredEndpoint info) {
-    listener.onDeviceFound(new DiscoveredDevice(endpointId, info.info));
+    listener.onDeviceFound(new DiscoveredDevice(endpointId, info.endpointName));
   }
 
   @Override
   public final void onEndpointLost(String endpointId) {
-    // Only the endpoint id is available here; DeviceScanListener restores the name recorded when
+    // Only the endpoint id is available here; DeviceScanDispatcher restores the name recorded when
     // the device was found.
     listener.onDeviceLost(new DiscoveredDevice(endpointId));
   }

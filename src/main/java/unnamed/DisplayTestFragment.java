@@ -17,7 +17,7 @@ public final class DisplayTestFragment extends ConnectedFragment implements Stat
   private Button startButton;
   private WizardPageLayout pageLayout;
 
-  private static final GoogleLogger LOGGER = GoogleLogger.create();
+  private static final GoogleLogger LOGGER = GoogleLogger.forEnclosingClass();
 
   @Override
   public final String getScreenName() {

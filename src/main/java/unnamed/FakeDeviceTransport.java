@@ -58,7 +58,7 @@ public final class FakeDeviceTransport implements ConnectionTransport {
   public final Context context;
   public final int boardType;
   public TestDeviceService activeConnection;
-  public PayloadCallback endpointCallback;
+  public PayloadCallback payloadCallback;
   public ConnectionCallback connectionCallback;
 
   public FakeDeviceTransport(Context context, int boardType) {
@@ -91,7 +91,7 @@ public final class FakeDeviceTransport implements ConnectionTransport {
       PayloadCallback payloadCallback) {
     // Kept on the instance, so a later connect replaces them.
     this.connectionCallback = connectionCallback;
-    this.endpointCallback = payloadCallback;
+    this.payloadCallback = payloadCallback;
     runDelayed(new ConnectTask(this, connectionCallback, endpoint, payloadCallback));
     return NearbySetupUtils.taskWithResult(null);
   }

@@ -8,7 +8,7 @@ final class ForegroundAppClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // Sends a message built from the foreground app as of the click, not as of binding.
-    fragment.sendMessage(CapabilityFlags.fromApp(fragment.foregroundApp));
+    fragment.sendMessage(CapabilityFlags.stopAppRequest(fragment.foregroundApp));
   }
 
   ForegroundAppClickListener(DeviceDetailsFragment fragment) {

@@ -22,10 +22,6 @@ public class FragmentTransaction {
         return this;
     }
 
-    public final FragmentTransaction a(BaseScreen screen, String tag) {
-        return add(screen, tag);
-    }
-
     public FragmentTransaction replace(int containerId, BaseScreen screen) {
         transaction.replace(containerId, screen);
         return this;
@@ -56,9 +52,5 @@ public class FragmentTransaction {
 
     public int commit() {
         return transaction.commit();
-    }
-
-    public final int a() {
-        return commit();
     }
 }

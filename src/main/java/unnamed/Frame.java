@@ -20,7 +20,7 @@ public final class Frame extends ProtoMessage<Frame, ProtoBuilder> implements Pr
             }
             case 2: {
                 return new MessageSchemaInfo(DEFAULT_INSTANCE, "",
-                        new Object[]{"", "", FrameType2.getVerifier(), "", ""});
+                        new Object[]{"", "", SetupFrameType.getVerifier(), "", ""});
             }
             case 3: {
                 return new Frame();

@@ -303,7 +303,7 @@ final class FrameHandler implements Runnable {
                             envelope.setFrameType(FrameType.APPLICATION)
                                     .setApplication(((ProtoBuilder) AppMessage.DEFAULT_INSTANCE.dynamicMethod(BuildMethod.NEW_BUILDER))
                                             .setMessageType(AppMessageType.STOP_APP_RESPONSE)
-                                            .setStopAppResponse(((ProtoBuilder) ConnectRequest.DEFAULT_INSTANCE.dynamicMethod(BuildMethod.NEW_BUILDER))
+                                            .setStopAppResponse(((ProtoBuilder) StopAppResponse.DEFAULT_INSTANCE.dynamicMethod(BuildMethod.NEW_BUILDER))
                                                     .setStoppedApp(app)
                                                     .setState(running ? ServiceState.SUCCESS : ServiceState.NOT_RUNNING)));
                             // The foreground app is cleared only when the request names exactly
@@ -315,14 +315,14 @@ final class FrameHandler implements Runnable {
                             break;
                         }
                         case 9: {
-                            ReadRequest uninstallApp = application.uninstallApp == null ? ReadRequest.DEFAULT_INSTANCE : application.uninstallApp;
+                            UninstallAppRequest uninstallApp = application.uninstallApp == null ? UninstallAppRequest.DEFAULT_INSTANCE : application.uninstallApp;
                             // Uninstall always reports SUCCESS and changes neither KNOWN_APPS nor
                             // foregroundApp.
                             AppInfo target = uninstallApp.target == null ? AppInfo.DEFAULT_INSTANCE : uninstallApp.target;
                             envelope.setFrameType(FrameType.APPLICATION)
                                     .setApplication(((ProtoBuilder) AppMessage.DEFAULT_INSTANCE.dynamicMethod(BuildMethod.NEW_BUILDER))
                                             .setMessageType(AppMessageType.UNINSTALL_APP_RESPONSE)
-                                            .setUninstall(((ProtoBuilder) WriteRequest.DEFAULT_INSTANCE.dynamicMethod(BuildMethod.NEW_BUILDER))
+                                            .setUninstall(((ProtoBuilder) UninstallAppResponse.DEFAULT_INSTANCE.dynamicMethod(BuildMethod.NEW_BUILDER))
                                                     .setTarget(target)
                                                     .setResult(LookupResult.SUCCESS)));
                             break;
@@ -345,7 +345,7 @@ final class FrameHandler implements Runnable {
         // The response is handed to the sender synchronously before any follow-up is scheduled, so
         // follow-up frames always come after it.
         if (response != null) {
-            session.endpointCallback.onPayloadReceived(device, response);
+            session.payloadCallback.onPayloadReceived(device, response);
         }
         if (response != null) {
             Envelope responseEnvelope = response.envelope == null ? Envelope.DEFAULT_INSTANCE : response.envelope;

@@ -8,7 +8,7 @@ final class FrameTypeChecker implements ProtoEnumVerifier {
 
     @Override
     public final boolean isInRange(int n) {
-        return FrameType2.fromNumber(n) != null;
+        return SetupFrameType.fromNumber(n) != null;
     }
 
     static {

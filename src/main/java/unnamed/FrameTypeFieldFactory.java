@@ -8,7 +8,7 @@ public class FrameTypeFieldFactory implements ValueSupplier, ProtoEnumMap {
 
     @Override
     public final ProtoEnum findByNumber(int n) {
-        return FrameType2.fromNumber(n);
+        return SetupFrameType.fromNumber(n);
     }
 
     @Override

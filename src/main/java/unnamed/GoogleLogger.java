@@ -9,8 +9,7 @@ import java.util.logging.Level;
 
 /**
  * The app's logger: {@code LOGGER.at(Level.WARNING).withCause(e).log("fmt %s", arg)} ends up in
- * {@link Log} under the tag of its backend. {@link #a()}, {@link #a(Level)} are the short names the
- * older call sites use for {@link #forEnclosingClass()} and {@link #at(Level)}.
+ * {@link Log} under the tag of its backend.
  */
 public class GoogleLogger {
     private final NamedLogBackend backend;
@@ -31,24 +30,8 @@ public class GoogleLogger {
         return new GoogleLogger(new NamedLogBackend("GoogleLogger"));
     }
 
-    public static GoogleLogger create() {
-        return forEnclosingClass();
-    }
-
-    public static GoogleLogger a() {
-        return forEnclosingClass();
-    }
-
     public LoggingApi at(Level level) {
         return new Api(backend, level);
-    }
-
-    public LoggingApi atLevel(Level level) {
-        return at(level);
-    }
-
-    public LoggingApi a(Level level) {
-        return at(level);
     }
 
     /** Maps java.util.logging levels onto Android priorities. */
@@ -96,23 +79,8 @@ public class GoogleLogger {
         }
 
         @Override
-        public LoggingApi a(Throwable cause) {
-            return withCause(cause);
-        }
-
-        @Override
         public LoggingApi withInjectedLogSite(String className, String methodName, int line, String fileName) {
             // The tag already names the class and Logcat adds the time, so the site is not printed.
-            return this;
-        }
-
-        @Override
-        public LoggingApi withLogSite(String className, String methodName, int line, String fileName) {
-            return this;
-        }
-
-        @Override
-        public LoggingApi a(String className, String methodName, int line, String fileName) {
             return this;
         }
 
@@ -124,16 +92,6 @@ public class GoogleLogger {
         @Override
         public void log(String format, Object... args) {
             backend.log(priority(level), format(String.valueOf(format), args), cause);
-        }
-
-        @Override
-        public void a(String message) {
-            log(message);
-        }
-
-        @Override
-        public void a(String format, Object... args) {
-            log(format, args);
         }
     }
 }

@@ -72,7 +72,7 @@ public final class HandlerExecutorService extends AbstractExecutorService implem
     @Override
     public <V> ScheduledFuture<V> schedule(Callable<V> callable, long delay, TimeUnit unit) {
         // Wrapped so an exception is logged and the result discarded.
-        Runnable runnable = new CallableRunnable2(callable);
+        Runnable runnable = new LoggingCallableRunnable(callable);
         mainHandler.postDelayed(runnable, unit.toMillis(delay));
         return null;
     }

@@ -13,7 +13,7 @@ public class HomeWindowInsetsListener implements OnApplyWindowInsetsListener {
   public final HomeActivity activity;
 
   /** Encodes a V1 packet holding a frame of the given type and content. */
-  static byte[] buildFrame(FrameType2 frameType, ProtoMessageLite content) {
+  static byte[] buildFrame(SetupFrameType frameType, ProtoMessageLite content) {
     // The switch uses enum ordinals: 1 sets a connection frame, 2 sets a provisioning frame, and
     // any other ordinal sets only the type. Reordering the enum constants changes this mapping.
     // The content must match the cast or a ClassCastException is thrown.
@@ -85,23 +85,23 @@ public class HomeWindowInsetsListener implements OnApplyWindowInsetsListener {
   }
 
   /** Returns the frame type of a V1 packet, or UNKNOWN_FRAME_TYPE for any other packet. */
-  static FrameType2 getFrameType(Packet packet) {
+  static SetupFrameType getFrameType(Packet packet) {
     // The result is V1 only when the version is V1 and bit 2 of bitField0_ is set. For example, a
     // V1 packet without that bit gives UNKNOWN_FRAME_TYPE.
     PacketProtocolVersion version = PacketProtocolVersion.fromNumber(packet.protocolVersion);
-    FrameType2 frameType;
+    SetupFrameType frameType;
     if (((version == null ? PacketProtocolVersion.UNKNOWN_VERSION : version) == PacketProtocolVersion.V1
                 && (packet.version & 2) == 2
             ? PacketProtocolVersion.V1
             : PacketProtocolVersion.UNKNOWN_VERSION)
         != PacketProtocolVersion.V1) {
-      frameType = FrameType2.UNKNOWN_FRAME_TYPE;
+      frameType = SetupFrameType.UNKNOWN_FRAME_TYPE;
     } else {
       frameType =
-          FrameType2.fromNumber((packet.frame == null ? Frame.DEFAULT_INSTANCE : packet.frame).frameType);
+          SetupFrameType.fromNumber((packet.frame == null ? Frame.DEFAULT_INSTANCE : packet.frame).frameType);
       // An unrecognised type number maps to UNKNOWN_FRAME_TYPE, so this never returns null.
       if (frameType == null) {
-        frameType = FrameType2.UNKNOWN_FRAME_TYPE;
+        frameType = SetupFrameType.UNKNOWN_FRAME_TYPE;
       }
     }
     return frameType;
@@ -112,7 +112,7 @@ public class HomeWindowInsetsListener implements OnApplyWindowInsetsListener {
   }
 
   public static RemoteEndpoint toRemoteEndpoint(ParcelableRemoteDevice device) {
-    return new RemoteEndpoint(device.a);
+    return new RemoteEndpoint(device.endpointId);
   }
 
   public HomeWindowInsetsListener(HomeActivity activity) {

@@ -25,9 +25,9 @@ final class IncomingFrameTask implements Runnable {
     ClientProxy proxy = this.proxy;
     // The type is checked again here. Any frame other than CLIENT_DATA is logged and dropped
     // without reaching the client.
-    FrameType2 frameType = HomeWindowInsetsListener.getFrameType(frame);
-    if (frameType != FrameType2.CLIENT_DATA) {
-      NearbySetupLogger.logger.atLevel(Level.WARNING)
+    SetupFrameType frameType = HomeWindowInsetsListener.getFrameType(frame);
+    if (frameType != SetupFrameType.CLIENT_DATA) {
+      NearbySetupLogger.logger.at(Level.WARNING)
         .withInjectedLogSite(
           "com/google/android/gms/nearby/setup/service/ClientPayloadManager",
           "lambda$processIncomingSetupFrame$1", 65, "ClientPayloadManager.java")
@@ -35,7 +35,7 @@ final class IncomingFrameTask implements Runnable {
           frameType);
       return;
     }
-    String deviceName = device.a;
+    String deviceName = device.endpointId;
 
     // A missing frame or missing clientData falls back to the default instances. The client then
     // gets the default payload bytes instead of a null dereference.

@@ -17,7 +17,7 @@ public class InstanceIdBuilder {
    * from the codec's id.
    */
   public static ByteCodec toInternalId(ParcelableProductId external) {
-    return ByteCodec.of(external.a);
+    return ByteCodec.of(external.id);
   }
 
   public static ParcelableProductId fromInternalId(ByteCodec internal) {
@@ -25,7 +25,7 @@ public class InstanceIdBuilder {
   }
   public InstanceIdBuilder setBytes(byte[] bytes) {
     // Stores the array reference without copying it.
-    instanceId.a = bytes;
+    instanceId.id = bytes;
     return this;
   }
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.android.gms.nearby.setup.internal.ParcelableInstanceId;
 
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -22,14 +21,6 @@ public final class InstanceIdCodec {
                 new ThreadPoolExecutor(1, 1, 30, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
         executor.allowCoreThreadTimeOut(true);
         return executor;
-    }
-
-    public static ExecutorService getExecutorService() {
-        return newExecutor();
-    }
-
-    public static ExecutorService getExecutor() {
-        return newExecutor();
     }
 
     /** The instance id a target advertises, from the bytes read out of its packet. */

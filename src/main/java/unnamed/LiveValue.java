@@ -30,7 +30,7 @@ public class LiveValue<T> {
     };
 
     /** Observes the value while the owner is started (observe). */
-    public void a(LifecycleOwner owner, Observer<? super T> observer) {
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         if (owner.getLifecycle().getCurrentState() == LifecycleState.DESTROYED) {
             return;
         }

@@ -15,7 +15,7 @@ final class MacAddrEnteredListener implements TransitionAction {
     final Runnable timeoutTask = new ScanTimeoutRunnable(machine);
     machine.client.startDiscovery(machine.targetCallback)
         .addOnFailureListener(new MacEnterFailureListener(machine, macAddress))
-        .addOnSuccessListener(new CancelTimeoutListener2(machine, timeoutTask));
+        .addOnSuccessListener(new CancelScanTimeoutListener(machine, timeoutTask));
     // The timeout is posted only if a delay is set, and is removed once discovery starts.
     machine.postAfterDelay(timeoutTask);
   }

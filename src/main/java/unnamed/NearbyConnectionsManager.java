@@ -43,7 +43,7 @@ final class NearbyConnectionsManager {
     /**
      * Registered {@link FrameListener} instances, keyed by frame type.
      */
-    public final Map<FrameType2, FrameListener> frameListeners = new ArrayMap<>();
+    public final Map<SetupFrameType, FrameListener> frameListeners = new ArrayMap<>();
 
     /**
      * Executor handling the invocations to {@link #connectionsClient}.
@@ -67,7 +67,7 @@ final class NearbyConnectionsManager {
     /**
      * Registers a listener for inbound frames of the given type, replacing any previous one.
      */
-    final void addFrameListener(FrameType2 frameType,
+    final void addFrameListener(SetupFrameType frameType,
             FrameListener listener) {
         // The map is written on the executor, not on the caller's thread, so the listener may not
         // be in place yet when this returns.
@@ -191,7 +191,7 @@ final class NearbyConnectionsManager {
             return true;
         }
         for (ParcelableProductId productId : productIds) {
-            if (productId.equals(targetDevice.a.productId)) {
+            if (productId.equals(targetDevice.targetInfo.productId)) {
                 return true;
             }
         }

@@ -102,7 +102,7 @@ public final class NearbyDevicesFragment extends BaseScreen implements DeviceSca
       dataSource.plug();
     }
 
-    devicesData.a(this, new DeviceListObserver(this));
+    devicesData.observe(this, new DeviceListObserver(this));
 
     // Restored tokens go into both sets: they show as nearby now and are dropped unless
     // rediscovered in time.

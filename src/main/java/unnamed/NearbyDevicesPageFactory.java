@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Factory for creating instances of {@link NearbyDevicesFragment2}. */
+/** Factory for creating instances of {@link DeviceDiscoveryFragment}. */
 public final class NearbyDevicesPageFactory implements WizardPageFactory {
 
   @Override

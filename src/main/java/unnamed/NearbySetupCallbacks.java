@@ -8,7 +8,7 @@ import java.util.List;
  * Interface for the API to provision Wi-Fi information to a nearby device.
  */
 public interface NearbySetupCallbacks extends
-        DeviceConnectionListener, DeviceScanListener2, WifiScanListener, WifiSetupListener {
+        DeviceConnectionListener, DeviceScanListener, WifiScanListener, WifiSetupListener {
 
     /** Display connection resolution. */
     void startResolution(IntentSender intent) throws IntentSender.SendIntentException;

@@ -7,7 +7,7 @@ public interface NearbySetupCallbacksProvider {
     /**
      * findOrAddFragment rejects host activities that do not implement this interface.
      */
-    DeviceScanListener2 getScanListener();
+    DeviceScanListener getScanListener();
     DeviceConnectionListener getConnectionListener();
     WifiScanListener getWifiScanListener();
     WifiSetupListener getWifiSetupListener();

@@ -88,7 +88,7 @@ public final class NearbySetupFragment extends BaseScreen
             }
 
             manager = new NearbySetupFragment();
-            activity.getSupportFragmentManager().beginTransaction().a(manager, NEARBY_SETUP_TAG).a();
+            activity.getSupportFragmentManager().beginTransaction().add(manager, NEARBY_SETUP_TAG).commit();
             activity.getSupportFragmentManager().executePendingTransactions();
         }
 

@@ -127,7 +127,7 @@ public final class NearbySetupTransport implements ConnectionTransport {
     Checks.checkNotNull(params.initiatorInfo);
     // The connection request is rejected before queuing if the name fails validation.
     Checks.checkArgument(
-        PrefixedStrings.isValidName(params.initiatorInfo.a), "Invalid display name");
+        PrefixedStrings.isValidName(params.initiatorInfo.displayName), "Invalid display name");
     Checks.checkNotNull(params.initiatorCallback);
     ConnectionsService operationExecutor = serviceClient.service;
     ClientProxy service = serviceClient.callback;

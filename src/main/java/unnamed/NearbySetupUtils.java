@@ -57,16 +57,16 @@ public class NearbySetupUtils {
    * them.
    */
   public static WifiNetworkConfig toWifiNetworkConfig(ParcelableWifiNetwork wifiNetwork) {
-    WifiNetworkBuilder builder = new WifiNetworkBuilder().setSsid(wifiNetwork.a);
-    int signalLevel = wifiNetwork.b;
+    WifiNetworkBuilder builder = new WifiNetworkBuilder().setSsid(wifiNetwork.ssid);
+    int signalLevel = wifiNetwork.signalLevel;
     builder.network.signalLevel = signalLevel;
-    int frequency = wifiNetwork.c;
+    int frequency = wifiNetwork.frequency;
     builder.network.frequency = frequency;
-    boolean hidden = wifiNetwork.d;
+    boolean hidden = wifiNetwork.hidden;
     builder.network.hidden = hidden;
 
-    return builder.setAuthType(toNetworkAuthType(wifiNetwork.e))
-        .setSaved(wifiNetwork.f)
+    return builder.setAuthType(toNetworkAuthType(wifiNetwork.authType))
+        .setSaved(wifiNetwork.saved)
         .network;
   }
 

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 @SuppressLint("MissingPermission")
 public final class NearbyTransport implements LifecycleOwner, ConnectionTransport {
 
-  public static final GoogleLogger logger = GoogleLogger.a();
+  public static final GoogleLogger logger = GoogleLogger.forEnclosingClass();
 
   private static final Strategy strategy = Strategy.a;
   private static final DiscoveryOptions discoveryOptions =
@@ -64,7 +64,7 @@ public final class NearbyTransport implements LifecycleOwner, ConnectionTranspor
     lifecycle = new LifecycleRegistry(this);
     lifecycle.setCurrentState(LifecycleState.RESUMED);
 
-    AppDatabase.getInstance().deviceDao().getAll().a(this, new KnownDevicesObserver(this));
+    AppDatabase.getInstance().deviceDao().getAll().observe(this, new KnownDevicesObserver(this));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The result value cast by ConnectResultHandler and ConnectSuccessHandler.
+ * The result value cast by ProvisionWifiListener and ScanWifiProvisionListener.
  */
 class NetworkCredentials {
   public final WifiNetworkConfig network;

@@ -15,6 +15,6 @@ final class OobeCompleteAction implements TransitionAction {
     public final void onTransition(Object obj) {
         RemoteUpdateStateMachine remoteUpdateStateMachine = this.stateMachine;
         // A failed send is only logged by checkOobeResult.
-        remoteUpdateStateMachine.connector.sendPayload(remoteUpdateStateMachine.currentDevice, CapabilityFlags.oobeStatusMessage(true)).addOnCompleteListener((OnCompleteListener<Void>) RemoteUpdateStateMachine::checkOobeResult);
+        remoteUpdateStateMachine.connector.sendPayload(remoteUpdateStateMachine.currentDevice, CapabilityFlags.setOobeStatusRequest(true)).addOnCompleteListener((OnCompleteListener<Void>) RemoteUpdateStateMachine::checkOobeResult);
     }
 }

@@ -28,7 +28,7 @@ final class OutgoingPayloadTask implements Callable<Integer> {
     // the frame.
     return handler.registry.sendFrame(proxy, device,
         HomeWindowInsetsListener.buildFrame(
-            FrameType2.CLIENT_DATA, (ProtoMessage) ((ProtoBuilder)
+            SetupFrameType.CLIENT_DATA, (ProtoMessage) ((ProtoBuilder)
             FrameHeader.DEFAULT_INSTANCE.invoke(BuildMethod.NEW_BUILDER))
             .setPayload(ByteString.copyFrom(payload))
             .build()));

@@ -15,21 +15,21 @@ public final class ParcelableWifiNetworkBuilder {
 
     /** Starts from a copy, so the given network is left as it is. */
     public ParcelableWifiNetworkBuilder(ParcelableWifiNetwork copy) {
-        this.network = new ParcelableWifiNetwork(copy.a, copy.b, copy.c, copy.d, copy.e, copy.f);
+        this.network = new ParcelableWifiNetwork(copy.ssid, copy.signalLevel, copy.frequency, copy.hidden, copy.authType, copy.saved);
     }
 
     public ParcelableWifiNetworkBuilder setSsid(String ssid) {
-        network.a = ssid;
+        network.ssid = ssid;
         return this;
     }
 
     public ParcelableWifiNetworkBuilder setSignalLevel(int signalLevel) {
-        network.b = signalLevel;
+        network.signalLevel = signalLevel;
         return this;
     }
 
     public ParcelableWifiNetworkBuilder setFrequency(int frequency) {
-        network.c = frequency;
+        network.frequency = frequency;
         return this;
     }
 
@@ -38,17 +38,17 @@ public final class ParcelableWifiNetworkBuilder {
     }
 
     public ParcelableWifiNetworkBuilder setHidden(boolean hidden) {
-        network.d = hidden;
+        network.hidden = hidden;
         return this;
     }
 
     public ParcelableWifiNetworkBuilder setAuthType(int authType) {
-        network.e = authType;
+        network.authType = authType;
         return this;
     }
 
     public ParcelableWifiNetworkBuilder setSaved(boolean saved) {
-        network.f = saved;
+        network.saved = saved;
         return this;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.gms.nearby.setup.internal.OnPayloadReceivedParams;
 
 /** The app's payload callback: hands each payload's bytes on with the sending device's id. */
-public final class PayloadCallbackStub extends BinderStub implements ConnectionOptions {
+public final class PayloadCallbackStub extends BinderStub implements IPayloadCallback {
     private final PayloadCallbackWrapper wrapper;
 
     public PayloadCallbackStub(PayloadCallbackWrapper wrapper) {
@@ -13,6 +13,6 @@ public final class PayloadCallbackStub extends BinderStub implements ConnectionO
 
     @Override
     public void onPayloadReceived(OnPayloadReceivedParams params) {
-        wrapper.onPayloadReceived(HomeWindowInsetsListener.toRemoteEndpoint(params.a), params.b);
+        wrapper.onPayloadReceived(HomeWindowInsetsListener.toRemoteEndpoint(params.device), params.payload);
     }
 }

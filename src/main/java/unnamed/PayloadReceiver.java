@@ -31,10 +31,10 @@ final class PayloadReceiver extends PayloadCallbacks {
       // If conversion throws InvalidProtocolBufferException, the payload is logged and dropped without any callback.
       response = ProtoMessage.parseFrom(DeviceFrame.DEFAULT_INSTANCE, payload.bytes);
     } catch (InvalidProtocolBufferException e) {
-      NearbyTransport.logger.a(Level.SEVERE).a(e)
-          .a("com/google/android/things/companion/app/connect/ConnectionsAdapter$ConnectionsPayloadCallback",
+      NearbyTransport.logger.at(Level.SEVERE).withCause(e)
+          .withInjectedLogSite("com/google/android/things/companion/app/connect/ConnectionsAdapter$ConnectionsPayloadCallback",
               "onPayloadReceived", 304, "ConnectionsAdapter.java")
-          .a("Error converting payload to proto message");
+          .log("Error converting payload to proto message");
       return;
     }
 
@@ -76,10 +76,10 @@ final class PayloadReceiver extends PayloadCallbacks {
             ? AuthorizationResult.DEFAULT_INSTANCE
             : message.authorizationResult).authorized;
         if (!result /* failure*/) {
-          NearbyTransport.logger.a(Level.SEVERE)
-              .a("com/google/android/things/companion/app/connect/ConnectionsAdapter$ConnectionsPayloadCallback",
+          NearbyTransport.logger.at(Level.SEVERE)
+              .withInjectedLogSite("com/google/android/things/companion/app/connect/ConnectionsAdapter$ConnectionsPayloadCallback",
                   "onPayloadReceived", 331, "ConnectionsAdapter.java")
-              .a("Authorization failed");
+              .log("Authorization failed");
         }
         // Status 0 when authorized, 13 otherwise; either way the exchange ends here.
         connectionCallback.onConnectionResult(

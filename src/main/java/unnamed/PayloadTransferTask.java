@@ -72,7 +72,7 @@ final class PayloadTransferTask implements Runnable {
                     }
                     // Non-V1 packets and unrecognised types come back as UNKNOWN_FRAME_TYPE. They
                     // are delivered only if a listener is registered for that type.
-                    FrameType2 frameType = HomeWindowInsetsListener.getFrameType(packet);
+                    SetupFrameType frameType = HomeWindowInsetsListener.getFrameType(packet);
                     if (!parent.manager.frameListeners.containsKey(frameType)) {
                         NearbySetupLogger.logger.at(Level.WARNING)
                                 .withInjectedLogSite(

@@ -167,7 +167,7 @@ public final class PeripheralSelectionFragment extends ConnectedFragment {
      * send; a failure is only logged.
      */
     private void sendOobeStatusComplete() {
-        sendMessage(CapabilityFlags.create(true)).addOnCompleteListener(
+        sendMessage(CapabilityFlags.setOobeStatusRequest(true)).addOnCompleteListener(
                 task -> {
                     if (!task.isSuccessful()) {
                         logger.at(Level.WARNING).log("Failed to set OOBE complete.");

@@ -29,7 +29,7 @@ import java.util.logging.Level;
 public final class PlaygroundFragment extends ConnectedFragment
     implements AdapterView.OnItemSelectedListener, AppListListener {
 
-  private static final GoogleLogger logger = GoogleLogger.a();
+  private static final GoogleLogger logger = GoogleLogger.forEnclosingClass();
 
   /**
    * Saved-state keys: the samples list is stored as serialized bytes, the selected device and
@@ -86,7 +86,7 @@ public final class PlaygroundFragment extends ConnectedFragment
     super.onCreateScreen(savedInstanceState);
 
     if (getDevice() == null) {
-      logger.a(Level.FINE).a("No device given: the spinner selects the first stored one");
+      logger.at(Level.FINE).log("No device given: the spinner selects the first stored one");
     }
   }
 
@@ -124,10 +124,10 @@ public final class PlaygroundFragment extends ConnectedFragment
           samples = ProtoMessage.parseFrom(AppList.DEFAULT_INSTANCE, savedSamplesList);
           samplesAdapter.setAppList(samples);
         } catch (InvalidProtocolBufferException e) {
-          logger.a(Level.SEVERE).a(e)
-              .a("com/google/android/things/companion/app/playground/PlaygroundFragment",
+          logger.at(Level.SEVERE).withCause(e)
+              .withInjectedLogSite("com/google/android/things/companion/app/playground/PlaygroundFragment",
                   "onViewCreated", 141, "PlaygroundFragment.java")
-              .a("Unable to parse samples list from saved instance state");
+              .log("Unable to parse samples list from saved instance state");
         }
       }
 
@@ -144,7 +144,7 @@ public final class PlaygroundFragment extends ConnectedFragment
     // The database is queried only when no device list was restored. The result is delivered to
     // updateDevices.
     if (deviceList == null) {
-      AppDatabase.getInstance().deviceDao().getAll().a(
+      AppDatabase.getInstance().deviceDao().getAll().observe(
           this, this::updateDevices);
     }
 
@@ -310,8 +310,8 @@ public final class PlaygroundFragment extends ConnectedFragment
     }
 
     if (AppMessageType.STOP_APP_RESPONSE.equals(AppMessageType.forNumber(appMessage.type))) {
-      ConnectRequest stopResponse =
-          appMessage.stopApp == null ? ConnectRequest.DEFAULT_INSTANCE : appMessage.stopApp;
+      StopAppResponse stopResponse =
+          appMessage.stopApp == null ? StopAppResponse.DEFAULT_INSTANCE : appMessage.stopApp;
       ServiceState result = ServiceState.forNumber(stopResponse.result);
       if (result == null) {
         result = ServiceState.UNRECOGNIZED;

@@ -37,7 +37,7 @@ final class ProcessSetupFrameTask implements Runnable {
         Packet frame = this.frame;
         ClientProxy sender = this.sender;
         ParcelableRemoteDevice device = this.device;
-        if (HomeWindowInsetsListener.getFrameType(frame) == FrameType2.WIFI_PROVISIONING) {
+        if (HomeWindowInsetsListener.getFrameType(frame) == SetupFrameType.WIFI_PROVISIONING) {
             boolean success = true;
             // Absent submessages are replaced by their DEFAULT_INSTANCE, so every field read below
             // sees defaults instead of null.
@@ -93,7 +93,7 @@ final class ProcessSetupFrameTask implements Runnable {
                             // The client hears about the request before the auth type is checked,
                             // so it is told even when the request is rejected below.
                             sender.onWifiNetworkConnectionRequested(device, network);
-                            int networkType = network.e;
+                            int networkType = network.authType;
                             String security = null;
                             // Only types 1, 2 and 3 have a security string. Any other type gets a
                             // status update built from 3 and no connection attempt.
@@ -109,23 +109,23 @@ final class ProcessSetupFrameTask implements Runnable {
                                     break;
                             }
                             if (security == null) {
-                                ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.a(Level.WARNING)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleConnectToWifiNetworkRequest", 498, "WifiProvisioningManager.java")).a("WifiProvisioningManager#handleConnectToWifiNetworkRequest unknown authType %s", networkType);
+                                ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.at(Level.WARNING)).withInjectedLogSite("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleConnectToWifiNetworkRequest", 498, "WifiProvisioningManager.java")).log("WifiProvisioningManager#handleConnectToWifiNetworkRequest unknown authType %s", networkType);
                                 manager.sendConnectionStatusUpdate(sender, device, network, SendPayloadParamsBuilder.createStatusUpdate(3));
                                 return;
                             }
                             ConnectToWifiNetworkRequestBuilder requestBuilder = new ConnectToWifiNetworkRequestBuilder();
-                            String ssid = network.a;
+                            String ssid = network.ssid;
                             requestBuilder.request.ssid = ssid;
                             requestBuilder.request.securityType = security;
                             String password = connectRequest.password;
                             requestBuilder.request.password = password;
-                            boolean hidden = network.f;
+                            boolean hidden = network.saved;
                             requestBuilder.request.hidden = hidden;
                             // This call blocks until the helper task finishes. Any result other
                             // than 1 is sent back as the status.
                             int attemptWifiNetworkConnectionStatus = manager.attemptWifiNetworkConnection(requestBuilder.request);
                             if (attemptWifiNetworkConnectionStatus != 1) {
-                                ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.a(Level.WARNING)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleConnectToWifiNetworkRequest", 517, "WifiProvisioningManager.java")).a("WifiProvisioningManager#handleConnectToWifiNetworkRequest failed to connect");
+                                ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.at(Level.WARNING)).withInjectedLogSite("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleConnectToWifiNetworkRequest", 517, "WifiProvisioningManager.java")).log("WifiProvisioningManager#handleConnectToWifiNetworkRequest failed to connect");
                                 manager.sendConnectionStatusUpdate(sender, device, network, SendPayloadParamsBuilder.createStatusUpdate(attemptWifiNetworkConnectionStatus));
                                 return;
                             }
@@ -138,7 +138,7 @@ final class ProcessSetupFrameTask implements Runnable {
                             boolean connectedToInternet = ScanFilterBuilder.waitForLatchTimeout("WifiProvisioningManager#verifyInternetConnectivity", connectivityChangeLatch, 5000L, TimeUnit.MILLISECONDS);
                             manager.context.unregisterReceiver(connectivityChangeReceiver);
                             if (!connectedToInternet) {
-                                ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.a(Level.WARNING)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleConnectToWifiNetworkRequest", 527, "WifiProvisioningManager.java")).a("WifiProvisioningManager#verifyInternetConnectivity connected to WiFi but not internet");
+                                ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.at(Level.WARNING)).withInjectedLogSite("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleConnectToWifiNetworkRequest", 527, "WifiProvisioningManager.java")).log("WifiProvisioningManager#verifyInternetConnectivity connected to WiFi but not internet");
                             }
                             int ipAddress = manager.wifiManager.getConnectionInfo().getIpAddress();
                             // The network is reported as connected with status 1 even when the
@@ -150,7 +150,7 @@ final class ProcessSetupFrameTask implements Runnable {
                             manager.sendConnectionStatusUpdate(sender, device, network, statusBuilder.setInternetAvailable(success).setIpAddress(IpAddressUtils.format(IpAddressUtils.toAddress(ipAddress))).setStatus(1).update);
                             return;
                         default:
-                            ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.a(Level.WARNING)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleWifiProvisionerMessage", 412, "WifiProvisioningManager.java")).a("WifiProvisioningManager#handleWifiProvisionerMessage unknown WifiProvisionerMessage type %s", result2);
+                            ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.at(Level.WARNING)).withInjectedLogSite("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleWifiProvisionerMessage", 412, "WifiProvisioningManager.java")).log("WifiProvisioningManager#handleWifiProvisionerMessage unknown WifiProvisionerMessage type %s", result2);
                             return;
                     }
                 case 2:
@@ -169,7 +169,7 @@ final class ProcessSetupFrameTask implements Runnable {
                             // A scan list that arrives with no pending scan future for the device
                             // is dropped.
                             if (!sender.hasWifiScanFuture(device)) {
-                                ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.a(Level.WARNING)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleWifiProvisioneeMessage", 432, "WifiProvisioningManager.java")).a("WifiProvisioningManager#handleWifiProvisioneeMessage not expecting wifi scan for remote device");
+                                ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.at(Level.WARNING)).withInjectedLogSite("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleWifiProvisioneeMessage", 432, "WifiProvisioningManager.java")).log("WifiProvisioningManager#handleWifiProvisioneeMessage not expecting wifi scan for remote device");
                                 return;
                             }
                             NetworkList networkList = wifiMessage.networks == null ? NetworkList.DEFAULT_INSTANCE : wifiMessage.networks;
@@ -205,7 +205,7 @@ final class ProcessSetupFrameTask implements Runnable {
                             // replaced in place by a copy marked saved. List order is kept.
                             for (ListIterator it = decodedNetworks.listIterator(); it.hasNext(); ) {
                                 ParcelableWifiNetwork wifiNetwork = (ParcelableWifiNetwork) it.next();
-                                if (configuredSsids.contains(wifiNetwork.a)) {
+                                if (configuredSsids.contains(wifiNetwork.ssid)) {
                                     it.set(new ParcelableWifiNetworkBuilder(wifiNetwork).setSaved(true).network);
                                 }
                             }
@@ -233,11 +233,11 @@ final class ProcessSetupFrameTask implements Runnable {
                             sender.onWifiNetworkConnectionStatusUpdate(device, updateBuilder.setStatus(failureReason).update);
                             return;
                         default:
-                            ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.a(Level.WARNING)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleWifiProvisioneeMessage", 459, "WifiProvisioningManager.java")).a("WifiProvisioningManager#handleWifiProvisioneeMessage unknown message type %s", updateType);
+                            ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.at(Level.WARNING)).withInjectedLogSite("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleWifiProvisioneeMessage", 459, "WifiProvisioningManager.java")).log("WifiProvisioningManager#handleWifiProvisioneeMessage unknown message type %s", updateType);
                             return;
                     }
                 default:
-                    ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.a(Level.WARNING)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "lambda$processIncomingSetupFrame$4", 367, "WifiProvisioningManager.java")).a("WifiProvisioningManager#processIncomingSetupFrame unknown message type %s", frameType);
+                    ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.at(Level.WARNING)).withInjectedLogSite("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "lambda$processIncomingSetupFrame$4", 367, "WifiProvisioningManager.java")).log("WifiProvisioningManager#processIncomingSetupFrame unknown message type %s", frameType);
                     return;
             }
         }

@@ -14,7 +14,7 @@ public class ProductIdBuilder {
     public ProductIdBuilder withId(byte[] id) {
         // This changes the single held instance, so objects returned earlier by getProductId
         // change too.
-        productId.a = id;
+        productId.id = id;
         return this;
     }
 

@@ -455,22 +455,22 @@ public class ProtoBuilder<M, B> {
     }
 
     public ProtoBuilder<M, B> setStoppedApp(AppInfo value) {
-        target(ConnectRequest.DEFAULT_INSTANCE).app = value;
+        target(StopAppResponse.DEFAULT_INSTANCE).app = value;
         return this;
     }
 
     public ProtoBuilder<M, B> setState(ServiceState value) {
-        target(ConnectRequest.DEFAULT_INSTANCE).result = value.getNumber();
+        target(StopAppResponse.DEFAULT_INSTANCE).result = value.getNumber();
         return this;
     }
 
     public ProtoBuilder<M, B> setTarget(AppInfo value) {
-        target(WriteRequest.DEFAULT_INSTANCE).target_ = value;
+        target(UninstallAppResponse.DEFAULT_INSTANCE).target_ = value;
         return this;
     }
 
     public ProtoBuilder<M, B> setResult(LookupResult value) {
-        target(WriteRequest.DEFAULT_INSTANCE).count_ = value.getNumber();
+        target(UninstallAppResponse.DEFAULT_INSTANCE).count_ = value.getNumber();
         return this;
     }
 
@@ -504,7 +504,7 @@ public class ProtoBuilder<M, B> {
         return this;
     }
 
-    public ProtoBuilder<M, B> setFrameType(FrameType2 value) {
+    public ProtoBuilder<M, B> setFrameType(SetupFrameType value) {
         target(Frame.DEFAULT_INSTANCE).frameType = value.getNumber();
         return this;
     }

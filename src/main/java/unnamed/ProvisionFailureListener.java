@@ -5,9 +5,9 @@ package unnamed;
  * it.
  */
 final class ProvisionFailureListener implements OnFailureListener {
-  private final ConnectResultHandler handler;
+  private final ProvisionWifiListener handler;
 
-  ProvisionFailureListener(ConnectResultHandler handler) {
+  ProvisionFailureListener(ProvisionWifiListener handler) {
     this.handler = handler;
   }
 

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.concurrent.TimeoutException;
 
 final class ProvisionTimeoutTask implements Runnable {
-  private final ConnectResultHandler handler;
+  private final ProvisionWifiListener handler;
 
-  ProvisionTimeoutTask(ConnectResultHandler handler) {
+  ProvisionTimeoutTask(ProvisionWifiListener handler) {
     this.handler = handler;
   }
 

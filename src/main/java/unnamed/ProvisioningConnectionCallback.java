@@ -9,11 +9,11 @@ import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
 final class ProvisioningConnectionCallback extends BaseConnectionCallback {
     public final NearbyConnectionsManager manager;
     public final ParcelableRemoteDevice device;
-    public final ConnectionOptions listener;
+    public final IPayloadCallback listener;
 
     ProvisioningConnectionCallback(NearbyConnectionsManager manager,
                              ClientProxy callback, ParcelableRemoteDevice remoteDevice,
-                             ConnectionOptions connectionOptions) {
+                             IPayloadCallback connectionOptions) {
         super(manager, callback);
         this.manager = manager;
         this.device = remoteDevice;

@@ -10,7 +10,7 @@ final class RainbowHatStartClickListener implements View.OnClickListener {
         RainbowHatTestFragment fragment = this.fragment;
         // The running state is shown at once, before the device replies.
         fragment.showRunningState();
-        fragment.sendMessage(CapabilityFlags.create(9000))
+        fragment.sendMessage(CapabilityFlags.startRainbowTestRequest(9000))
                 .addOnCompleteListener(new TestFailureListener(fragment));
         // After 9000 ms the timeout sends the stop message. The delay equals the value sent with
         // the start message.

@@ -11,7 +11,7 @@ final class RainbowHatTimeoutRunnable implements Runnable {
     public void run() {
         RainbowHatTestFragment fragment = this.fragment;
         fragment
-                .sendMessage(CapabilityFlags.stop())
+                .sendMessage(CapabilityFlags.stopRainbowTestRequest())
                 .addOnCompleteListener(new TestFailureListener(fragment));
     }
 

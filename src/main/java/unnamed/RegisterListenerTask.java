@@ -5,7 +5,7 @@ package unnamed;
  */
 final class RegisterListenerTask implements Runnable {
     private final NearbyConnectionsManager manager;
-    private final FrameType2 frameType;
+    private final SetupFrameType frameType;
     private final FrameListener listener;
 
     /**
@@ -15,7 +15,7 @@ final class RegisterListenerTask implements Runnable {
     @Override
     public final void run() {
         NearbyConnectionsManager manager = this.manager;
-        FrameType2 frameType = this.frameType;
+        SetupFrameType frameType = this.frameType;
         FrameListener listener = this.listener;
         if (manager.frameListeners.containsKey(frameType)) {
             manager.frameListeners.get(frameType);
@@ -23,7 +23,7 @@ final class RegisterListenerTask implements Runnable {
         manager.frameListeners.put(frameType, listener);
     }
 
-    RegisterListenerTask(NearbyConnectionsManager manager, FrameType2 frameType,
+    RegisterListenerTask(NearbyConnectionsManager manager, SetupFrameType frameType,
                    FrameListener frameListener) {
         this.manager = manager;
         this.frameType = frameType;

@@ -14,7 +14,7 @@ public class RemoteDeviceBuilder {
     public RemoteDeviceBuilder withName(String name) {
         // This sets the name on the one held device. Every getDevice call returns that same
         // object.
-        device.a = name;
+        device.endpointId = name;
         return this;
     }
 

@@ -23,7 +23,7 @@ public final class RemoteUpdateFragment extends WizardPage {
    */
   private static final long AUTO_DISMISS_MS = TimeUnit.SECONDS.toMillis(2);
 
-  public static final GoogleLogger LOGGER = GoogleLogger.a();
+  public static final GoogleLogger LOGGER = GoogleLogger.forEnclosingClass();
 
   public DeviceEntity deviceEntity;
 
@@ -115,11 +115,11 @@ public final class RemoteUpdateFragment extends WizardPage {
         ViewModel.of(
             getActivity(), new RemoteUpdateViewModelFactory(getActivity().getApplication(), deviceName))
             .get(RemoteUpdateViewModel.class);
-    updateViewModel.updateManager.uiState.a(this, this::onUpdateStateChanged);
+    updateViewModel.updateManager.uiState.observe(this, this::onUpdateStateChanged);
     updateViewModel.updateManager.pendingDeviceId
-        .a(this, new DeviceIdObserver(this));
+        .observe(this, new DeviceIdObserver(this));
     updateViewModel.updateManager.oobeStatus
-        .a(this, new KitInfoObserver(this));
+        .observe(this, new KitInfoObserver(this));
   }
 
   @Override

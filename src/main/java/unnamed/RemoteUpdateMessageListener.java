@@ -5,7 +5,7 @@ package unnamed;
  * events.
  */
 final class RemoteUpdateMessageListener implements PayloadCallback {
-    private static final GoogleLogger logger = GoogleLogger.a();
+    private static final GoogleLogger logger = GoogleLogger.forEnclosingClass();
     private RemoteUpdateStateMachine stateMachine;
 
     RemoteUpdateMessageListener(RemoteUpdateStateMachine remoteUpdateStateMachine) {

@@ -12,7 +12,7 @@ import java.util.logging.Level;
  * through the MutableLiveValue holders.
  */
 public final class RemoteUpdateStateMachine extends StateMachine<UpdateStateData> implements DeviceScanCallback {
-    public static final GoogleLogger logger = GoogleLogger.a();
+    public static final GoogleLogger logger = GoogleLogger.forEnclosingClass();
     /**
      * 4 minutes, that is 240000 ms, to find the device again after it reboots.
      */
@@ -278,7 +278,7 @@ public final class RemoteUpdateStateMachine extends StateMachine<UpdateStateData
      */
     static final void checkOobeResult(Task task) {
         if (!task.isSuccessful()) {
-            ((LoggingApi) ((LoggingApi) logger.a(Level.WARNING)).a("com/google/android/things/companion/app/update/RemoteUpdateStateMachine", "lambda$sendOobeStatusComplete$12", 539, "RemoteUpdateStateMachine.java")).a("Failed to set OOBE complete.");
+            ((LoggingApi) ((LoggingApi) logger.at(Level.WARNING)).withInjectedLogSite("com/google/android/things/companion/app/update/RemoteUpdateStateMachine", "lambda$sendOobeStatusComplete$12", 539, "RemoteUpdateStateMachine.java")).log("Failed to set OOBE complete.");
         }
     }
 }

@@ -41,7 +41,7 @@ public final class RequestConnectionCall implements Callable {
       ParcelableRemoteDevice remoteDevice = params.remoteDevice;
       ParcelableInitiatorInfo initiatorInfo = params.initiatorInfo;
       InitiatorConnectionCallback transportOptions = params.initiatorCallback;
-      ConnectionOptions connectionOptions = params.payloadCallback;
+      IPayloadCallback connectionOptions = params.payloadCallback;
       NearbyConnectionsManager connectionsManager = components.connectionsManager;
       // Blocks the calling thread until the job's future completes.
       result =

@@ -22,7 +22,7 @@ public class RequestConnectionParamsBuilder {
     return this;
   }
 
-  public RequestConnectionParamsBuilder setConnectionOptions(ConnectionOptions payloadCallback) {
+  public RequestConnectionParamsBuilder setConnectionOptions(IPayloadCallback payloadCallback) {
     params.payloadCallback = payloadCallback;
     return this;
   }

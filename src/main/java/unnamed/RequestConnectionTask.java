@@ -15,7 +15,7 @@ final class RequestConnectionTask implements Callable {
     private final ParcelableInitiatorInfo initiatorInfo;
     private final ParcelableRemoteDevice device;
     private final ClientProxy deviceTracker;
-    private final ConnectionOptions payloadCallback;
+    private final IPayloadCallback payloadCallback;
     private final InitiatorConnectionCallback initiatorCallback;
 
     @Override
@@ -25,7 +25,7 @@ final class RequestConnectionTask implements Callable {
         ParcelableInitiatorInfo initiatorInfo = this.initiatorInfo;
         ParcelableRemoteDevice remoteDevice = this.device;
         ClientProxy workToken = this.deviceTracker;
-        ConnectionOptions callback = this.payloadCallback;
+        IPayloadCallback callback = this.payloadCallback;
         InitiatorConnectionCallback connectionInfo = this.initiatorCallback;
         ConnectionsClient connectionsClient = manager.connectionsClient;
         // Fixed 98-byte layout: byte 0 is 0x1, bytes 1-3 stay zero, and the prefixed string starts
@@ -37,12 +37,12 @@ final class RequestConnectionTask implements Callable {
         byte b = 0x1;
         buffer.put(b);
         ((Buffer) buffer).position(4);
-        String endpointUp = initiatorInfo.a;
+        String endpointUp = initiatorInfo.displayName;
         byte[] bytes = PrefixedStrings.writePrefixedString(endpointUp);
         buffer.put(bytes);
         // The whole 98-byte array is encoded, including any zero bytes after the string.
         Task<Void> task = connectionsClient.requestConnection(
-                SafeParcelReader.encodeToString(buffer.array()), remoteDevice.a,
+                SafeParcelReader.encodeToString(buffer.array()), remoteDevice.endpointId,
                 new ProvisioningConnectionCallback(manager, workToken, remoteDevice, callback));
         String str = "#requestConnection";
         result = NearbyConnectionsManager.waitForTask(str, task);
@@ -58,7 +58,7 @@ final class RequestConnectionTask implements Callable {
 
     RequestConnectionTask(NearbyConnectionsManager manager,
                           ParcelableInitiatorInfo initiatorInfo, ParcelableRemoteDevice remoteDevice,
-                          ClientProxy workToken, ConnectionOptions callback, InitiatorConnectionCallback connectionInfo) {
+                          ClientProxy workToken, IPayloadCallback callback, InitiatorConnectionCallback connectionInfo) {
         this.manager = manager;
         this.initiatorInfo = initiatorInfo;
         this.device = remoteDevice;

@@ -24,7 +24,7 @@ import java.util.logging.Level;
  */
 public final class SampleDetailFragment extends ConnectedFragment {
 
-  private static final GoogleLogger logger = GoogleLogger.a();
+  private static final GoogleLogger logger = GoogleLogger.forEnclosingClass();
 
   private ImageView iconView;
   private TextView titleView;
@@ -69,10 +69,10 @@ public final class SampleDetailFragment extends ConnectedFragment {
           ? ApplicationModel.DEFAULT_INSTANCE
           : application.applicationModel;
     } catch (InvalidProtocolBufferException e) {
-      logger.a(Level.SEVERE).a(e)
-          .a("com/google/android/things/companion/app/playground/SampleAppDetailFragment",
+      logger.at(Level.SEVERE).withCause(e)
+          .withInjectedLogSite("com/google/android/things/companion/app/playground/SampleAppDetailFragment",
               "onCreate", 109, "SampleAppDetailFragment.java")
-          .a("Failed to parse ApplicationModel from arguments");
+          .log("Failed to parse ApplicationModel from arguments");
     }
 
     device = args.getParcelable("KEY_DEVICE_ENTITY");
@@ -218,8 +218,8 @@ public final class SampleDetailFragment extends ConnectedFragment {
       }
 
       if (AppMessageType.STOP_APP_RESPONSE.equals(AppMessageType.forNumber(appMessage.type))) {
-        ConnectRequest response =
-            appMessage.stopApp == null ? ConnectRequest.DEFAULT_INSTANCE : appMessage.stopApp;
+        StopAppResponse response =
+            appMessage.stopApp == null ? StopAppResponse.DEFAULT_INSTANCE : appMessage.stopApp;
         ServiceState stopResult = ServiceState.forNumber(response.result);
         if (stopResult == null) {
           stopResult = ServiceState.UNRECOGNIZED;

@@ -17,11 +17,11 @@ public final class ScanFailureLogger implements OnCompleteListener {
   public final void onComplete(Task task) {
     // Logs only when task.isSuccessful() is false, attaching task.getException() to the entry.
     if (!task.isSuccessful()) {
-      ConnectedViewModel.logger.a(Level.SEVERE)
-          .a(task.getException())
-          .a("com/google/android/things/companion/app/connect/ConnectedViewModel",
+      ConnectedViewModel.logger.at(Level.SEVERE)
+          .withCause(task.getException())
+          .withInjectedLogSite("com/google/android/things/companion/app/connect/ConnectedViewModel",
               "lambda$startScanning$1", 109, "ConnectedViewModel.java")
-          .a("Device scan failed");
+          .log("Device scan failed");
     }
   }
 }

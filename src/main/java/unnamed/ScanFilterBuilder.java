@@ -24,7 +24,7 @@ public class ScanFilterBuilder {
     try {
       resultCode = future.get();
     } catch (InterruptedException | ExecutionException | CancellationException e) {
-      NearbySetupLogger.logger.atLevel(Level.SEVERE)
+      NearbySetupLogger.logger.at(Level.SEVERE)
           .withCause(e)
           .withInjectedLogSite(
               "com/google/android/gms/nearby/setup/service/ConcurrencyUtils",
@@ -52,7 +52,7 @@ public class ScanFilterBuilder {
       // cannot tell whether the latch reached zero.
       latch.await();
     } catch (InterruptedException e) {
-      NearbySetupLogger.logger.atLevel(Level.SEVERE)
+      NearbySetupLogger.logger.at(Level.SEVERE)
           .withCause(e)
           .withInjectedLogSite(
               "com/google/android/gms/nearby/setup/service/ConcurrencyUtils",
@@ -73,7 +73,7 @@ public class ScanFilterBuilder {
     try {
       latchCountedDown = latch.await(timeoutMillis, unit);
     } catch (InterruptedException e) {
-      NearbySetupLogger.logger.atLevel(Level.SEVERE)
+      NearbySetupLogger.logger.at(Level.SEVERE)
           .withCause(e)
           .withInjectedLogSite(
               "com/google/android/gms/nearby/setup/service/ConcurrencyUtils",

@@ -39,7 +39,7 @@ public final class ScanWifiNetworksTask implements Callable {
     } else {
       ConnectionsComponents components = manager.components;
       ParcelableRemoteDevice device = params.device;
-      WifiProvisioningManager setupService = components.setupService;
+      WifiProvisioningManager setupService = components.wifiProvisioningManager;
       // Returned before the scan finishes; ScanForWifiNetworksTask completes it later.
       future = new SettableFuture<>();
       setupService.execute(

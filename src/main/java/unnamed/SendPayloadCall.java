@@ -31,7 +31,7 @@ public final class SendPayloadCall implements Callable {
       ConnectionsComponents components = manager.components;
       ParcelableRemoteDevice remoteDevice = params.remoteDevice;
       byte[] payload = params.payload;
-      ClientFrameListener payloadManager = components.helper;
+      ClientFrameListener payloadManager = components.clientFrameListener;
       OutgoingPayloadTask job = new OutgoingPayloadTask(payloadManager, deviceTracker, remoteDevice, payload);
       // The job runs on the payload manager's own executor, not the connections manager's, and
       // this call blocks until it finishes.

@@ -34,7 +34,7 @@ final class SendPayloadTask implements Runnable {
         // is seen by PayloadTransferTask as outgoing and is not logged as unknown.
         callback.putOutgoingPayloadFuture(id, future);
 
-        String remoteEndpointId = device.a;
+        String remoteEndpointId = device.endpointId;
         Task<Void> sendPayloadResult = manager.connectionsClient.sendPayload(remoteEndpointId, payload);
 
         String payloadOutgoingTag = "#sendPayload";

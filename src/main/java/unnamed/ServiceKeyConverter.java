@@ -8,7 +8,7 @@ public final class ServiceKeyConverter {
 
     public static ParcelableInitiatorInfo toParcelable(ServiceKey key) {
         InitiatorInfoHolder holder = new InitiatorInfoHolder();
-        holder.initiatorInfo.a = key.name;
+        holder.initiatorInfo.displayName = key.name;
         return holder.initiatorInfo;
     }
 }

@@ -16,7 +16,7 @@ import java.util.logging.Level;
 
 public final class SignInManagerFragment extends BaseScreen
     implements OnConnectionFailedListener {
-  private static final GoogleLogger LOGGER = GoogleLogger.a();
+  private static final GoogleLogger LOGGER = GoogleLogger.forEnclosingClass();
   private static final String FRAGMENT_TAG = "SignInManagerFragment";
   /**
    * Must match the file and key that ActiveAccount reads.
@@ -84,11 +84,11 @@ public final class SignInManagerFragment extends BaseScreen
             Auth.GoogleSignInApi.getSignInResultFromIntent(intent);
         if (result == null || !result.isSuccess()) {
           ((LoggingApi)
-              LOGGER.a(Level.WARNING))
-              .a(
+              LOGGER.at(Level.WARNING))
+              .withInjectedLogSite(
                   "com/google/android/things/companion/app/signin/SignInManagerFragment",
                   "onActivityResult", 182, "SignInManagerFragment.java")
-              .a("Sign in failed");
+              .log("Sign in failed");
           listener.onSignInFailed();
         } else {
           GoogleSignInAccount acct =
@@ -163,11 +163,11 @@ public final class SignInManagerFragment extends BaseScreen
   @Override
   public final void onConnectionFailed(ConnectionResult result) {
     ((LoggingApi)
-        LOGGER.a(Level.SEVERE))
-        .a(
+        LOGGER.at(Level.SEVERE))
+        .withInjectedLogSite(
             "com/google/android/things/companion/app/signin/SignInManagerFragment",
             "onConnectionFailed", 250, "SignInManagerFragment.java")
-        .a("Failed to connect to Google Client Api.");
+        .log("Failed to connect to Google Client Api.");
     // Only try to resolve the error once
     if (attemptedResolution && result.hasResolution()) {
       // Cleared before launching, so a later failure goes to the cancel branch even if no result
@@ -177,11 +177,11 @@ public final class SignInManagerFragment extends BaseScreen
       if (activity != null) {
         try {
           ((LoggingApi)
-              LOGGER.a(Level.WARNING))
-              .a(
+              LOGGER.at(Level.WARNING))
+              .withInjectedLogSite(
                   "com/google/android/things/companion/app/signin/SignInManagerFragment",
                   "onConnectionFailed", 259, "SignInManagerFragment.java")
-              .a("Failed to connect to Google Client Api, trying to resolve");
+              .log("Failed to connect to Google Client Api, trying to resolve");
           if (result.hasResolution()) {
             activity.startIntentSenderForResult(
                 result.resolution.getIntentSender(), REQUEST_RESOLVE_ERROR, null, 0, 0, 0);

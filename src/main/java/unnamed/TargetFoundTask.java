@@ -23,10 +23,10 @@ final class TargetFoundTask implements Runnable {
             return;
         }
         // Names that cannot be decoded are ignored, and so are targets that fail the filter.
-        ParcelableFoundTargetInfo info = AdvertisingPacketConverter.fromEndpointName(discoveredEndpointInfo.info);
+        ParcelableFoundTargetInfo info = AdvertisingPacketConverter.fromEndpointName(discoveredEndpointInfo.endpointName);
         if (info != null) {
             if (!NearbyConnectionsManager.matchesFilter(parent.filter, info)) {
-                ParcelableProductId deviceType = info.a.productId;
+                ParcelableProductId deviceType = info.targetInfo.productId;
             } else {
                 // The device is named with the id given to the constructor, which
                 // TargetScanCallback passes as the endpoint id.

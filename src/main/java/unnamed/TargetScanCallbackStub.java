@@ -18,11 +18,11 @@ public final class TargetScanCallbackStub extends BinderStub implements ScanCall
     /** The display name comes from the target's advertising packet. */
     @Override
     public void onTargetFound(OnTargetFoundParams params) {
-        adapter.onTargetFound(HomeWindowInsetsListener.toRemoteEndpoint(params.a), params.b.a.name);
+        adapter.onTargetFound(HomeWindowInsetsListener.toRemoteEndpoint(params.device), params.foundTargetInfo.targetInfo.name);
     }
 
     @Override
     public void onTargetLost(OnTargetLostParams params) {
-        adapter.onTargetLost(HomeWindowInsetsListener.toRemoteEndpoint(params.a));
+        adapter.onTargetLost(HomeWindowInsetsListener.toRemoteEndpoint(params.device));
     }
 }

@@ -59,18 +59,18 @@ public class TargetScanParamsBuilder {
     // Codes 1, 2 and 3 become OPEN, WPA_PSK and WEP. Any other code becomes UNKNOWN_AUTH_TYPE.
     return (NetworkConfig)
         ((ProtoBuilder) NetworkConfig.DEFAULT_INSTANCE.dynamicMethod(BuildMethod.NEW_BUILDER))
-            .setSsid(network.a)
-            .setChannel(network.c)
-            .setSignalLevel(network.b)
-            .setHidden(network.d)
+            .setSsid(network.ssid)
+            .setChannel(network.frequency)
+            .setSignalLevel(network.signalLevel)
+            .setHidden(network.hidden)
             .setAuthType(
-                switch (network.e) {
+                switch (network.authType) {
                   case 1 -> AuthType.OPEN;
                   case 2 -> AuthType.WPA_PSK;
                   case 3 -> AuthType.WEP;
                   default -> AuthType.UNKNOWN_AUTH_TYPE;
                 })
-            .setOpen(network.f)
+            .setOpen(network.saved)
             .build();
   }
 

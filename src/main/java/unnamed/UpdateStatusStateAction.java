@@ -31,7 +31,7 @@ final class UpdateStatusStateAction extends UiRefreshAction {
         if (progressState == UpdateProgressState.UPDATED_NEEDS_REBOOT) {
             remoteUpdateStateMachine.sendMessage(CapabilityFlags.rebootRequest());
         } else if (progressState == UpdateProgressState.IDLE && updateStateData.hasStatus) {
-            remoteUpdateStateMachine.sendMessage(CapabilityFlags.updateCompleteMessage());
+            remoteUpdateStateMachine.sendMessage(CapabilityFlags.stopUpdateRequest());
             remoteUpdateStateMachine.handleEvent(updateStateData.hasError ? RemoteUpdateEvent.UPDATE_IDLE_AFTER_ERROR : RemoteUpdateEvent.UPDATE_IDLE);
         }
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
 import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
-import com.google.android.gms.nearby.setup.service.WifiProvisioningManager$1;
+import com.google.android.gms.nearby.setup.service.WifiConsentResultReceiver;
 
 /**
  * Acts on the consent activity's result for one device.
  */
 public final class WifiConsentResultTask implements Runnable {
-    private final WifiProvisioningManager$1 callbackReceiver;
+    private final WifiConsentResultReceiver callbackReceiver;
     private final int resultCode;
     private final ClientProxy sender;
     private final ParcelableRemoteDevice device;
@@ -16,7 +16,7 @@ public final class WifiConsentResultTask implements Runnable {
 
     @Override
     public final void run() {
-        WifiProvisioningManager$1 callbackReceiver = this.callbackReceiver;
+        WifiConsentResultReceiver callbackReceiver = this.callbackReceiver;
         final int resultCode = this.resultCode;
         ClientProxy sender = this.sender;
         ParcelableRemoteDevice device = this.device;
@@ -33,7 +33,7 @@ public final class WifiConsentResultTask implements Runnable {
         }
     }
 
-    public WifiConsentResultTask(WifiProvisioningManager$1 callbackReceiver, int resultCode, ClientProxy sender, ParcelableRemoteDevice device, SettableFuture resultCallback, WifiNetworkPair networkCredentials) {
+    public WifiConsentResultTask(WifiConsentResultReceiver callbackReceiver, int resultCode, ClientProxy sender, ParcelableRemoteDevice device, SettableFuture resultCallback, WifiNetworkPair networkCredentials) {
         this.callbackReceiver = callbackReceiver;
         this.resultCode = resultCode;
         this.sender = sender;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
-import com.google.android.gms.nearby.setup.service.WifiProvisioningManager$1;
+import com.google.android.gms.nearby.setup.service.WifiConsentResultReceiver;
 import com.google.android.gms.nearby.setup.wifi.internal.ParcelableWifiNetwork;
 
 import java.util.logging.Level;
@@ -35,7 +35,7 @@ final class WifiConsentTask implements Runnable {
         // The request is accepted when network.e is 1, network.d is set, or the name value, which
         // is sent as the password, is non-empty. Anything else fails with 27603 before any state
         // is stored.
-        if (networkCredentials.network.e == 1 || networkCredentials.network.d || !TextUtils.isEmpty(networkCredentials.name)) {
+        if (networkCredentials.network.authType == 1 || networkCredentials.network.hidden || !TextUtils.isEmpty(networkCredentials.name)) {
             isInvalid = false;
         }
         if (isInvalid) {
@@ -45,18 +45,18 @@ final class WifiConsentTask implements Runnable {
         sender.putWifiConsentCallback(device, activityHelper, networkCredentials.network);
         // Consent is needed only when there is no name, network.d is set and network.e is 2. In
         // that case credentials are fetched here instead.
-        boolean userIntentRequired = networkCredentials.name == null && networkCredentials.network.d && networkCredentials.network.e == 2;
+        boolean userIntentRequired = networkCredentials.name == null && networkCredentials.network.hidden && networkCredentials.network.authType == 2;
         if (userIntentRequired) {
             try {
                 final WifiNetworkPair credentials = manager.getWifiCredentials(networkCredentials.network);
                 final ParcelableWifiNetwork network = credentials.network;
                 Context context = manager.context;
 
-                WifiProvisioningManager$1 consentResultReceiver = new WifiProvisioningManager$1(manager, null, sender, device, callback, credentials);
+                WifiConsentResultReceiver consentResultReceiver = new WifiConsentResultReceiver(manager, null, sender, device, callback, credentials);
                 String clientName = sender.getApplicationLabel(manager.context);
                 String deviceName = sender.getDeviceName(device);
 
-                String ssid = credentials.network.a;
+                String ssid = credentials.network.ssid;
 
                 Intent intent = new Intent();
                 intent.setClassName(context, "com.google.android.gms.nearby.setup.ui.WifiConsentActivity");
@@ -70,7 +70,7 @@ final class WifiConsentTask implements Runnable {
                 PendingIntent consentActivityIntent = PendingIntent.getActivity(context, 1, intent, 134217728);
                 sender.onConsentRequired(device, network, consentActivityIntent);
             } catch (ApiException apiException) {
-                ((LoggingApi) ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.a(Level.SEVERE)).a((Throwable) apiException)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "lambda$connectToWifiNetwork$3", 209, "WifiProvisioningManager.java")).a("WifiProvisioningManager#connectToWifiNetwork WifiHelper#getWifiCredentials failed with status %s", SmartDeviceStatusCodes.getStatusCodeString(apiException.getStatusCode()));
+                ((LoggingApi) ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.at(Level.SEVERE)).withCause((Throwable) apiException)).withInjectedLogSite("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "lambda$connectToWifiNetwork$3", 209, "WifiProvisioningManager.java")).log("WifiProvisioningManager#connectToWifiNetwork WifiHelper#getWifiCredentials failed with status %s", SmartDeviceStatusCodes.getStatusCodeString(apiException.getStatusCode()));
                 // A failed credential lookup clears the device's Wi-Fi state and reports 27602.
                 sender.removeWifiState(device);
                 callback.set(Integer.valueOf(27602));

@@ -62,8 +62,8 @@ public class WifiProvisioningClient {
         TaskCompletionSource<Void> completionSource = new TaskCompletionSource<Void>();
         WifiConnectionCallbackAdapter callbackAdapter = new WifiConnectionCallbackAdapter(callback);
         ConnectionsSession session = this.initiator.getSession();
-        ConnectToWifiNetworkRequest2 connectToWifiNetworkRequest =
-                new ConnectToWifiNetworkRequest2();
+        ConnectToWifiNetworkParamsHolder connectToWifiNetworkRequest =
+                new ConnectToWifiNetworkParamsHolder();
         TaskResultListener resultCallback = new TaskResultListener(completionSource);
         connectToWifiNetworkRequest.params.statusCallback = resultCallback;
 
@@ -83,11 +83,11 @@ public class WifiProvisioningClient {
         CommonUtils.requireNonNull(params.connectionCallback);
         ParcelableWifiNetwork network2 = CommonUtils.requireNonNull(params.network);
 
-        String ssid = network2.a;
+        String ssid = network2.ssid;
         // A request without an SSID or auth type is refused here, before anything is sent to the
         // service.
         CommonUtils.checkRequired(ssid, "SSID is required");
-        CommonUtils.checkRequired(network2.e, "AuthType is required");
+        CommonUtils.checkRequired(network2.authType, "AuthType is required");
 
         ConnectionsService service = session.service;
         ClientProxy clientProxy = session.callback;

@@ -32,7 +32,7 @@ public final class WifiProvisioningManager implements FrameListener {
     WifiProvisioningManager(Context context, NearbyConnectionsManager messenger) {
         // System services are fetched from the application context, so they are not tied to an
         // Activity context that may be passed in.
-        this(context, messenger, (WifiManager) context.getApplicationContext().getSystemService("wifi"), (ConnectivityManager) context.getApplicationContext().getSystemService("connectivity"), NearbySetupUtils.createWifiNetworkConnector(context), InstanceIdCodec.getExecutor());
+        this(context, messenger, (WifiManager) context.getApplicationContext().getSystemService("wifi"), (ConnectivityManager) context.getApplicationContext().getSystemService("connectivity"), NearbySetupUtils.createWifiNetworkConnector(context), InstanceIdCodec.newExecutor());
     }
 
     private WifiProvisioningManager(Context context, NearbyConnectionsManager messenger, WifiManager wifiManager, ConnectivityManager connectivityManager, WifiNetworkConnector wifiHelper, ExecutorService executor) {
@@ -44,7 +44,7 @@ public final class WifiProvisioningManager implements FrameListener {
         this.executor = executor;
         // Registration comes last, after every field is assigned, so a frame delivered straight
         // away sees a fully built manager.
-        this.messenger.addFrameListener(FrameType2.WIFI_PROVISIONING, this);
+        this.messenger.addFrameListener(SetupFrameType.WIFI_PROVISIONING, this);
     }
 
     // Pairs the network with the credentials looked up for its SSID. Throws ApiException on
@@ -52,7 +52,7 @@ public final class WifiProvisioningManager implements FrameListener {
     // survives; any other failure becomes status 13.
     final WifiNetworkPair getWifiCredentials(ParcelableWifiNetwork network) throws ApiException {
         WifiCredentialsRequestBuilder credentialsRequest = new WifiCredentialsRequestBuilder();
-        String ssid = network.a;
+        String ssid = network.ssid;
         credentialsRequest.request.ssid = ssid;
 
         TaskCompletionSource source = new TaskCompletionSource<>();
@@ -66,7 +66,7 @@ public final class WifiProvisioningManager implements FrameListener {
             wifiCredentialsResponse = (GetWifiCredentialsResponse) task.getResult();
             return new WifiNetworkPair(network, wifiCredentialsResponse.password);
         } catch (ExecutionException | InterruptedException e) {
-            ((LoggingApi) ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.a(Level.SEVERE)).a((Throwable) e)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "getWifiCredentials", 256, "WifiProvisioningManager.java")).a("WifiProvisioningManager#onReceiveResult failed to retrieve WiFi credentials");
+            ((LoggingApi) ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.at(Level.SEVERE)).withCause((Throwable) e)).withInjectedLogSite("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "getWifiCredentials", 256, "WifiProvisioningManager.java")).log("WifiProvisioningManager#onReceiveResult failed to retrieve WiFi credentials");
             // Catching InterruptedException cleared the interrupt flag, so it is set again for the
             // executor thread.
             if (e instanceof InterruptedException) {
@@ -92,9 +92,9 @@ public final class WifiProvisioningManager implements FrameListener {
         if (str != null) {
             protoBuilder.setPassword(str);
         }
-        int sendConnectToWifiNetworkRequestStatus = messenger.sendFrame(sender, device, HomeWindowInsetsListener.buildFrame(FrameType2.WIFI_PROVISIONING, HomeWindowInsetsListener.buildProvisionerMessage(ProvisionerMessageType.CONNECT_TO_WIFI_NETWORK, (ProtoMessage) protoBuilder.build())));
+        int sendConnectToWifiNetworkRequestStatus = messenger.sendFrame(sender, device, HomeWindowInsetsListener.buildFrame(SetupFrameType.WIFI_PROVISIONING, HomeWindowInsetsListener.buildProvisionerMessage(ProvisionerMessageType.CONNECT_TO_WIFI_NETWORK, (ProtoMessage) protoBuilder.build())));
         if (sendConnectToWifiNetworkRequestStatus != 0) {
-            ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.a(Level.SEVERE)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "sendConnectToWifiNetworkRequest", 283, "WifiProvisioningManager.java")).a("WifiProvisioningManager#sendConnectToWifiNetworkRequest sendFrame failed");
+            ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.at(Level.SEVERE)).withInjectedLogSite("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "sendConnectToWifiNetworkRequest", 283, "WifiProvisioningManager.java")).log("WifiProvisioningManager#sendConnectToWifiNetworkRequest sendFrame failed");
             sender.removeWifiState(device);
         }
         callback.set(Integer.valueOf(sendConnectToWifiNetworkRequestStatus));
@@ -132,7 +132,7 @@ public final class WifiProvisioningManager implements FrameListener {
             return 1;
         } catch (ExecutionException | InterruptedException e) {
             Exception exception = e;
-            ((LoggingApi) ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.a(Level.SEVERE)).a((Throwable) exception)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "attemptWifiNetworkConnection", 565, "WifiProvisioningManager.java")).a("WifiProvisioningManager#attemptWifiNetworkConnection network connection failed");
+            ((LoggingApi) ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.at(Level.SEVERE)).withCause((Throwable) exception)).withInjectedLogSite("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "attemptWifiNetworkConnection", 565, "WifiProvisioningManager.java")).log("WifiProvisioningManager#attemptWifiNetworkConnection network connection failed");
             if (exception instanceof InterruptedException) {
                 Thread.currentThread().interrupt();
             }
@@ -140,7 +140,7 @@ public final class WifiProvisioningManager implements FrameListener {
             if (outerException instanceof ApiException) {
                 ApiException apiException = (ApiException) outerException;
                 int statusCode = apiException.getStatusCode();
-                ((LoggingApi) ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.a(Level.SEVERE)).a((Throwable) apiException)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "attemptWifiNetworkConnection", 575, "WifiProvisioningManager.java")).a("WifiProvisioningManager#attemptWifiNetworkConnection WifiHelper#connectToWifiNetwork failed with status %s", SmartDeviceStatusCodes.getStatusCodeString(statusCode));
+                ((LoggingApi) ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.at(Level.SEVERE)).withCause((Throwable) apiException)).withInjectedLogSite("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "attemptWifiNetworkConnection", 575, "WifiProvisioningManager.java")).log("WifiProvisioningManager#attemptWifiNetworkConnection WifiHelper#connectToWifiNetwork failed with status %s", SmartDeviceStatusCodes.getStatusCodeString(statusCode));
                 return 3;
             }
         }
@@ -175,9 +175,9 @@ public final class WifiProvisioningManager implements FrameListener {
             statusBuilder.setIpAddress(connectionStatusUpdate.ssid);
         }
         NetworkState networkState = (NetworkState) (ProtoMessage) statusBuilder.build();
-        int sendConnectionStatusUpdateStatus = messenger.sendFrame(sender, device, HomeWindowInsetsListener.buildFrame(FrameType2.WIFI_PROVISIONING, HomeWindowInsetsListener.buildProvisioneeMessage(MessageType.WIFI_NETWORK_CONNECTION_STATUS_UPDATE, networkState)));
+        int sendConnectionStatusUpdateStatus = messenger.sendFrame(sender, device, HomeWindowInsetsListener.buildFrame(SetupFrameType.WIFI_PROVISIONING, HomeWindowInsetsListener.buildProvisioneeMessage(MessageType.WIFI_NETWORK_CONNECTION_STATUS_UPDATE, networkState)));
         if (sendConnectionStatusUpdateStatus != 0) {
-            ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.a(Level.SEVERE)).a("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "sendConnectionStatusUpdate", 648, "WifiProvisioningManager.java")).a("WifiProvisioningManager#handleConnectToWifiNetworkRequest failed to send connection status update");
+            ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.at(Level.SEVERE)).withInjectedLogSite("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "sendConnectionStatusUpdate", 648, "WifiProvisioningManager.java")).log("WifiProvisioningManager#handleConnectToWifiNetworkRequest failed to send connection status update");
         }
     }
 

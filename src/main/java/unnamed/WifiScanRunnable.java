@@ -69,7 +69,7 @@ final class WifiScanRunnable implements Runnable {
     // Send a Frame with the found networks.
     byte[] frame =
         HomeWindowInsetsListener.buildFrame(
-            FrameType2.WIFI_PROVISIONING,
+            SetupFrameType.WIFI_PROVISIONING,
             HomeWindowInsetsListener.buildProvisioneeMessage(MessageType.WIFI_NETWORKS_FOUND, networkList));
     // Any non-zero status counts as failure.
     int status = connectionsManager.sendFrame(clientProxy, remoteDevice, frame);

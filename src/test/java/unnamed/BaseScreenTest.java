@@ -31,7 +31,7 @@ public class BaseScreenTest {
         FragmentActivity activity = controller.get();
         Page headless = new Page();
         Page shown = new Page();
-        activity.getSupportFragmentManager().beginTransaction().a(headless, "headless").a();
+        activity.getSupportFragmentManager().beginTransaction().add(headless, "headless").commit();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, shown).commit();
         activity.getSupportFragmentManager().executePendingTransactions();

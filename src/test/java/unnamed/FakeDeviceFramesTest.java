@@ -26,7 +26,7 @@ public class FakeDeviceFramesTest {
     @Before
     public void setUp() {
         transport = new FakeDeviceTransport(RuntimeEnvironment.getApplication(), 1);
-        transport.endpointCallback = (sender, frame) -> received.add(frame);
+        transport.payloadCallback = (sender, frame) -> received.add(frame);
         device = FakeDeviceTransport.BLE_DEVICES.get(0);
     }
 
@@ -43,7 +43,7 @@ public class FakeDeviceFramesTest {
 
     @Test
     public void getVersionIsAnsweredWithThePackageId() throws Exception {
-        Envelope envelope = answer(CapabilityFlags.tertiary());
+        Envelope envelope = answer(CapabilityFlags.versionRequest());
 
         assertEquals(FrameType.UPDATE, FrameType.forNumber(envelope.frameType));
         assertEquals(UpdateMessageType.GET_VERSION_RESPONSE,

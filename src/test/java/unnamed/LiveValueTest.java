@@ -22,7 +22,7 @@ public class LiveValueTest {
         owner.lifecycle.setCurrentState(LifecycleState.CREATED);
         MutableLiveValue<String> value = new MutableLiveValue<>();
         List<String> heard = new ArrayList<>();
-        value.a(owner, heard::add);
+        value.observe(owner, heard::add);
 
         value.setValue("one");
         assertEquals(Collections.emptyList(), heard);
@@ -44,7 +44,7 @@ public class LiveValueTest {
         MediatorData<String> mediator = new MediatorData<>();
         mediator.sources.putIfAbsent(source, new DataSource<>(source, mediator::setValue));
         List<String> heard = new ArrayList<>();
-        mediator.a(owner, heard::add);
+        mediator.observe(owner, heard::add);
 
         source.setValue("one");
         owner.lifecycle.setCurrentState(LifecycleState.CREATED);

@@ -79,12 +79,12 @@ public class MessageCodecTest {
     @Test
     public void builderMadeWithoutItsMessageBuildsTheMessageOfItsSetters() {
         // The older message classes hand out builders that know no message, as FrameHandler uses.
-        ProtoBuilder stopResponse = builder(ConnectRequest.DEFAULT_INSTANCE)
+        ProtoBuilder stopResponse = builder(StopAppResponse.DEFAULT_INSTANCE)
                 .setStoppedApp(app("Button", "a.button", true))
                 .setState(ServiceState.NOT_RUNNING);
         ProtoBuilder network = builder(DeviceNetworkInfo.DEFAULT_INSTANCE).setSsid("fake-ssid");
 
-        ConnectRequest built = (ConnectRequest) stopResponse.build();
+        StopAppResponse built = (StopAppResponse) stopResponse.build();
         assertEquals("a.button", built.app.packageName);
         assertEquals(ServiceState.NOT_RUNNING.getNumber(), built.result);
         assertEquals("fake-ssid", ((DeviceNetworkInfo) network.build()).wifiNetwork);

@@ -77,7 +77,7 @@ public class NearbyBoardTest {
             try {
                 byte[] sent = SafeParcelReader.readStreamBytes(payload.stream.asInputStream());
                 Packet packet = ProtoMessage.parseFrom(Packet.DEFAULT_INSTANCE, sent);
-                if (HomeWindowInsetsListener.getFrameType(packet) == FrameType2.CLIENT_DATA) {
+                if (HomeWindowInsetsListener.getFrameType(packet) == SetupFrameType.CLIENT_DATA) {
                     answer(endpointId, sent);
                     return NearbySetupUtils.taskWithResult(null);
                 }
@@ -96,7 +96,7 @@ public class NearbyBoardTest {
                                         .setStatusNetwork(packet.frame.payload.provisionerMessage.connectRequest.network)
                                         .setConnected(true).setConnectionStatus(ConnectionStatus.CONNECTED)
                                         .setIpAddress("10.0.0.7").build());
-                answer(endpointId, HomeWindowInsetsListener.buildFrame(FrameType2.WIFI_PROVISIONING, answer));
+                answer(endpointId, HomeWindowInsetsListener.buildFrame(SetupFrameType.WIFI_PROVISIONING, answer));
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
@@ -171,7 +171,7 @@ public class NearbyBoardTest {
         assertTrue(connected.get(0).isSuccess());
 
         // The app's frames cross inside CLIENT_DATA frames both ways.
-        DeviceFrame request = CapabilityFlags.tertiary();
+        DeviceFrame request = CapabilityFlags.versionRequest();
         await(transport.sendPayload(found.get(0), request));
         for (int i = 0; i < 3000 && received.isEmpty(); i++) {
             Thread.sleep(10);

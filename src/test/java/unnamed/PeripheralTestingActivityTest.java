@@ -88,7 +88,7 @@ public class PeripheralTestingActivityTest {
         idle(2);
         byte[] bytes = jpeg();
         PayloadCallback board =
-                ((FakeDeviceTransport) ConnectionManager.instance.transport).endpointCallback;
+                ((FakeDeviceTransport) ConnectionManager.instance.transport).payloadCallback;
         DiscoveredDevice device = ConnectionManager.instance.connectedDevice;
         board.onPayloadReceived(device,
                 cameraFrame(CameraMessageType.GET_PICTURE_RESPONSE, bytes.length, null));
@@ -111,7 +111,7 @@ public class PeripheralTestingActivityTest {
         capture.performClick();
         byte[] bytes = jpeg();
         PayloadCallback board =
-                ((FakeDeviceTransport) ConnectionManager.instance.transport).endpointCallback;
+                ((FakeDeviceTransport) ConnectionManager.instance.transport).payloadCallback;
         DiscoveredDevice device = ConnectionManager.instance.connectedDevice;
         board.onPayloadReceived(device,
                 cameraFrame(CameraMessageType.GET_PICTURE_RESPONSE, bytes.length, null));

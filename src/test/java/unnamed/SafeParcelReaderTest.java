@@ -38,7 +38,7 @@ public class SafeParcelReaderTest {
         ParcelableRemoteDevice copy = roundTrip(device, ParcelableRemoteDevice.CREATOR);
         assertNotSame(device, copy);
         assertEquals(device, copy);
-        assertEquals("endpoint-7", copy.a);
+        assertEquals("endpoint-7", copy.endpointId);
     }
 
     @Test
@@ -55,7 +55,7 @@ public class SafeParcelReaderTest {
     public void nullFieldStaysNull() {
         ParcelableRemoteDevice copy =
                 roundTrip(new ParcelableRemoteDevice(null), ParcelableRemoteDevice.CREATOR);
-        assertNull(copy.a);
+        assertNull(copy.endpointId);
     }
 
     @Test
@@ -67,7 +67,7 @@ public class SafeParcelReaderTest {
             SafeParcelReader.writeString(parcel, 1, "endpoint-8", false);
             SafeParcelReader.finishObjectHeader(parcel, start);
             parcel.setDataPosition(0);
-            assertEquals("endpoint-8", ParcelableRemoteDevice.CREATOR.createFromParcel(parcel).a);
+            assertEquals("endpoint-8", ParcelableRemoteDevice.CREATOR.createFromParcel(parcel).endpointId);
         } finally {
             parcel.recycle();
         }

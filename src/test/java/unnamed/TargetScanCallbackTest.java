@@ -79,9 +79,9 @@ public class TargetScanCallbackTest {
                 new DiscoveredEndpoint("nearby-setup", endpointName(SETUP_PRODUCT, 98)));
         awaitManager();
         assertEquals(1, found.size());
-        assertEquals("endpoint-1", found.get(0).a.a);
-        assertEquals("Board (C0DE)", found.get(0).b.a.name);
-        assertArrayEquals(new byte[] {0x0c, 0x0d, 0x0e, 0x0f}, found.get(0).b.a.instanceId.a);
+        assertEquals("endpoint-1", found.get(0).device.endpointId);
+        assertEquals("Board (C0DE)", found.get(0).foundTargetInfo.targetInfo.name);
+        assertArrayEquals(new byte[] {0x0c, 0x0d, 0x0e, 0x0f}, found.get(0).foundTargetInfo.targetInfo.instanceId.id);
     }
 
     @Test

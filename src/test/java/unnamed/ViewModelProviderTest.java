@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The view models an activity gets from bh. */
+/** The view models an activity gets from ViewModel. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewModelProviderTest {
 

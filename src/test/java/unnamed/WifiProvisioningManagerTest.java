@@ -40,7 +40,7 @@ public class WifiProvisioningManagerTest {
 
     /** Builds the board's frame and hands its parsed bytes to the manager. */
     private void receive(MessageType type, ProtoMessageLite content) throws Exception {
-        byte[] bytes = HomeWindowInsetsListener.buildFrame(FrameType2.WIFI_PROVISIONING,
+        byte[] bytes = HomeWindowInsetsListener.buildFrame(SetupFrameType.WIFI_PROVISIONING,
                 HomeWindowInsetsListener.buildProvisioneeMessage(type, content));
         manager.onFrameReceived(ProtoMessage.parseFrom(Packet.DEFAULT_INSTANCE, bytes), board, proxy);
     }

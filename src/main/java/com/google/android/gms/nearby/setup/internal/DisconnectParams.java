@@ -5,12 +5,12 @@ package com.google.android.gms.nearby.setup.internal;
  * is never parcelled.
  */
 public final class DisconnectParams {
-    public ParcelableRemoteDevice a;
+    public ParcelableRemoteDevice device;
 
     public DisconnectParams() {
     }
 
     public DisconnectParams(ParcelableRemoteDevice a) {
-        this.a = a;
+        this.device = a;
     }
 }

@@ -14,18 +14,18 @@ import unnamed.SafeParcelReader;
  */
 public final class OnConnectionResultParams implements Parcelable {
     public static final Parcelable.Creator<OnConnectionResultParams> CREATOR = new ConnectionResultParamsCreator();
-    public ParcelableRemoteDevice a;
-    public Status b;
-    public boolean c;
+    public ParcelableRemoteDevice device;
+    public Status status;
+    public boolean hasPayloadCallback;
 
     public OnConnectionResultParams() {
     }
 
     /** Reads the fields in the order writeToParcel writes them. */
     public OnConnectionResultParams(Parcel parcel) {
-        this.a = parcel.readParcelable(ParcelableRemoteDevice.class.getClassLoader());
-        this.b = parcel.readParcelable(Status.class.getClassLoader());
-        this.c = parcel.readInt() != 0;
+        this.device = parcel.readParcelable(ParcelableRemoteDevice.class.getClassLoader());
+        this.status = parcel.readParcelable(Status.class.getClassLoader());
+        this.hasPayloadCallback = parcel.readInt() != 0;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class OnConnectionResultParams implements Parcelable {
 
     @Override
     public final int hashCode() {
-        return SafeParcelReader.hash(this.a, this.b, Boolean.valueOf(this.c));
+        return SafeParcelReader.hash(this.device, this.status, Boolean.valueOf(this.hasPayloadCallback));
     }
 
     @Override
@@ -47,14 +47,14 @@ public final class OnConnectionResultParams implements Parcelable {
             return false;
         }
         OnConnectionResultParams other = (OnConnectionResultParams) o;
-        return SafeParcelReader.equal(this.a, other.a) && SafeParcelReader.equal(this.b, other.b)
-                && this.c == other.c;
+        return SafeParcelReader.equal(this.device, other.device) && SafeParcelReader.equal(this.status, other.status)
+                && this.hasPayloadCallback == other.hasPayloadCallback;
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeParcelable(this.a, flags);
-        parcel.writeParcelable(this.b, flags);
-        parcel.writeInt(this.c ? 1 : 0);
+        parcel.writeParcelable(this.device, flags);
+        parcel.writeParcelable(this.status, flags);
+        parcel.writeInt(this.hasPayloadCallback ? 1 : 0);
     }
 }

@@ -15,20 +15,20 @@ import unnamed.SafeParcelReader;
  */
 public final class OnPayloadReceivedParams extends AbstractSafeParcelable {
     public static final Parcelable.Creator<OnPayloadReceivedParams> CREATOR = new PayloadReceivedParamsCreator();
-    public ParcelableRemoteDevice a;
-    public byte[] b;
+    public ParcelableRemoteDevice device;
+    public byte[] payload;
 
     public OnPayloadReceivedParams() {
     }
 
     public OnPayloadReceivedParams(ParcelableRemoteDevice a, byte[] b) {
-        this.a = a;
-        this.b = b;
+        this.device = a;
+        this.payload = b;
     }
 
     @Override
     public final int hashCode() {
-        return SafeParcelReader.hash(this.a, Integer.valueOf(Arrays.hashCode(this.b)));
+        return SafeParcelReader.hash(this.device, Integer.valueOf(Arrays.hashCode(this.payload)));
     }
 
     @Override
@@ -40,14 +40,14 @@ public final class OnPayloadReceivedParams extends AbstractSafeParcelable {
             return false;
         }
         OnPayloadReceivedParams other = (OnPayloadReceivedParams) o;
-        return SafeParcelReader.equal(this.a, other.a) && Arrays.equals(this.b, other.b);
+        return SafeParcelReader.equal(this.device, other.device) && Arrays.equals(this.payload, other.payload);
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int header = SafeParcelReader.beginHeader(parcel);
-        SafeParcelReader.writeParcelable(parcel, 1, this.a, flags, false);
-        SafeParcelReader.writeByteArray(parcel, 2, this.b, false);
+        SafeParcelReader.writeParcelable(parcel, 1, this.device, flags, false);
+        SafeParcelReader.writeByteArray(parcel, 2, this.payload, false);
         SafeParcelReader.finishHeader(parcel, header);
     }
 }

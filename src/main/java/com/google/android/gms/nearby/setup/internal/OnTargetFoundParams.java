@@ -14,20 +14,20 @@ import unnamed.TargetFoundParamsCreator;
  */
 public final class OnTargetFoundParams extends AbstractSafeParcelable {
     public static final Parcelable.Creator<OnTargetFoundParams> CREATOR = new TargetFoundParamsCreator();
-    public ParcelableRemoteDevice a;
-    public ParcelableFoundTargetInfo b;
+    public ParcelableRemoteDevice device;
+    public ParcelableFoundTargetInfo foundTargetInfo;
 
     public OnTargetFoundParams() {
     }
 
     public OnTargetFoundParams(ParcelableRemoteDevice a, ParcelableFoundTargetInfo b) {
-        this.a = a;
-        this.b = b;
+        this.device = a;
+        this.foundTargetInfo = b;
     }
 
     @Override
     public final int hashCode() {
-        return SafeParcelReader.hash(this.a, this.b);
+        return SafeParcelReader.hash(this.device, this.foundTargetInfo);
     }
 
     @Override
@@ -39,14 +39,14 @@ public final class OnTargetFoundParams extends AbstractSafeParcelable {
             return false;
         }
         OnTargetFoundParams other = (OnTargetFoundParams) o;
-        return SafeParcelReader.equal(this.a, other.a) && SafeParcelReader.equal(this.b, other.b);
+        return SafeParcelReader.equal(this.device, other.device) && SafeParcelReader.equal(this.foundTargetInfo, other.foundTargetInfo);
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int header = SafeParcelReader.beginHeader(parcel);
-        SafeParcelReader.writeParcelable(parcel, 1, this.a, flags, false);
-        SafeParcelReader.writeParcelable(parcel, 2, this.b, flags, false);
+        SafeParcelReader.writeParcelable(parcel, 1, this.device, flags, false);
+        SafeParcelReader.writeParcelable(parcel, 2, this.foundTargetInfo, flags, false);
         SafeParcelReader.finishHeader(parcel, header);
     }
 }

@@ -13,29 +13,29 @@ import unnamed.SafeParcelReader;
  */
 public final class OnTargetLostParams extends AbstractSafeParcelable {
     public static final Parcelable.Creator<OnTargetLostParams> CREATOR = new TargetLostParamsCreator();
-    public ParcelableRemoteDevice a;
+    public ParcelableRemoteDevice device;
 
     public OnTargetLostParams() {
     }
 
     public OnTargetLostParams(ParcelableRemoteDevice a) {
-        this.a = a;
+        this.device = a;
     }
 
     @Override
     public final int hashCode() {
-        return SafeParcelReader.hash(this.a);
+        return SafeParcelReader.hash(this.device);
     }
 
     @Override
     public final boolean equals(Object o) {
-        return this == o || (o instanceof OnTargetLostParams && SafeParcelReader.equal(this.a, ((OnTargetLostParams) o).a));
+        return this == o || (o instanceof OnTargetLostParams && SafeParcelReader.equal(this.device, ((OnTargetLostParams) o).device));
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int header = SafeParcelReader.beginHeader(parcel);
-        SafeParcelReader.writeParcelable(parcel, 1, this.a, flags, false);
+        SafeParcelReader.writeParcelable(parcel, 1, this.device, flags, false);
         SafeParcelReader.finishHeader(parcel, header);
     }
 }

@@ -13,29 +13,29 @@ import unnamed.SafeParcelReader;
  */
 public final class ParcelableFoundTargetInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableFoundTargetInfo> CREATOR = new FoundTargetInfoCreator();
-    public ParcelableTargetInfo a;
+    public ParcelableTargetInfo targetInfo;
 
     public ParcelableFoundTargetInfo() {
     }
 
     public ParcelableFoundTargetInfo(ParcelableTargetInfo a) {
-        this.a = a;
+        this.targetInfo = a;
     }
 
     @Override
     public final int hashCode() {
-        return SafeParcelReader.hash(this.a);
+        return SafeParcelReader.hash(this.targetInfo);
     }
 
     @Override
     public final boolean equals(Object o) {
-        return this == o || (o instanceof ParcelableFoundTargetInfo && SafeParcelReader.equal(this.a, ((ParcelableFoundTargetInfo) o).a));
+        return this == o || (o instanceof ParcelableFoundTargetInfo && SafeParcelReader.equal(this.targetInfo, ((ParcelableFoundTargetInfo) o).targetInfo));
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int header = SafeParcelReader.beginHeader(parcel);
-        SafeParcelReader.writeParcelable(parcel, 1, this.a, flags, false);
+        SafeParcelReader.writeParcelable(parcel, 1, this.targetInfo, flags, false);
         SafeParcelReader.finishHeader(parcel, header);
     }
 }

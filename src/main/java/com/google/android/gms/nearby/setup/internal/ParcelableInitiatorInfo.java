@@ -13,29 +13,29 @@ import unnamed.SafeParcelReader;
  */
 public final class ParcelableInitiatorInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableInitiatorInfo> CREATOR = new InitiatorInfoCreator();
-    public String a;
+    public String displayName;
 
     public ParcelableInitiatorInfo() {
     }
 
     public ParcelableInitiatorInfo(String a) {
-        this.a = a;
+        this.displayName = a;
     }
 
     @Override
     public final int hashCode() {
-        return SafeParcelReader.hash(this.a);
+        return SafeParcelReader.hash(this.displayName);
     }
 
     @Override
     public final boolean equals(Object o) {
-        return this == o || (o instanceof ParcelableInitiatorInfo && SafeParcelReader.equal(this.a, ((ParcelableInitiatorInfo) o).a));
+        return this == o || (o instanceof ParcelableInitiatorInfo && SafeParcelReader.equal(this.displayName, ((ParcelableInitiatorInfo) o).displayName));
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int header = SafeParcelReader.beginHeader(parcel);
-        SafeParcelReader.writeString(parcel, 1, this.a, false);
+        SafeParcelReader.writeString(parcel, 1, this.displayName, false);
         SafeParcelReader.finishHeader(parcel, header);
     }
 }

@@ -15,29 +15,29 @@ import unnamed.SafeParcelReader;
  */
 public final class ParcelableInstanceId extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableInstanceId> CREATOR = new InstanceIdCreator();
-    public byte[] a;
+    public byte[] id;
 
     public ParcelableInstanceId() {
     }
 
     public ParcelableInstanceId(byte[] a) {
-        this.a = a;
+        this.id = a;
     }
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(this.a);
+        return Arrays.hashCode(this.id);
     }
 
     @Override
     public final boolean equals(Object o) {
-        return this == o || (o instanceof ParcelableInstanceId && Arrays.equals(this.a, ((ParcelableInstanceId) o).a));
+        return this == o || (o instanceof ParcelableInstanceId && Arrays.equals(this.id, ((ParcelableInstanceId) o).id));
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int header = SafeParcelReader.beginHeader(parcel);
-        SafeParcelReader.writeByteArray(parcel, 1, this.a, false);
+        SafeParcelReader.writeByteArray(parcel, 1, this.id, false);
         SafeParcelReader.finishHeader(parcel, header);
     }
 }

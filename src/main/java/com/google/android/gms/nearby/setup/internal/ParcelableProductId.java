@@ -15,29 +15,29 @@ import unnamed.SafeParcelReader;
  */
 public final class ParcelableProductId extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableProductId> CREATOR = new ProductIdCreator();
-    public byte[] a;
+    public byte[] id;
 
     public ParcelableProductId() {
     }
 
     public ParcelableProductId(byte[] a) {
-        this.a = a;
+        this.id = a;
     }
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(this.a);
+        return Arrays.hashCode(this.id);
     }
 
     @Override
     public final boolean equals(Object o) {
-        return this == o || (o instanceof ParcelableProductId && Arrays.equals(this.a, ((ParcelableProductId) o).a));
+        return this == o || (o instanceof ParcelableProductId && Arrays.equals(this.id, ((ParcelableProductId) o).id));
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int header = SafeParcelReader.beginHeader(parcel);
-        SafeParcelReader.writeByteArray(parcel, 1, this.a, false);
+        SafeParcelReader.writeByteArray(parcel, 1, this.id, false);
         SafeParcelReader.finishHeader(parcel, header);
     }
 }

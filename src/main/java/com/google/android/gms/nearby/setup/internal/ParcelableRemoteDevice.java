@@ -14,35 +14,35 @@ import unnamed.SafeParcelReader;
  */
 public final class ParcelableRemoteDevice extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableRemoteDevice> CREATOR = new RemoteDeviceCreator();
-    public String a;
+    public String endpointId;
 
     public ParcelableRemoteDevice() {
     }
 
     public ParcelableRemoteDevice(String a) {
-        this.a = a;
+        this.endpointId = a;
     }
 
     @Override
     public final int hashCode() {
-        return SafeParcelReader.hash(this.a);
+        return SafeParcelReader.hash(this.endpointId);
     }
 
     @Override
     public final boolean equals(Object o) {
-        return this == o || (o instanceof ParcelableRemoteDevice && SafeParcelReader.equal(this.a, ((ParcelableRemoteDevice) o).a));
+        return this == o || (o instanceof ParcelableRemoteDevice && SafeParcelReader.equal(this.endpointId, ((ParcelableRemoteDevice) o).endpointId));
     }
 
     /** The service logs devices with %s. */
     @Override
     public final String toString() {
-        return "ParcelableRemoteDevice{" + this.a + "}";
+        return "ParcelableRemoteDevice{" + this.endpointId + "}";
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int header = SafeParcelReader.beginHeader(parcel);
-        SafeParcelReader.writeString(parcel, 1, this.a, false);
+        SafeParcelReader.writeString(parcel, 1, this.endpointId, false);
         SafeParcelReader.finishHeader(parcel, header);
     }
 }

@@ -12,8 +12,8 @@ import unnamed.StatusCallback;
 import unnamed.StatusCallbackProxy;
 import unnamed.InitiatorConnectionCallback;
 import unnamed.InitiatorConnectionCallbackProxy;
-import unnamed.ConnectionOptions;
-import unnamed.ConnectionOptionsProxy;
+import unnamed.IPayloadCallback;
+import unnamed.PayloadCallbackProxy;
 import unnamed.RequestConnectionParamsCreator;
 
 /**
@@ -24,7 +24,7 @@ public final class RequestConnectionParams extends AbstractSafeParcelable {
     public static final Parcelable.Creator<RequestConnectionParams> CREATOR = new RequestConnectionParamsCreator();
     public StatusCallback statusCallback;
     public ParcelableRemoteDevice remoteDevice;
-    public ConnectionOptions payloadCallback;
+    public IPayloadCallback payloadCallback;
     public InitiatorConnectionCallback initiatorCallback;
     public ParcelableInitiatorInfo initiatorInfo;
 
@@ -49,15 +49,15 @@ public final class RequestConnectionParams extends AbstractSafeParcelable {
             }
         }
 
-        ConnectionOptions payload;
+        IPayloadCallback payload;
         if (payloadCallback == null) {
             payload = null;
         } else {
             IInterface local = payloadCallback.queryLocalInterface("com.google.android.gms.nearby.setup.internal.IPayloadCallback");
-            if (local instanceof ConnectionOptions) {
-                payload = (ConnectionOptions) local;
+            if (local instanceof IPayloadCallback) {
+                payload = (IPayloadCallback) local;
             } else {
-                payload = new ConnectionOptionsProxy(payloadCallback);
+                payload = new PayloadCallbackProxy(payloadCallback);
             }
         }
 
@@ -83,7 +83,7 @@ public final class RequestConnectionParams extends AbstractSafeParcelable {
     /**
      * Takes already-resolved interfaces, so no descriptor lookup happens.
      */
-    private RequestConnectionParams(StatusCallback statusCallback, ParcelableRemoteDevice remoteDevice, ConnectionOptions payloadCallback, InitiatorConnectionCallback initiatorCallback, ParcelableInitiatorInfo initiatorInfo) {
+    private RequestConnectionParams(StatusCallback statusCallback, ParcelableRemoteDevice remoteDevice, IPayloadCallback payloadCallback, InitiatorConnectionCallback initiatorCallback, ParcelableInitiatorInfo initiatorInfo) {
         this.statusCallback = statusCallback;
         this.remoteDevice = remoteDevice;
         this.payloadCallback = payloadCallback;

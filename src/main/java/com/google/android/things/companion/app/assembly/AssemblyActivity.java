@@ -44,7 +44,7 @@ public class AssemblyActivity extends BaseWelcomeActivity implements KitSelectio
   /**
    * Warnings from showNextAdditionalStep go through this logger when the kit info is missing.
    */
-  private static final GoogleLogger LOGGER = GoogleLogger.a();
+  private static final GoogleLogger LOGGER = GoogleLogger.forEnclosingClass();
 
   /**
    * Extra key written by createIntent and read back in createInitialPage; both must use this same
@@ -156,9 +156,9 @@ public class AssemblyActivity extends BaseWelcomeActivity implements KitSelectio
     // With no kit info there is nothing to show, so the flow goes straight to setup instead of
     // stopping.
     if (kit == null) {
-      ((LoggingApi) ((LoggingApi) LOGGER.a(Level.WARNING))
-          .a("com/google/android/things/companion/app/assembly/AssemblyActivity", "showNextAdditionalStep",
-              134, "AssemblyActivity.java")).a("No kit info found, continuing to setup");
+      ((LoggingApi) ((LoggingApi) LOGGER.at(Level.WARNING))
+          .withInjectedLogSite("com/google/android/things/companion/app/assembly/AssemblyActivity", "showNextAdditionalStep",
+              134, "AssemblyActivity.java")).log("No kit info found, continuing to setup");
       launchSetup();
       return;
     }

@@ -24,7 +24,7 @@ import unnamed.GoogleLogger;
 public class ConnectedViewModel extends AndroidViewModel
     implements ConnectionCallback, DeviceScanCallback, PayloadCallback {
 
-  public static final GoogleLogger logger = GoogleLogger.a();
+  public static final GoogleLogger logger = GoogleLogger.forEnclosingClass();
 
   public final ConnectionManager connector;
   public final MutableLiveValue<DiscoveredDevice> deviceLiveData;

@@ -23,7 +23,7 @@ public class DeviceDetailsViewModel extends ViewModel {
 
   public final void observeDevice(LifecycleOwner lifecycleOwner, Observer<DeviceEntity> observer) {
     // Observers are tied to the owner's lifecycle, so there is no manual removal.
-    device.a(lifecycleOwner, observer);
+    device.observe(lifecycleOwner, observer);
   }
 
   public final void setDevice(DeviceEntity device) {

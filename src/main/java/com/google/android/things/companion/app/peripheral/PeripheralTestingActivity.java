@@ -22,7 +22,7 @@ import unnamed.GoogleLogger;
  * screen is kept on while it is open.
  */
 public class PeripheralTestingActivity extends BaseWelcomeActivity {
-    private static final GoogleLogger log = GoogleLogger.a();
+    private static final GoogleLogger log = GoogleLogger.forEnclosingClass();
     private DeviceEntity deviceEntity;
     private KitInfo kitInfo;
     private String initialPage;
@@ -73,10 +73,10 @@ public class PeripheralTestingActivity extends BaseWelcomeActivity {
             case "RainbowHatTest":
                 return new RainbowHatTestPage(deviceEntity);
             default:
-                log.a(Level.SEVERE)
-                        .a("com/google/android/things/companion/app/peripheral/PeripheralTestingActivity",
+                log.at(Level.SEVERE)
+                        .withInjectedLogSite("com/google/android/things/companion/app/peripheral/PeripheralTestingActivity",
                                 "getInitialPage", 94, "PeripheralTestingActivity.java")
-                        .a("Unknown initial page");
+                        .log("Unknown initial page");
                 // An unrecognised page name is only logged, and no page is returned.
                 return null;
         }

@@ -18,7 +18,7 @@ import unnamed.InvalidProtocolBufferException;
  */
 public class SampleAppDetailActivity extends BaseWelcomeActivity {
 
-    private static final GoogleLogger log = GoogleLogger.a();
+    private static final GoogleLogger log = GoogleLogger.forEnclosingClass();
 
     private AppInfo applicationModel;
     private DeviceEntity deviceEntity;
@@ -38,11 +38,11 @@ public class SampleAppDetailActivity extends BaseWelcomeActivity {
         } catch (InvalidProtocolBufferException e) {
             // A parse failure is only logged. applicationModel keeps its previous value and
             // startup continues.
-            log.a(Level.SEVERE)
-                    .a(e)
-                    .a("com/google/android/things/companion/app/playground/SampleAppDetailActivity", "onCreate",
+            log.at(Level.SEVERE)
+                    .withCause(e)
+                    .withInjectedLogSite("com/google/android/things/companion/app/playground/SampleAppDetailActivity", "onCreate",
                             50, "SampleAppDetailActivity.java")
-                    .a("Failed to parse ApplicationModel from arguments");
+                    .log("Failed to parse ApplicationModel from arguments");
         }
         deviceEntity = args.getParcelable("KEY_DEVICE_ENTITY");
 

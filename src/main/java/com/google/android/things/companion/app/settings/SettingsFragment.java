@@ -22,7 +22,7 @@ import unnamed.PreferenceManager;
 
 public class SettingsFragment extends PreferenceFragmentCompat {
 
-    private static final GoogleLogger log = GoogleLogger.a();
+    private static final GoogleLogger log = GoogleLogger.forEnclosingClass();
 
     /**
      * Inflates R.xml.settings and installs it as this fragment's root. With a rootKey, the nested
@@ -110,10 +110,10 @@ public class SettingsFragment extends PreferenceFragmentCompat {
             preference.setSummary(packageInfo.versionName);
         } catch (PackageManager.NameNotFoundException e) {
             // If the package lookup fails, the version summary is left unchanged.
-            log.a(Level.SEVERE)
-                    .a("com/google/android/things/companion/app/settings/SettingsFragment",
+            log.at(Level.SEVERE)
+                    .withInjectedLogSite("com/google/android/things/companion/app/settings/SettingsFragment",
                             "initVersionPreference", 51, "SettingsFragment.java")
-                    .a("Could not find version name");
+                    .log("Could not find version name");
         }
     }
 

@@ -24,7 +24,7 @@ import unnamed.CredentialsListener;
 import unnamed.DeviceConnectionCallbacks;
 import unnamed.DeviceConnectionListener;
 import unnamed.DeviceScanCallbacks;
-import unnamed.DeviceScanListener2;
+import unnamed.DeviceScanListener;
 import unnamed.DiscoveredDevice;
 import unnamed.MacEntryListener;
 import unnamed.MacEntryPageFactory;
@@ -62,7 +62,7 @@ import unnamed.GoogleLogger;
 public class SetupActivity extends BaseWelcomeActivity implements NearbySetupCallbacksProvider,
         NetworkSelectionListener, CredentialsListener, MacEntryListener, NearbyDevicesListener,
         PasswordListener, CompletionListener {
-    public static final GoogleLogger log = GoogleLogger.a();
+    public static final GoogleLogger log = GoogleLogger.forEnclosingClass();
 
     public KitInfo kitInfo;
     public boolean useOldDeviceScanFlow = false;
@@ -96,7 +96,7 @@ public class SetupActivity extends BaseWelcomeActivity implements NearbySetupCal
 
     /**
      * Both conditions are marked in this class: ACTIVITY_CREATED at the end of onCreate, and
-     * INITIAL_FRAGMENT_CREATED when a NearbyDevicesFragment2 attaches. The trigger's action is
+     * INITIAL_FRAGMENT_CREATED when a DeviceDiscoveryFragment attaches. The trigger's action is
      * scheduleScanTimeout.
      */
     private final ConditionTrigger scanTimeoutTrigger =
@@ -433,7 +433,7 @@ public class SetupActivity extends BaseWelcomeActivity implements NearbySetupCal
     }
 
     /**
-     * Ignored unless the current page is a NearbyDevicesFragment2. nearbyDevices may be null, as
+     * Ignored unless the current page is a DeviceDiscoveryFragment. nearbyDevices may be null, as
      * restartScan passes.
      */
     public final void updateNearbyDevices(List<DiscoveredDevice> nearbyDevices,
@@ -480,7 +480,7 @@ public class SetupActivity extends BaseWelcomeActivity implements NearbySetupCal
      * One listener of each kind wraps this activity. The getters below always return these same
      * instances.
      */
-    private final DeviceScanListener2 scanListener = new DeviceScanCallbacks(this);
+    private final DeviceScanListener scanListener = new DeviceScanCallbacks(this);
 
     private final DeviceConnectionListener connectionListener =
             new DeviceConnectionCallbacks(this);
@@ -491,7 +491,7 @@ public class SetupActivity extends BaseWelcomeActivity implements NearbySetupCal
             new WifiSetupCallbacksAdapter(this);
 
     @Override
-    public final DeviceScanListener2 getScanListener() {
+    public final DeviceScanListener getScanListener() {
         return scanListener;
     }
 

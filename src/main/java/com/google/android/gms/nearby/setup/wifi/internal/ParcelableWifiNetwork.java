@@ -14,12 +14,12 @@ import unnamed.SafeParcelReader;
 public final class ParcelableWifiNetwork extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableWifiNetwork> CREATOR = new ParcelableWifiNetworkCreator();
 
-    public String a;
-    public int b;
-    public int c;
-    public boolean d;
-    public int e;
-    public boolean f;
+    public String ssid;
+    public int signalLevel;
+    public int frequency;
+    public boolean hidden;
+    public int authType;
+    public boolean saved;
 
     public ParcelableWifiNetwork() {}
 
@@ -28,16 +28,16 @@ public final class ParcelableWifiNetwork extends AbstractSafeParcelable {
      * saved.
      */
     public ParcelableWifiNetwork(String ssid, int signalLevel, int frequency, boolean hidden, int authType, boolean saved) {
-        this.a = ssid;
-        this.b = signalLevel;
-        this.c = frequency;
-        this.d = hidden;
-        this.e = authType;
-        this.f = saved;
+        this.ssid = ssid;
+        this.signalLevel = signalLevel;
+        this.frequency = frequency;
+        this.hidden = hidden;
+        this.authType = authType;
+        this.saved = saved;
     }
 
     public final int hashCode() {
-        return SafeParcelReader.hash(this.a, Integer.valueOf(this.b), Integer.valueOf(this.c), Boolean.valueOf(this.d), Integer.valueOf(this.e), Boolean.valueOf(this.f));
+        return SafeParcelReader.hash(this.ssid, Integer.valueOf(this.signalLevel), Integer.valueOf(this.frequency), Boolean.valueOf(this.hidden), Integer.valueOf(this.authType), Boolean.valueOf(this.saved));
     }
 
     public final boolean equals(Object object) {
@@ -51,7 +51,7 @@ public final class ParcelableWifiNetwork extends AbstractSafeParcelable {
         ParcelableWifiNetwork parcelableWifiNetwork = (ParcelableWifiNetwork) object;
         // All six fields count, so the same SSID seen with a different signal level or channel is
         // a different value. hashCode uses the same six fields, which keeps the two consistent.
-        if (!(SafeParcelReader.equal((Object) this.a, (Object) parcelableWifiNetwork.a) && SafeParcelReader.equal(Integer.valueOf(this.b), Integer.valueOf(parcelableWifiNetwork.b)) && SafeParcelReader.equal(Integer.valueOf(this.c), Integer.valueOf(parcelableWifiNetwork.c)) && SafeParcelReader.equal(Boolean.valueOf(this.d), Boolean.valueOf(parcelableWifiNetwork.d)) && SafeParcelReader.equal(Integer.valueOf(this.e), Integer.valueOf(parcelableWifiNetwork.e)) && SafeParcelReader.equal(Boolean.valueOf(this.f), Boolean.valueOf(parcelableWifiNetwork.f)))) {
+        if (!(SafeParcelReader.equal((Object) this.ssid, (Object) parcelableWifiNetwork.ssid) && SafeParcelReader.equal(Integer.valueOf(this.signalLevel), Integer.valueOf(parcelableWifiNetwork.signalLevel)) && SafeParcelReader.equal(Integer.valueOf(this.frequency), Integer.valueOf(parcelableWifiNetwork.frequency)) && SafeParcelReader.equal(Boolean.valueOf(this.hidden), Boolean.valueOf(parcelableWifiNetwork.hidden)) && SafeParcelReader.equal(Integer.valueOf(this.authType), Integer.valueOf(parcelableWifiNetwork.authType)) && SafeParcelReader.equal(Boolean.valueOf(this.saved), Boolean.valueOf(parcelableWifiNetwork.saved)))) {
             same = false;
         }
         return same;
@@ -61,12 +61,12 @@ public final class ParcelableWifiNetwork extends AbstractSafeParcelable {
         // Field numbers 1 to 6 are the parcel layout. Readers rely on them, so added fields need
         // new numbers rather than reused ones.
         int start = SafeParcelReader.beginObjectHeader(dest);
-        SafeParcelReader.writeString(dest, 1, this.a, false);
-        SafeParcelReader.writeInt(dest, 2, this.b);
-        SafeParcelReader.writeInt(dest, 3, this.c);
-        SafeParcelReader.writeBoolean(dest, 4, this.d);
-        SafeParcelReader.writeInt(dest, 5, this.e);
-        SafeParcelReader.writeBoolean(dest, 6, this.f);
+        SafeParcelReader.writeString(dest, 1, this.ssid, false);
+        SafeParcelReader.writeInt(dest, 2, this.signalLevel);
+        SafeParcelReader.writeInt(dest, 3, this.frequency);
+        SafeParcelReader.writeBoolean(dest, 4, this.hidden);
+        SafeParcelReader.writeInt(dest, 5, this.authType);
+        SafeParcelReader.writeBoolean(dest, 6, this.saved);
         SafeParcelReader.finishObjectHeader(dest, start);
     }
 }

@@ -1,25 +1,26 @@
 package unnamed;
 
-/**
- * Like ConnectResultHandler, but it also resets startTime to 0, posts no timeout and reports every
- * failure.
- */
-final class ConnectSuccessHandler implements TransitionAction {
+final class ProvisionWifiListener implements TransitionAction {
   public final DeviceSetupStateMachine machine;
 
-  ConnectSuccessHandler(DeviceSetupStateMachine machine) {
+  ProvisionWifiListener(DeviceSetupStateMachine machine) {
     this.machine = machine;
   }
 
+  /**
+   * Starts provisioning with the chosen credentials and posts a deadline task. Either path can
+   * dispatch WIFI_PROVISION_FAILED.
+   */
   @Override
   public final void onTransition(Object result) {
     NetworkCredentials credentials = (NetworkCredentials) result;
 
     ((SetupState) this.machine.data).timestamp = credentials.timestamp;
-    ((SetupState) this.machine.data).startTime = 0L;
 
     this.machine.provisioner
         .connectToWifiNetwork(credentials.network, credentials.password, this.machine.wifiHelper)
-        .addOnFailureListener(new ConnectFailureListener(this));
+        .addOnFailureListener(new ProvisionFailureListener(this));
+
+    this.machine.postAfterDelay(new ProvisionTimeoutTask(this));
   }
 }

@@ -7,7 +7,7 @@ import java.util.logging.Level;
  * Runs a callable and discards its result; an Exception is logged at SEVERE rather than thrown on
  * the looper thread, while Errors still propagate.
  */
-final class CallableRunnable2 implements Runnable {
+final class LoggingCallableRunnable implements Runnable {
     private final Callable callable;
 
     @Override
@@ -20,7 +20,7 @@ final class CallableRunnable2 implements Runnable {
         }
     }
 
-    CallableRunnable2(Callable callable) {
+    LoggingCallableRunnable(Callable callable) {
         this.callable = callable;
     }
 }

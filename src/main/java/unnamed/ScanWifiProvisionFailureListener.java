@@ -1,9 +1,9 @@
 package unnamed;
 
-final class ConnectFailureListener implements OnFailureListener {
-  private final ConnectSuccessHandler handler;
+final class ScanWifiProvisionFailureListener implements OnFailureListener {
+  private final ScanWifiProvisionListener handler;
 
-  ConnectFailureListener(ConnectSuccessHandler handler) {
+  ScanWifiProvisionFailureListener(ScanWifiProvisionListener handler) {
     this.handler = handler;
   }
 

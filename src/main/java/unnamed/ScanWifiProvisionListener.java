@@ -1,26 +1,25 @@
 package unnamed;
 
-final class ConnectResultHandler implements TransitionAction {
+/**
+ * Like ProvisionWifiListener, but it also resets startTime to 0, posts no timeout and reports every
+ * failure.
+ */
+final class ScanWifiProvisionListener implements TransitionAction {
   public final DeviceSetupStateMachine machine;
 
-  ConnectResultHandler(DeviceSetupStateMachine machine) {
+  ScanWifiProvisionListener(DeviceSetupStateMachine machine) {
     this.machine = machine;
   }
 
-  /**
-   * Starts provisioning with the chosen credentials and posts a deadline task. Either path can
-   * dispatch WIFI_PROVISION_FAILED.
-   */
   @Override
   public final void onTransition(Object result) {
     NetworkCredentials credentials = (NetworkCredentials) result;
 
     ((SetupState) this.machine.data).timestamp = credentials.timestamp;
+    ((SetupState) this.machine.data).startTime = 0L;
 
     this.machine.provisioner
         .connectToWifiNetwork(credentials.network, credentials.password, this.machine.wifiHelper)
-        .addOnFailureListener(new ProvisionFailureListener(this));
-
-    this.machine.postAfterDelay(new ProvisionTimeoutTask(this));
+        .addOnFailureListener(new ScanWifiProvisionFailureListener(this));
   }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class WriteRequest extends
-    ProtoMessage<WriteRequest, ProtoBuilder> implements
+public final class StopAppResponse extends
+    ProtoMessage<StopAppResponse, ProtoBuilder> implements
     ProtoMessageOrBuilder {
-  private WriteRequest() {
+  private StopAppResponse() {
   }
-  public AppInfo target_;
-  public int count_;
+  public AppInfo app;
+  public int result;
 
   @Override
   protected final Object dynamicMethod(BuildMethod method) {
@@ -18,7 +18,7 @@ public final class WriteRequest extends
       case 2:
         return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[] {"", ""});
       case 3:
-        return new WriteRequest();
+        return new StopAppResponse();
       case 4:
         return new ProtoBuilder<>((byte) 0, null);
       case 5:
@@ -27,7 +27,7 @@ public final class WriteRequest extends
         // Parser is created lazily, once.
         Object parser = PARSER;
         if (parser == null) {
-          synchronized (WriteRequest.class) {
+          synchronized (StopAppResponse.class) {
             parser = PARSER;
             if (parser == null) {
               InstanceParser newParser = new InstanceParser<>(DEFAULT_INSTANCE);
@@ -43,11 +43,11 @@ public final class WriteRequest extends
     }
   }
 
-  public static final WriteRequest DEFAULT_INSTANCE = new WriteRequest();
+  public static final StopAppResponse DEFAULT_INSTANCE = new StopAppResponse();
   static {
     ProtoMessage.defaultInstanceMap.put(
-        WriteRequest.class, DEFAULT_INSTANCE);
+        StopAppResponse.class, DEFAULT_INSTANCE);
   }
 
-  private static volatile MessageParser<WriteRequest> PARSER;
+  private static volatile MessageParser<StopAppResponse> PARSER;
 }

@@ -16,7 +16,7 @@ import unnamed.SettableFuture;
  * Receives the Wi-Fi consent result and passes it, with the captured client, device, future and
  * network pair, to the dispatcher as a WifiConsentResultTask.
  */
-public class WifiProvisioningManager$1 extends ResultReceiver {
+public class WifiConsentResultReceiver extends ResultReceiver {
     public final WifiProvisioningManager dispatcher;
     private final ClientProxy owner;
     private final ParcelableRemoteDevice device;
@@ -29,7 +29,7 @@ public class WifiProvisioningManager$1 extends ResultReceiver {
         this.dispatcher.execute(task);
     }
 
-    public WifiProvisioningManager$1(WifiProvisioningManager dispatcher, Handler handler, ClientProxy owner, ParcelableRemoteDevice device, SettableFuture resultHandler, WifiNetworkPair session) {
+    public WifiConsentResultReceiver(WifiProvisioningManager dispatcher, Handler handler, ClientProxy owner, ParcelableRemoteDevice device, SettableFuture resultHandler, WifiNetworkPair session) {
         // With a null handler, ResultReceiver runs onReceiveResult on whichever thread delivers
         // the result, so the work is handed to the dispatcher rather than done there.
         super((Handler)null);

@@ -6,9 +6,9 @@ import android.os.RemoteException;
 
 import com.google.android.gms.nearby.setup.internal.OnPayloadReceivedParams;
 
-/** Sends received payloads to a {@link ConnectionOptions} payload callback in another process. */
-public final class ConnectionOptionsProxy extends RemoteProxy implements ConnectionOptions {
-    public ConnectionOptionsProxy(IBinder binder) {
+/** Sends received payloads to a {@link IPayloadCallback} payload callback in another process. */
+public final class PayloadCallbackProxy extends RemoteProxy implements IPayloadCallback {
+    public PayloadCallbackProxy(IBinder binder) {
         super(binder, "com.google.android.gms.nearby.setup.internal.IPayloadCallback");
     }
 

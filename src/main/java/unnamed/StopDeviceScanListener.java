@@ -3,11 +3,11 @@ package unnamed;
 /**
  * A stop request during a device scan stops only the general discovery.
  */
-final class IdleStopScanListener implements TransitionAction {
+final class StopDeviceScanListener implements TransitionAction {
 
   private final DeviceSetupStateMachine machine;
 
-  IdleStopScanListener(DeviceSetupStateMachine machine) {
+  StopDeviceScanListener(DeviceSetupStateMachine machine) {
     this.machine = machine;
   }
 

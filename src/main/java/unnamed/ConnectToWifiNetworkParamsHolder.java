@@ -5,10 +5,10 @@ import com.google.android.gms.nearby.setup.wifi.internal.ConnectToWifiNetworkPar
 /**
  * Params are filled in one field at a time by WifiProvisioningClient.
  */
-public final class ConnectToWifiNetworkRequest2 {
+public final class ConnectToWifiNetworkParamsHolder {
     public final ConnectToWifiNetworkParams params;
 
-    public ConnectToWifiNetworkRequest2() {
+    public ConnectToWifiNetworkParamsHolder() {
         this.params = new ConnectToWifiNetworkParams();
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ConnectRequest extends
-    ProtoMessage<ConnectRequest, ProtoBuilder> implements
+public final class UninstallAppResponse extends
+    ProtoMessage<UninstallAppResponse, ProtoBuilder> implements
     ProtoMessageOrBuilder {
-  private ConnectRequest() {
+  private UninstallAppResponse() {
   }
-  public AppInfo app;
-  public int result;
+  public AppInfo target_;
+  public int count_;
 
   @Override
   protected final Object dynamicMethod(BuildMethod method) {
@@ -18,7 +18,7 @@ public final class ConnectRequest extends
       case 2:
         return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[] {"", ""});
       case 3:
-        return new ConnectRequest();
+        return new UninstallAppResponse();
       case 4:
         return new ProtoBuilder<>((byte) 0, null);
       case 5:
@@ -27,7 +27,7 @@ public final class ConnectRequest extends
         // Parser is created lazily, once.
         Object parser = PARSER;
         if (parser == null) {
-          synchronized (ConnectRequest.class) {
+          synchronized (UninstallAppResponse.class) {
             parser = PARSER;
             if (parser == null) {
               InstanceParser newParser = new InstanceParser<>(DEFAULT_INSTANCE);
@@ -43,11 +43,11 @@ public final class ConnectRequest extends
     }
   }
 
-  public static final ConnectRequest DEFAULT_INSTANCE = new ConnectRequest();
+  public static final UninstallAppResponse DEFAULT_INSTANCE = new UninstallAppResponse();
   static {
     ProtoMessage.defaultInstanceMap.put(
-        ConnectRequest.class, DEFAULT_INSTANCE);
+        UninstallAppResponse.class, DEFAULT_INSTANCE);
   }
 
-  private static volatile MessageParser<ConnectRequest> PARSER;
+  private static volatile MessageParser<UninstallAppResponse> PARSER;
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.ArrayList;
 
-final class DeviceScanCallback2 implements DeviceScanCallback {
+final class DeviceListScanCallback implements DeviceScanCallback {
     public final DeviceSetupStateMachine machine;
 
-    DeviceScanCallback2(DeviceSetupStateMachine machine) {
+    DeviceListScanCallback(DeviceSetupStateMachine machine) {
         this.machine = machine;
     }
 

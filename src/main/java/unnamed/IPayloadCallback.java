@@ -10,6 +10,6 @@ import com.google.android.gms.nearby.setup.internal.OnPayloadReceivedParams;
  * it each payload the device sends (interface
  * "com.google.android.gms.nearby.setup.internal.IPayloadCallback").
  */
-public interface ConnectionOptions extends IInterface {
+public interface IPayloadCallback extends IInterface {
     void onPayloadReceived(OnPayloadReceivedParams params) throws RemoteException;
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-final class DeviceStateHandler implements TransitionAction {
+final class WifiScanFailedListener implements TransitionAction {
   private final DeviceSetupStateMachine machine;
 
-  DeviceStateHandler(DeviceSetupStateMachine machine) {
+  WifiScanFailedListener(DeviceSetupStateMachine machine) {
     this.machine = machine;
   }
 

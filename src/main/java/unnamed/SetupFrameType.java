@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum FrameType2 implements ProtoEnum {
+public enum SetupFrameType implements ProtoEnum {
     UNKNOWN_FRAME_TYPE(0),
     CLIENT_DATA(1),
     WIFI_PROVISIONING(2),
@@ -8,7 +8,7 @@ public enum FrameType2 implements ProtoEnum {
 
     public final int number;
 
-    public static FrameType2 fromNumber(int n) {
+    public static SetupFrameType fromNumber(int n) {
         switch (n) {
             case 0: {
                 return UNKNOWN_FRAME_TYPE;
@@ -37,7 +37,7 @@ public enum FrameType2 implements ProtoEnum {
         return number;
     }
 
-    private FrameType2(int number) {
+    private SetupFrameType(int number) {
         this.number = number;
     }
 }

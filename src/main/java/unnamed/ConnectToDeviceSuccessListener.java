@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Handles a successful connection to a device chosen from the scan list, then tells the UI.
  */
-final class ConnectionSuccessfulListener implements TransitionAction {
+final class ConnectToDeviceSuccessListener implements TransitionAction {
 
   private final DeviceSetupStateMachine machine;
 
-  ConnectionSuccessfulListener(DeviceSetupStateMachine machine) {
+  ConnectToDeviceSuccessListener(DeviceSetupStateMachine machine) {
     this.machine = machine;
   }
 

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Reports a failed connection to a listed device; the machine has returned to idle.
  */
-final class ConnectionFailedListener2 implements TransitionAction {
+final class ConnectToDeviceFailedListener implements TransitionAction {
 
   private final DeviceSetupStateMachine machine;
 
-  ConnectionFailedListener2(DeviceSetupStateMachine machine) {
+  ConnectToDeviceFailedListener(DeviceSetupStateMachine machine) {
     this.machine = machine;
   }
 

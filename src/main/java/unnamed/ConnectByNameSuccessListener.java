@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Connected after a scan by MAC address: stops that discovery, then tells the UI.
  */
-final class ConnectionSuccessListener implements TransitionAction {
+final class ConnectByNameSuccessListener implements TransitionAction {
 
   private final DeviceSetupStateMachine machine;
 
-  ConnectionSuccessListener(DeviceSetupStateMachine machine) {
+  ConnectByNameSuccessListener(DeviceSetupStateMachine machine) {
     this.machine = machine;
   }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ReadRequest extends
-    ProtoMessage<ReadRequest, ProtoBuilder> implements
+public final class UninstallAppRequest extends
+    ProtoMessage<UninstallAppRequest, ProtoBuilder> implements
     ProtoMessageOrBuilder {
-  private ReadRequest() {
+  private UninstallAppRequest() {
   }
   public AppInfo target;
 
@@ -17,7 +17,7 @@ public final class ReadRequest extends
       case 2:
         return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[] {""});
       case 3:
-        return new ReadRequest();
+        return new UninstallAppRequest();
       case 4:
         return new ProtoBuilder<>((byte) 0, null);
       case 5:
@@ -26,7 +26,7 @@ public final class ReadRequest extends
         // Parser is created lazily, once.
         Object parser = PARSER;
         if (parser == null) {
-          synchronized (ReadRequest.class) {
+          synchronized (UninstallAppRequest.class) {
             parser = PARSER;
             if (parser == null) {
               InstanceParser newParser = new InstanceParser<>(DEFAULT_INSTANCE);
@@ -42,11 +42,11 @@ public final class ReadRequest extends
     }
   }
 
-  public static final ReadRequest DEFAULT_INSTANCE = new ReadRequest();
+  public static final UninstallAppRequest DEFAULT_INSTANCE = new UninstallAppRequest();
   static {
     ProtoMessage.defaultInstanceMap.put(
-        ReadRequest.class, DEFAULT_INSTANCE);
+        UninstallAppRequest.class, DEFAULT_INSTANCE);
   }
 
-  private static volatile MessageParser<ReadRequest> PARSER;
+  private static volatile MessageParser<UninstallAppRequest> PARSER;
 }
