@@ -9,9 +9,8 @@ final class AddDeviceClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    BaseScreen screen = this.fragment;
     // Starts device assembly and logs a BEGIN_DEVICE_SETUP event. The list is not updated here.
-    screen.startActivity(AssemblyActivity.createIntent(screen.getContext(), false));
+    fragment.startActivity(AssemblyActivity.createIntent(fragment.getContext(), false));
     NearbySetupUtils.logEvent(
         new DeviceSetupEvent("BEGIN_DEVICE_SETUP"));
   }

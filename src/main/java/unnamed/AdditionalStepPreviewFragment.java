@@ -41,7 +41,7 @@ public final class AdditionalStepPreviewFragment extends WizardPage implements K
         super.onCreate(savedInstanceState);
         // Read in onCreate, before onCreateView and any screen-name lookup, which rely on info.
         // This requires creation through newInstance, since without arguments this line throws.
-        info = (KitInstructionInfo) this.arguments.getParcelable(STEP_ARGUMENT_NAME);
+        info = this.arguments.getParcelable(STEP_ARGUMENT_NAME);
     }
 
     @Override
@@ -52,20 +52,21 @@ public final class AdditionalStepPreviewFragment extends WizardPage implements K
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2130968640, container, false);
+        return inflater.inflate(R.layout.fragment_additional_step_preview, container, false);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
 
-        WizardPageLayout layout = (WizardPageLayout) view.findViewById(R.id.step_preview_layout);
+        WizardPageLayout layout = view.findViewById(R.id.step_preview_layout);
         layout.setTitle(info.getTitle());
         layout.setMessage(info.getSubtitle());
 
-        ImageView imageView = (ImageView) view.findViewById(R.id.step_preview_image);
+        ImageView imageView = view.findViewById(R.id.step_preview_image);
 
         // Describe the image by the step's title.
-        imageView.setContentDescription(getString(2131755074, info.getTitle()));
+        imageView.setContentDescription(
+                getString(R.string.step_preview_image_description, info.getTitle()));
 
         // Load the step's image into the view.
         ImageLoader.load(imageView, info.getImage());
@@ -77,9 +78,9 @@ public final class AdditionalStepPreviewFragment extends WizardPage implements K
         // itself.
         builder.getHeader().setTitleVisible(false);
         builder.getHeader().setProgressVisible(false);
-        builder.setBackButtonText(2131755296);
+        builder.setBackButtonText(R.string.step_preview_skip);
         builder.setBackButtonVisible(true);
-        builder.setNextButtonText(2131755205);
+        builder.setNextButtonText(R.string.step_preview_assemble);
         builder.setNextButtonVisible(true);
         builder.setNextButtonHighlighted(true);
     }

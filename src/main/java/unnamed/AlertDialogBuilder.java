@@ -6,12 +6,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
-/**
- * The support AlertDialog.Builder: {@link #a} holds the dialog's parts, a(int, l) and b(int, l)
- * set the positive and negative buttons, a() builds the dialog.
- */
+/** The support AlertDialog.Builder. */
 public class AlertDialogBuilder {
-    /** The AlertParams: the content view's layout (p) or the view itself (q), view spacing (r). */
+    /** The AlertParams. */
     public final AlertParams P = new AlertParams();
 
     private final Context context;

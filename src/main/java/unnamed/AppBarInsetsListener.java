@@ -15,13 +15,13 @@ public class AppBarInsetsListener implements OnApplyWindowInsetsListener {
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat insets) {
-        final AppBarLayout appBarLayout = this.appBarLayout;
         WindowInsetsCompat insets2 = null;
         // The insets are kept only when the layout fits system windows; otherwise null is stored.
         if (appBarLayout.getFitsSystemWindows()) {
             insets2 = insets;
         }
-        // appBarLayout.a() runs only when the stored value changes, not on identical insets.
+        // appBarLayout.invalidateScrollRanges() runs only when the stored value changes, not on
+        // identical insets.
         if (!Checks.equal(appBarLayout.lastInsets, insets2)) {
             appBarLayout.lastInsets = insets2;
             appBarLayout.invalidateScrollRanges();

@@ -12,7 +12,7 @@ public final class AssemblyConfirmationFragment extends WizardPage implements Vi
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    return inflater.inflate(2130968631, container, false);
+    return inflater.inflate(R.layout.fragment_assembly_confirmation, container, false);
   }
 
   @Override

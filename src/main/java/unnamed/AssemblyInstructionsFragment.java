@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
@@ -167,7 +168,7 @@ public final class AssemblyInstructionsFragment
     updateNavigationButtons();
     updateProgress();
 
-    FragmentActivity activity = (FragmentActivity) getActivity();
+    Activity activity = getActivity();
     if (activity instanceof ToolkitScreenActivity) {
       ((ToolkitScreenActivity) activity).logScreenView();
     }
@@ -216,7 +217,7 @@ public final class AssemblyInstructionsFragment
     if (isLastStep) {
       navigator.setNextButtonText(R.string.next_step_completed);
       navigator.setNextEnabled(true);
-      navigator.setNextStyle(2131492897);
+      navigator.setNextStyle(R.color.accent);
     } else {
       navigator.setNextButtonText(R.string.next_instruction_step);
       navigator.setNextEnabled(true);

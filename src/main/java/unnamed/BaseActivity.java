@@ -16,14 +16,6 @@ public class BaseActivity extends FragmentActivity {
         setActionBar(toolbar);
     }
 
-    /**
-     * Callers ask the result for getActionBar(), so the activity itself answers: its action bar
-     * is the support one.
-     */
-    public Activity getSupportActionBar() {
-        return this;
-    }
-
     /** The AppCompat delegate. */
     public final Delegate getDelegate() {
         return delegate;

@@ -71,7 +71,7 @@ public final class CameraTestFragment extends ConnectedFragment implements Statu
     builder.setImage(0);
     builder.setNextButtonVisible(true);
     builder.setNextButtonText(R.string.finish_action_next);
-    builder.setNextStyle(2131492897);
+    builder.setNextStyle(R.color.accent);
   }
 
   @Override
@@ -125,9 +125,7 @@ public final class CameraTestFragment extends ConnectedFragment implements Statu
               case JPEG_FORMAT:
                 // A size of zero or less, or of 2 MiB (2,097,152 bytes) or more, leaves
                 // pictureBytes as it was. Below that limit the int cast cannot overflow.
-                if (info.size <= 0) {
-                  String name = info.name;
-                } else if (info.size < 2 * 1024 * 1024) {
+                if (info.size > 0 && info.size < 2 * 1024 * 1024) {
                   pictureBytes = new byte[(int) info.size];
                   this.bytesReceived = 0;
                 }
@@ -139,15 +137,13 @@ public final class CameraTestFragment extends ConnectedFragment implements Statu
           case 3:
             // Chunks that arrive before a buffer exists are logged and dropped.
             if (pictureBytes == null) {
-              ((LoggingApi)
-                  ((LoggingApi)
-                      LOGGER
-                          .at(Level.WARNING))
-                      .withInjectedLogSite(
-                          "com/google/android/things/companion/app/peripheral/CameraTestFragment",
-                          "onMessageReceived",
-                          167,
-                          "CameraTestFragment.java"))
+              LOGGER
+                  .at(Level.WARNING)
+                  .withInjectedLogSite(
+                      "com/google/android/things/companion/app/peripheral/CameraTestFragment",
+                      "onMessageReceived",
+                      167,
+                      "CameraTestFragment.java")
                   .log("Received picture progress, but haven't received picture response yet");
             } else {
               PictureData data = cameraMessage.third;
@@ -162,23 +158,20 @@ public final class CameraTestFragment extends ConnectedFragment implements Statu
                     0, bytesReceived, byteString.size());
                 bytesReceived += byteString.size();
               } catch (IndexOutOfBoundsException failError) {
-                ((LoggingApi)
-                    ((LoggingApi)
-                        ((LoggingApi)
-                            LOGGER
-                                .at(Level.SEVERE))
-                            .withCause(failError))
-                        .withInjectedLogSite(
-                            "com/google/android/things/companion/app/peripheral/CameraTestFragment",
-                            "onMessageReceived",
-                            178,
-                            "CameraTestFragment.java"))
+                LOGGER
+                    .at(Level.SEVERE)
+                    .withCause(failError)
+                    .withInjectedLogSite(
+                        "com/google/android/things/companion/app/peripheral/CameraTestFragment",
+                        "onMessageReceived",
+                        178,
+                        "CameraTestFragment.java")
                     .log("Ran out of buffer ");
                 break;
               }
 
               // Fraction of the buffer filled. For example, 524,288 of 2,097,152 bytes gives 0.25.
-              float progress = (((long) bytesReceived) / (float) ((long) pictureBytes.length));
+              float progress = bytesReceived / (float) pictureBytes.length;
               this.pageLayout.setProgress(progress);
               if (bytesReceived >= pictureBytes.length) {
                 Bitmap bitmap = BitmapFactory

@@ -14,6 +14,5 @@ final class CancelDialogClickListener implements DialogInterface.OnClickListener
   }
 
   private CancelDialogClickListener() {
-    super();
   }
 }

@@ -29,8 +29,8 @@ final class CategoryItemAdapter extends RecyclerAdapter<RecyclerViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerViewHolder baseHolder, int position) {
         // The root of list_item_category_app must be a TextView, or this cast throws.
-        TextView holder = (TextView) baseHolder.itemView;
-        holder.setText(items.get(position).name);
+        TextView nameView = (TextView) baseHolder.itemView;
+        nameView.setText(items.get(position).name);
     }
 
     @Override

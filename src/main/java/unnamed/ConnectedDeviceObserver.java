@@ -18,9 +18,6 @@ public class ConnectedDeviceObserver implements Observer, ProtoEnumMap {
 
   @Override
   public void onChanged(Object input) {
-    ConnectedDeviceObserver _this = this;
-    DeviceDetailsFragment fragment = _this.fragment;
-
     fragment.kitConnection = (DiscoveredDevice) input;
     if (fragment.kitConnection != null) {
       fragment.sendMessage(CapabilityFlags.deviceDetailsRequest());

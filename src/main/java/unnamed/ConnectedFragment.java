@@ -18,7 +18,7 @@ public abstract class ConnectedFragment extends WizardPage
     super.onCreateScreen(savedInstanceState);
 
     helper = new LocationPermissionHelper(getContext(), this);
-    // helper and viewModel stay null until this runs; u(), the permission callbacks,
+    // helper and viewModel stay null until this runs; onResumeScreen, the permission callbacks,
     // startDiscovery and sendMessage all dereference them.
     viewModel = ViewModel.of(this).get(ConnectedViewModel.class);
   }
@@ -88,7 +88,6 @@ public abstract class ConnectedFragment extends WizardPage
    *     connected.
    */
   public final Task<Void> sendMessage(DeviceFrame message) {
-    ConnectedViewModel viewModel = this.viewModel;
     // Not being connected yields an already-failed task rather than a thrown exception, so callers
     // handle both cases through the task.
     return viewModel.connectedDevice != null

@@ -18,7 +18,6 @@ final class ConnectionTask implements Callable<Void> {
     }
     @Override
     public final Void call() throws InterruptedException, ExecutionException {
-        ConnectionManager manager = this.manager;
         return NearbySetupUtils.awaitTask(manager.transport.connect(this.device, manager.connectionCallback, manager.payloadCallback));
     }
 }

@@ -37,12 +37,11 @@ public final class CustomWifiFragment extends WizardPage
 
   @Override
   public final void onScreenViewCreated(View view, Bundle savedInstanceState) {
-    this.ssidInput = (EditText) view.findViewById(R.id.custom_wifi_ssid_input);
-    this.ssidLayout = (TextInputLayout) view.findViewById(R.id.custom_wifi_ssid_input_container);
-    this.passwordInput = (EditText) view.findViewById(R.id.custom_wifi_password_input);
-    this.passwordLayout =
-        (TextInputLayout) view.findViewById(R.id.custom_wifi_password_input_container);
-    this.securitySpinner = (Spinner) view.findViewById(R.id.security_spinner);
+    this.ssidInput = view.findViewById(R.id.custom_wifi_ssid_input);
+    this.ssidLayout = view.findViewById(R.id.custom_wifi_ssid_input_container);
+    this.passwordInput = view.findViewById(R.id.custom_wifi_password_input);
+    this.passwordLayout = view.findViewById(R.id.custom_wifi_password_input_container);
+    this.securitySpinner = view.findViewById(R.id.security_spinner);
     // Done on either field triggers onNextPressed. Only password edits re-check validity as the user
     // types.
     this.ssidInput.setOnEditorActionListener(this);

@@ -41,7 +41,7 @@ public final class DeviceConnectionCallbacks implements DeviceConnectionListener
         // its stack trace.
         if (e instanceof ApiException) {
             int statusCode = ((ApiException) e).getStatusCode();
-            LoggingApi logger = (LoggingApi) ((LoggingApi) SetupActivity.log.at(Level.SEVERE))
+            LoggingApi logger = SetupActivity.log.at(Level.SEVERE)
                     .withInjectedLogSite("com/google/android/things/companion/app/setup/SetupActivity$3", "onFailedToConnectToDevice",
                     490, "SetupActivity.java");
             String messageFormat;
@@ -97,9 +97,9 @@ public final class DeviceConnectionCallbacks implements DeviceConnectionListener
             // On this path only the code name is logged, not the exception itself.
             logger.log("Failed to connect to device - %s", messageFormat);
         } else {
-            ((LoggingApi) ((LoggingApi) ((LoggingApi) SetupActivity.log.at(Level.SEVERE)).withCause(e))
+            SetupActivity.log.at(Level.SEVERE).withCause(e)
                     .withInjectedLogSite("com/google/android/things/companion/app/setup/SetupActivity$3", "onFailedToConnectToDevice",
-                    494, "SetupActivity.java")).log("Failed to connect to device");
+                    494, "SetupActivity.java").log("Failed to connect to device");
         }
         // The status message uses device.name, so the device must be non-null here.
         activity.showStatus(activity.getString(R.string

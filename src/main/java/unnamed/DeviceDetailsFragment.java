@@ -183,25 +183,25 @@ public final class DeviceDetailsFragment extends ConnectedFragment {
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     infoButton = view.findViewById(R.id.action_info);
-    progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
-    statusText = (TextView) view.findViewById(R.id.status_text);
+    progressBar = view.findViewById(R.id.progress_bar);
+    statusText = view.findViewById(R.id.status_text);
 
     // The spinner stays until kitConnection is set, and refreshDetails keeps the same rule.
     progressBar.setVisibility(kitConnection == null ? View.VISIBLE : View.INVISIBLE);
     infoButton.setOnClickListener(new DeviceInfoClickListener(this));
 
-    titleItem = (GenericListItem) view.findViewById(R.id.title_item);
-    networkItem = (GenericListItem) view.findViewById(R.id.network_item);
-    addressContainer = (ViewGroup) view.findViewById(R.id.address_container);
-    appStatusLayout = (LinearLayout) view.findViewById(R.id.app_status_layout);
+    titleItem = view.findViewById(R.id.title_item);
+    networkItem = view.findViewById(R.id.network_item);
+    addressContainer = view.findViewById(R.id.address_container);
+    appStatusLayout = view.findViewById(R.id.app_status_layout);
     appRow = view.findViewById(R.id.app_row);
-    appNameText = (TextView) view.findViewById(R.id.app_name_text);
-    appStopButton = (Button) view.findViewById(R.id.app_stop_button);
-    appSetupItem = (GenericListItem) view.findViewById(R.id.app_setup_item);
-    cameraTestItem = (GenericListItem) view.findViewById(R.id.camera_test_item);
-    rainbowTestItem = (GenericListItem) view.findViewById(R.id.rainbow_test_item);
-    displayTestItem = (GenericListItem) view.findViewById(R.id.display_test_item);
-    kitAddItem = (GenericListItem) view.findViewById(R.id.kit_add_item);
+    appNameText = view.findViewById(R.id.app_name_text);
+    appStopButton = view.findViewById(R.id.app_stop_button);
+    appSetupItem = view.findViewById(R.id.app_setup_item);
+    cameraTestItem = view.findViewById(R.id.camera_test_item);
+    rainbowTestItem = view.findViewById(R.id.rainbow_test_item);
+    displayTestItem = view.findViewById(R.id.display_test_item);
+    kitAddItem = view.findViewById(R.id.kit_add_item);
     appSetupItem.setOnClickListener(new ReturnResultClickListener(this));
     appRow.setOnClickListener(new ReturnResultClickListener(this));
     cameraTestItem.setOnClickListener(new CameraTestClickListener(this));
@@ -235,10 +235,9 @@ public final class DeviceDetailsFragment extends ConnectedFragment {
    */
   final void openTestPage(String initialPage) {
     Context context = getContext();
-    DeviceDetails details = controller;
     Intent intent = new Intent(context, PeripheralTestingActivity.class);
-    intent.putExtra("DEVICE_ENTITY", Checks.checkNotNull(details));
-    intent.putExtra("INITIAL_PAGE", (String) Checks.checkNotNull((Object) initialPage));
+    intent.putExtra("DEVICE_ENTITY", Checks.checkNotNull(controller));
+    intent.putExtra("INITIAL_PAGE", Checks.checkNotNull(initialPage));
     intent.putExtra("SHOW_BACK_BUTTON", true);
     startActivity(intent);
   }
@@ -253,7 +252,7 @@ public final class DeviceDetailsFragment extends ConnectedFragment {
 
     // The add-kit entry shows only for kitId 1 when at least one of camera, rainbow hat and
     // display is missing.
-    if (controller.kitId == 1
+    if (controller.kitId == KitIdResolver.IMX7D_KIT
         && !(controller.hasCamera && controller.hasRainbowHat && controller.hasDisplay)) {
       kitAddItem.setVisibility(View.VISIBLE);
     } else {
@@ -348,7 +347,7 @@ public final class DeviceDetailsFragment extends ConnectedFragment {
       View dialogView =
           LayoutInflater.from(getActivity())
               .inflate(R.layout.dialog_device_details_rename_device, null);
-      final TextInputField nameInput = (TextInputField) dialogView.findViewById(R.id.rename_input);
+      final TextInputField nameInput = dialogView.findViewById(R.id.rename_input);
       // The positive button gets no listener here. DialogShowListener attaches the real one after
       // show, so an empty name keeps the dialog open.
       AppAlertDialog dialog =
@@ -360,7 +359,7 @@ public final class DeviceDetailsFragment extends ConnectedFragment {
               .setPositiveButton(
                   R.string.dialog_rename_action,
                   null)
-              .setNegativeButton(2131755066, null)
+              .setNegativeButton(R.string.device_details_close, null)
               .create();
       dialog.setOnShowListener(new DialogShowListener(this, dialog, nameInput));
       // Opens the keyboard together with the dialog.
@@ -372,7 +371,7 @@ public final class DeviceDetailsFragment extends ConnectedFragment {
                   null,
                   getString(R.string.dialog_remove_message)))
           .setPositiveButton(R.string.action_remove, new DeviceRemoveClickListener(this))
-          .setNegativeButton(2131755206, null)
+          .setNegativeButton(R.string.device_details_remove_cancel, null)
           .show();
     }
     // Returns the superclass result even for the two handled items.

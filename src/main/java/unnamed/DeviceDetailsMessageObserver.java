@@ -18,8 +18,6 @@ public class DeviceDetailsMessageObserver implements Observer, ProtoEnumMap {
 
   @Override
   public void onChanged(Object input) {
-    DeviceDetailsMessageObserver _this = this;
-    DeviceDetailsFragment fragment = _this.fragment;
     DeviceDetailsMessage details = (DeviceDetailsMessage) input;
 
     if (details != null) {

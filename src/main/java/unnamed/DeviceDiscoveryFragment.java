@@ -21,7 +21,8 @@ import java.util.List;
 public final class DeviceDiscoveryFragment extends WizardPage  {
 
   /**
-   * Key for showProgress in saved state; written in d and read back when the view is created.
+   * Key for showProgress in saved state; written in onSaveScreenState and read back when the view
+   * is created.
    */
   private static final String ARG_SHOW_PROGRESS = "SHOW_PROGRESS";
 
@@ -83,15 +84,14 @@ public final class DeviceDiscoveryFragment extends WizardPage  {
    */
   public final void updateDevices(List<DiscoveredDevice> discoveredDevices, boolean showProgress) {
     this.showProgress = showProgress;
-    DiscoveredDeviceListAdapter adapter = deviceAdapter;
     if (discoveredDevices == null || discoveredDevices.isEmpty()) {
-      adapter.devices.clear();
-      adapter.applyFilter();
+      deviceAdapter.devices.clear();
+      deviceAdapter.applyFilter();
     } else {
       // Refilter only when there are devices not yet in the list.
       List<DiscoveredDevice> replacementDevices = new ArrayList<>();
       for (DiscoveredDevice device : discoveredDevices) {
-        if (!adapter.devices.contains(device)) {
+        if (!deviceAdapter.devices.contains(device)) {
           replacementDevices.add(device);
         }
       }
@@ -101,15 +101,15 @@ public final class DeviceDiscoveryFragment extends WizardPage  {
         // Every given device is new, so the old entries are dropped rather than kept.
         boolean replaceAll = replacementDevices.size() == discoveredDevices.size();
         if (replaceAll) {
-          adapter.devices.clear();
+          deviceAdapter.devices.clear();
         }
-        adapter.devices.addAll(replacementDevices);
-        adapter.applyFilter();
+        deviceAdapter.devices.addAll(replacementDevices);
+        deviceAdapter.applyFilter();
       }
     }
 
     if (discoveredDevices != null && !discoveredDevices.isEmpty()) {
-      pageLayout.setTitle(2131755133);
+      pageLayout.setTitle(R.string.nearby_devices_found_content);
     } else {
       pageLayout.setMessage(null);
     }
@@ -117,14 +117,14 @@ public final class DeviceDiscoveryFragment extends WizardPage  {
     // stops, the message and content depend on that.
     if (showProgress) {
       pageLayout.showProgress();
-      pageLayout.setMessage(2131755188);
+      pageLayout.setMessage(R.string.nearby_devices_searching_message);
     } else {
       pageLayout.hideProgress();
       if (discoveredDevices != null && !discoveredDevices.isEmpty()) {
-        pageLayout.setMessage(2131755134);
+        pageLayout.setMessage(R.string.nearby_devices_found_message);
       } else {
-        pageLayout.setMessage(2131755208);
-        pageLayout.setTitle(2131755207);
+        pageLayout.setMessage(R.string.nearby_devices_none_message);
+        pageLayout.setTitle(R.string.nearby_devices_none_content);
       }
     }
   }

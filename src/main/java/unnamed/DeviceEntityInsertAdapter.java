@@ -22,7 +22,7 @@ final class DeviceEntityInsertAdapter extends InsertionAdapter {
         int i2;
         int i3 = 1;
         DeviceEntity deviceEntity = (DeviceEntity) obj;
-        stmt.bindLong(1, (long) deviceEntity.id);
+        stmt.bindLong(1, deviceEntity.id);
         if (deviceEntity.displayName == null) {
             stmt.bindNull(2);
         } else {
@@ -51,7 +51,7 @@ final class DeviceEntityInsertAdapter extends InsertionAdapter {
         } else {
             stmt.bindString(6, uuid);
         }
-        stmt.bindLong(7, (long) deviceEntity.kitId);
+        stmt.bindLong(7, deviceEntity.kitId);
         if (deviceEntity.model == null) {
             stmt.bindNull(8);
         } else {
@@ -70,19 +70,18 @@ final class DeviceEntityInsertAdapter extends InsertionAdapter {
         stmt.bindLong(11, deviceEntity.lastDeviceDetailsRefreshTime);
         // Booleans are stored as 1 or 0, matching the != 0 test on load.
         i = deviceEntity.hasCamera ? 1 : 0;
-        stmt.bindLong(12, (long) i);
+        stmt.bindLong(12, i);
         i2 = deviceEntity.hasDisplay ? 1 : 0;
-        stmt.bindLong(13, (long) i2);
-        boolean z = deviceEntity.hasRainbowHat;
-        i = !z ? 0 : 1;
-        stmt.bindLong(14, (long) i);
+        stmt.bindLong(13, i2);
+        i = deviceEntity.hasRainbowHat ? 1 : 0;
+        stmt.bindLong(14, i);
         if (!deviceEntity.supportsSampleApps) {
             i3 = 0;
         }
-        stmt.bindLong(15, (long) i3);
+        stmt.bindLong(15, i3);
         // Enums are stored by getValue and restored by fromValue; the two mappings must stay in
         // step.
-        stmt.bindLong(16, (long) deviceEntity.lastKnownNetworkType.getValue());
-        stmt.bindLong(17, (long) deviceEntity.lastKnownNetworkState.getValue());
+        stmt.bindLong(16, deviceEntity.lastKnownNetworkType.getValue());
+        stmt.bindLong(17, deviceEntity.lastKnownNetworkState.getValue());
     }
 }

@@ -19,7 +19,7 @@ final class DeviceEntityUpdateAdapter extends DeleteOrUpdateAdapter {
         int i3 = 1;
         DeviceEntity deviceEntity = (DeviceEntity) obj;
         // Indexes 1 to 17 must follow the SET column order exactly.
-        stmt.bindLong(1, (long) deviceEntity.id);
+        stmt.bindLong(1, deviceEntity.id);
         if (deviceEntity.displayName == null) {
             stmt.bindNull(2);
         } else {
@@ -47,7 +47,7 @@ final class DeviceEntityUpdateAdapter extends DeleteOrUpdateAdapter {
         } else {
             stmt.bindString(6, uuid);
         }
-        stmt.bindLong(7, (long) deviceEntity.kitId);
+        stmt.bindLong(7, deviceEntity.kitId);
         if (deviceEntity.model == null) {
             stmt.bindNull(8);
         } else {
@@ -66,19 +66,18 @@ final class DeviceEntityUpdateAdapter extends DeleteOrUpdateAdapter {
         stmt.bindLong(11, deviceEntity.lastDeviceDetailsRefreshTime);
         // Booleans are stored as 1 or 0, matching the != 0 test on load.
         i = deviceEntity.hasCamera ? 1 : 0;
-        stmt.bindLong(12, (long) i);
+        stmt.bindLong(12, i);
         i2 = deviceEntity.hasDisplay ? 1 : 0;
-        stmt.bindLong(13, (long) i2);
-        boolean z = deviceEntity.hasRainbowHat;
-        i = !z ? 0 : 1;
-        stmt.bindLong(14, (long) i);
+        stmt.bindLong(13, i2);
+        i = deviceEntity.hasRainbowHat ? 1 : 0;
+        stmt.bindLong(14, i);
         if (!deviceEntity.supportsSampleApps) {
             i3 = 0;
         }
-        stmt.bindLong(15, (long) i3);
-        stmt.bindLong(16, (long) deviceEntity.lastKnownNetworkType.getValue());
-        stmt.bindLong(17, (long) deviceEntity.lastKnownNetworkState.getValue());
+        stmt.bindLong(15, i3);
+        stmt.bindLong(16, deviceEntity.lastKnownNetworkType.getValue());
+        stmt.bindLong(17, deviceEntity.lastKnownNetworkState.getValue());
         // Binds the WHERE id; an id with no matching row updates nothing.
-        stmt.bindLong(18, (long) deviceEntity.id);
+        stmt.bindLong(18, deviceEntity.id);
     }
 }

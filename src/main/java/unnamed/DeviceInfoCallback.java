@@ -20,8 +20,7 @@ public class DeviceInfoCallback implements Observer, ProtoEnumMap {
 
   @Override
   public void onChanged(Object input) {
-    DeviceInfoCallback _this = this;
-    DeviceDetailsFragment fragment = _this.fragment;
+    DeviceDetailsFragment fragment = this.fragment;
     DeviceEntity deviceEntity = (DeviceEntity) input;
 
     if (deviceEntity != null) {

@@ -21,9 +21,9 @@ public final class DeviceScanCallbacks implements DeviceScanListener {
 
     @Override
     public final void onDeviceScanFailed(Exception e) {
-        ((LoggingApi) ((LoggingApi) ((LoggingApi) SetupActivity.log.at(Level.SEVERE)).withCause(e))
+        SetupActivity.log.at(Level.SEVERE).withCause(e)
                 .withInjectedLogSite("com/google/android/things/companion/app/setup/SetupActivity$2", "onFailedToScanNearbyDevices", 441,
-                "SetupActivity.java")).log("Failed to scan nearby devices");
+                "SetupActivity.java").log("Failed to scan nearby devices");
         // Redraws the last known devices with false, the same value used after the scan has timed
         // out.
         activity.updateNearbyDevices(activity.devices, false);
@@ -40,9 +40,9 @@ public final class DeviceScanCallbacks implements DeviceScanListener {
 
     @Override
     public final void onDeviceNotFoundByMacAddress(String macAddress) {
-        ((LoggingApi) ((LoggingApi) SetupActivity.log.at(Level.SEVERE))
+        SetupActivity.log.at(Level.SEVERE)
                 .withInjectedLogSite("com/google/android/things/companion/app/setup/SetupActivity$2", "onFailedToFindDevice", 455,
-                "SetupActivity.java")).log("Failed to find device by mac address");
+                "SetupActivity.java").log("Failed to find device by mac address");
         // The page is replaced first, so getCurrentPage returns the new MacEntryFragment that
         // shows the error.
         activity.replacePage(new MacEntryPageFactory());

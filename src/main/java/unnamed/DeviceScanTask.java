@@ -14,7 +14,6 @@ final class DeviceScanTask implements Callable<Void> {
     }
     @Override
     public final Void call() throws InterruptedException, ExecutionException {
-        ConnectionManager manager = this.manager;
         return NearbySetupUtils.awaitTask(manager.transport.startDiscovery(manager.deviceScanCallback));
     }
 }

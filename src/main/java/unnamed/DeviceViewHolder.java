@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -21,10 +22,10 @@ final class DeviceViewHolder extends RecyclerViewHolder implements View.OnClickL
     super(view);
     this.fragment = fragment;
     this.viewType = viewType;
-    titleText = (TextView) view.findViewById(R.id.list_title);
-    statusText = (TextView) view.findViewById(R.id.list_status_text);
-    iconImage = (ImageView) view.findViewById(R.id.list_icon);
-    progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
+    titleText = view.findViewById(R.id.list_title);
+    statusText = view.findViewById(R.id.list_status_text);
+    iconImage = view.findViewById(R.id.list_icon);
+    progressBar = view.findViewById(R.id.progress_bar);
     // Only device rows react to clicks; separators have no listener.
     if (viewType == DeviceListAdapter.VIEW_TYPE_CONTENT) {
       view.setOnClickListener(this);
@@ -38,7 +39,7 @@ final class DeviceViewHolder extends RecyclerViewHolder implements View.OnClickL
     // -1 means the holder has no adapter position, e.g. while it is being removed, and the click
     // is then ignored.
     if (position != -1) {
-      FragmentActivity activity = (FragmentActivity) adapter.fragment.getActivity();
+      Activity activity = adapter.fragment.getActivity();
       Context context = adapter.fragment.getContext();
       // The position is even here, since only content rows have the listener.
       DeviceEntity device = adapter.deviceAt(position);

@@ -19,7 +19,7 @@ public final class DiagnosticsConsentFragment extends WizardPage {
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    return inflater.inflate(2130968636, container, false);
+    return inflater.inflate(R.layout.fragment_diagnostics_consent, container, false);
   }
 
   @Override
@@ -34,13 +34,13 @@ public final class DiagnosticsConsentFragment extends WizardPage {
   public final void configurePage(WizardPageBuilder builder) {
     // Back is offered as a plain choice and Next is highlighted as the suggested one.
     builder.getHeader().setProgressVisible(false);
-    builder.setBackButtonText(2131755136);
+    builder.setBackButtonText(R.string.consent_decline);
     builder.setBackButtonVisible(true);
     builder.setBackButtonHighlighted(false);
-    builder.setNextButtonText(2131755135);
+    builder.setNextButtonText(R.string.consent_accept);
     builder.setNextButtonVisible(true);
     builder.setNextButtonHighlighted(true);
-    builder.setNextStyle(2131492897);
+    builder.setNextStyle(R.color.accent);
   }
 
   /**
@@ -89,7 +89,7 @@ public final class DiagnosticsConsentFragment extends WizardPage {
         AssemblyActivity.createIntent(getActivity(), true)
     });
     // Applies the transition to the launch just requested, so it must follow startActivities.
-    getActivity().overridePendingTransition(2131034129, 2131034130);
+    getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     navigator.finish();
   }
 

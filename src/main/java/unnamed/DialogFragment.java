@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 
 /**
- * The support DialogFragment: a screen without a view that shows the dialog built by g() while it
- * is started, and removes itself once the dialog is dismissed.
+ * The support DialogFragment: a screen without a view that shows the dialog built by
+ * {@link #onCreateDialog()} while it is started, and removes itself once the dialog is dismissed.
  */
 public class DialogFragment extends BaseScreen implements DialogInterface.OnDismissListener {
     private Dialog dialog;

@@ -16,11 +16,10 @@ ProtoEnumMap {
 
     @Override
     public void onChanged(Object object) {
-        StatusView view = this.statusView;
-        if ((DiscoveredDevice)object != null) {
-            view.showError();
+        if (object != null) {
+            statusView.showError();
         } else {
-            view.hideError();
+            statusView.hideError();
         }
     }
 

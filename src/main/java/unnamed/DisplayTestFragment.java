@@ -58,7 +58,7 @@ public final class DisplayTestFragment extends ConnectedFragment implements Stat
     builder.setImage(0);
     builder.setNextButtonVisible(true);
     builder.setNextButtonText(R.string.finish_action_next);
-    builder.setNextStyle(2131492897);
+    builder.setNextStyle(R.color.accent);
   }
 
   @Override
@@ -77,7 +77,7 @@ public final class DisplayTestFragment extends ConnectedFragment implements Stat
   private final void stopTest() {
     Task<Void> task = sendMessage(DeviceMessages.stopDisplayTest());
 
-    task.addOnCompleteListener((OnCompleteListener<Void>) result -> {
+    task.addOnCompleteListener(result -> {
       if (result.isSuccessful()) {
         // Nothing to do here since the response will be handled by the
         // onPayloadReceived() callback.
@@ -103,11 +103,7 @@ public final class DisplayTestFragment extends ConnectedFragment implements Stat
         envelope = Envelope.DEFAULT_INSTANCE;
       }
       if (envelope.display != null) {
-        Envelope envelope2 = deviceFrame.envelope;
-        if (envelope2 == null) {
-          envelope2 = Envelope.DEFAULT_INSTANCE;
-        }
-        DisplayMessage displayMessage = envelope2.display;
+        DisplayMessage displayMessage = envelope.display;
         if (displayMessage == null) {
           displayMessage = DisplayMessage.DEFAULT_INSTANCE;
         }
@@ -128,15 +124,13 @@ public final class DisplayTestFragment extends ConnectedFragment implements Stat
             // A non-empty error means the test did not start, so the start button is enabled
             // again.
             if (startDisplayTestResponse.error.length() != 0) {
-              ((LoggingApi)
-                  ((LoggingApi)
-                      LOGGER
-                          .at(Level.SEVERE))
-                      .withInjectedLogSite(
-                          "com/google/android/things/companion/app/peripheral/DisplayTestFragment",
-                          "onMessageReceived",
-                          159,
-                          "DisplayTestFragment.java"))
+              LOGGER
+                  .at(Level.SEVERE)
+                  .withInjectedLogSite(
+                      "com/google/android/things/companion/app/peripheral/DisplayTestFragment",
+                      "onMessageReceived",
+                      159,
+                      "DisplayTestFragment.java")
                   .log(
                       "StartTestResponse returned error %s",
                       startDisplayTestResponse.error);
@@ -154,15 +148,13 @@ public final class DisplayTestFragment extends ConnectedFragment implements Stat
 
             // A failed stop is treated as still running, which keeps the start button disabled.
             if (stopDisplayTestResponse.error.length() != 0) {
-              ((LoggingApi)
-                  ((LoggingApi)
-                      LOGGER
-                          .at(Level.SEVERE))
-                      .withInjectedLogSite(
-                          "com/google/android/things/companion/app/peripheral/DisplayTestFragment",
-                          "onMessageReceived",
-                          169,
-                          "DisplayTestFragment.java"))
+              LOGGER
+                  .at(Level.SEVERE)
+                  .withInjectedLogSite(
+                      "com/google/android/things/companion/app/peripheral/DisplayTestFragment",
+                      "onMessageReceived",
+                      169,
+                      "DisplayTestFragment.java")
                   .log(
                       "StartTestResponse returned error %s",
                       stopDisplayTestResponse.error);
@@ -173,15 +165,13 @@ public final class DisplayTestFragment extends ConnectedFragment implements Stat
             markIdle();
             break;
           default:
-            ((LoggingApi)
-                ((LoggingApi)
-                    LOGGER
-                        .at(Level.WARNING))
-                    .withInjectedLogSite(
-                        "com/google/android/things/companion/app/peripheral/DisplayTestFragment",
-                        "onMessageReceived",
-                        177,
-                        "DisplayTestFragment.java"))
+            LOGGER
+                .at(Level.WARNING)
+                .withInjectedLogSite(
+                    "com/google/android/things/companion/app/peripheral/DisplayTestFragment",
+                    "onMessageReceived",
+                    177,
+                    "DisplayTestFragment.java")
                 .log("Received DisplayFrame with no type");
             break;
         }

@@ -8,12 +8,11 @@ class ExtraClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    KitTypesListFragment owner = holder.owner;
-    ExtraItem item = holder.item;
+    // A click on an extra row does nothing.
   }
 
   /**
-   * Keeps the holder so a click reads its currently bound item.
+   * Keeps the holder of the row whose clicks this listener receives.
    */
   ExtraClickListener(ExtraViewHolder holder) {
     this.holder = holder;

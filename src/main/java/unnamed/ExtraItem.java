@@ -7,7 +7,7 @@ final class ExtraItem {
    */
   public final int labelResId;
 
-  ExtraItem(int iconResId, int labelResId) {
+  ExtraItem(int viewId, int labelResId) {
     this.labelResId = labelResId;
   }
 }

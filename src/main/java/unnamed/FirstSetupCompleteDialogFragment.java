@@ -44,7 +44,7 @@ public final class FirstSetupCompleteDialogFragment extends DialogFragment imple
     public Dialog onCreateDialog() {
         AlertDialogBuilder builder = new AlertDialogBuilder(getActivity());
         builder.P.mView = null;
-        builder.P.mViewLayoutResId = 2130968627;
+        builder.P.mViewLayoutResId = R.layout.dialog_first_setup_complete;
         builder.P.mViewSpacingSpecified = false;
         // Add action buttons
         Dialog dialog = builder

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.support.v7.widget.Toolbar;
-
 import com.google.android.things.companion.app.HomeActivity;
 
 /** Updates the home toolbar title to provide status information. */
@@ -15,13 +13,11 @@ public final class HomeDrawerTitleUpdater extends DrawerOpenCloseListener {
   @Override
   public final void onOpened() {
     // Only the toolbar title changes; the other status callbacks keep the base class behavior.
-    Toolbar toolbar = activity.toolbar;
-    toolbar.setTitle(2131755120);
+    activity.toolbar.setTitle(R.string.drawer_close);
   }
 
   @Override
   public final void onClosed() {
-    Toolbar toolbar = activity.toolbar;
-    toolbar.setTitle(2131755121);
+    activity.toolbar.setTitle(R.string.drawer_open);
   }
 }

@@ -16,7 +16,6 @@ final class InsertDeviceEntityTask implements Callable {
 
     @Override
     public final Object call() {
-        RemoteUpdateFragment remoteUpdateFragment = this.host;
-        return AppDatabase.getInstance().deviceDao().insert(new DeviceEntity[]{remoteUpdateFragment.deviceEntity});
+        return AppDatabase.getInstance().deviceDao().insert(new DeviceEntity[]{host.deviceEntity});
     }
 }

@@ -14,7 +14,7 @@ final class KitAddClickListener implements View.OnClickListener {
     // Opens the add-peripherals page for the first kit type with id 1, and does nothing if the
     // catalog has none.
     for (KitTypeInfo kit : kitCatalog.getKitTypes()) {
-      if (1 == kit.getId()) {
+      if (KitIdResolver.IMX7D_KIT == kit.getId()) {
         KitInfo kitInfo = kitCatalog.getKitInfo(kit.getId());
         fragment.navigator.showPage(
             new AddPeripheralsPage(kit, kitInfo));

@@ -68,7 +68,7 @@ public final class KitPreviewFragment extends WizardPage {
     builder.setImage(0);
     builder.setBackButtonVisible(false);
     builder.setNextButtonText(R.string.common_action_back);
-    builder.setNextStyle(2131492897);
+    builder.setNextStyle(R.color.accent);
     builder.setNextButtonVisible(true);
     builder.setNextEnabled(true);
   }

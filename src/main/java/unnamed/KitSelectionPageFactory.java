@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -155,7 +156,7 @@ public class KitSelectionPageFactory implements WizardPageFactory {
     if (parentScreen != null && klass.isAssignableFrom(parentScreen.getClass())) {
       return klass.cast(parentScreen);
     } else {
-      FragmentActivity activity = (FragmentActivity) screen.getActivity();
+      Activity activity = screen.getActivity();
       if (activity != null && klass.isAssignableFrom(activity.getClass())) {
         return klass.cast(activity);
       }

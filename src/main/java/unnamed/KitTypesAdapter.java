@@ -19,8 +19,8 @@ final class KitTypesAdapter extends RecyclerAdapter<RecyclerViewHolder> {
   private final KitTypesListFragment owner;
   private final List<KitTypeInfo> kits;
   private final ExtraItem[] extraItems = {
-      new ExtraItem(2131623941, R.string.buy_kit),
-      new ExtraItem(2131623938, R.string.common_learn_more),
+      new ExtraItem(R.id.extra_buy_kit, R.string.buy_kit),
+      new ExtraItem(R.id.extra_learn_more, R.string.common_learn_more),
   };
   /**
    * Rows are laid out per group in this map's iteration order: one header, then that group's kits.
@@ -116,10 +116,9 @@ final class KitTypesAdapter extends RecyclerAdapter<RecyclerViewHolder> {
   public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
     if (holder instanceof KitTypeViewHolder) {
       KitTypeViewHolder sampleAppViewHolder = (KitTypeViewHolder) holder;
-      final int appPosition = position;
 
       // kits is ordered group by group in groupedKits order, like the rows.
-      KitTypeInfo kitTypeInfo = kits.get(findKitIndex(appPosition));
+      KitTypeInfo kitTypeInfo = kits.get(findKitIndex(position));
       sampleAppViewHolder.kitTypeInfo = kitTypeInfo;
 
       // Kit name

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -11,10 +10,6 @@ import com.google.android.things.companion.kitapi.data.KitTypeInfo;
 
 /** Page that lists the available kit types. */
 public final class KitTypesListFragment extends WizardPage implements KitSelectionListener {
-  static {
-    Uri.parse("https://developer.android.com/things/hardware/where-to-buy.html");
-  }
-
   @Override
   public final String getScreenName() {
     return "kit_types_list";
@@ -31,9 +26,9 @@ public final class KitTypesListFragment extends WizardPage implements KitSelecti
     RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
 
     // Kit types are read once, when the view is created.
-    KitRepository archiveManager = new KitRepository(getContext());
+    KitRepository kitRepository = new KitRepository(getContext());
     recyclerView.setAdapter(
-        new KitTypesAdapter(this, archiveManager.getKitTypes()));
+        new KitTypesAdapter(this, kitRepository.getKitTypes()));
   }
 
   @Override

@@ -13,8 +13,6 @@ final class LicenseItemClickListener implements AdapterView.OnItemClickListener 
 
   @Override
   public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    LicenseListFragment owner = this.owner;
-
     LogEntry clickedLicense = (LogEntry) parent.getItemAtPosition(position);
 
     // Null when no host implements the listener or after detach; the click is then ignored.

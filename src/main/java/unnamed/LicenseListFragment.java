@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -28,7 +29,7 @@ public final class LicenseListFragment extends BaseScreen implements LoaderCallb
     if (this.parentFragment instanceof LicenseSelectionListener) {
       listener = (LicenseSelectionListener) this.parentFragment;
     } else {
-      FragmentActivity activity = (FragmentActivity) getActivity();
+      Activity activity = getActivity();
 
       if (activity instanceof LicenseSelectionListener) {
         listener = (LicenseSelectionListener) activity;
@@ -46,21 +47,22 @@ public final class LicenseListFragment extends BaseScreen implements LoaderCallb
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    return inflater.inflate(2130968664, container, false);
+    return inflater.inflate(R.layout.fragment_license_list, container, false);
   }
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    FragmentActivity activity = (FragmentActivity) getActivity();
+    Activity activity = getActivity();
     adapter =
-        new ArrayAdapter<>(activity, 2130968661, R.id.license_item_title, new ArrayList<LogEntry>());
+        new ArrayAdapter<>(activity, R.layout.license_list_item, R.id.license_item_title,
+            new ArrayList<LogEntry>());
 
     // The adapter is created first because initLoader may deliver an already loaded result at
     // once, and onLoadFinished writes into the adapter.
     LoaderManager.getInstance(activity).initLoader(LICENSE_LOADER_ID, null, this);
 
-    ListView listView = (ListView) view.findViewById(R.id.license_list);
+    ListView listView = view.findViewById(R.id.license_list);
     listView.setAdapter(adapter);
     listView.setOnItemClickListener(new LicenseItemClickListener(this));
   }
@@ -68,7 +70,7 @@ public final class LicenseListFragment extends BaseScreen implements LoaderCallb
   @Override
   public final void onDestroyView() {
     super.onDestroyView();
-    FragmentActivity activity = (FragmentActivity) getActivity();
+    Activity activity = getActivity();
     // Destroying the loader with the view drops its cached list, so a new view loads the licenses
     // again.
     LoaderManager.getInstance(activity).destroyLoader(LICENSE_LOADER_ID);

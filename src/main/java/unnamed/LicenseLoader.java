@@ -83,8 +83,4 @@ final class LicenseLoader extends AsyncTaskLoader<List<LogEntry>> {
 
     return Collections.unmodifiableList(new ArrayList<>(allLicenses));
   }
-
-  static {
-    LicenseLoader.class.getCanonicalName();
-  }
 }

@@ -13,7 +13,7 @@ import com.google.android.things.companion.app.widget.WizardPageLayout;
 
 /**
  * Page for typing a device MAC address. Discovery starts only after location permission is granted
- * and is stopped again in d().
+ * and is stopped again in onPauseScreen().
  */
 public final class MacEntryFragment extends WizardPage implements PermissionResultHandler {
   private WizardPageLayout wizardLayout;
@@ -43,9 +43,9 @@ public final class MacEntryFragment extends WizardPage implements PermissionResu
 
   @Override
   public final void onScreenViewCreated(View view, Bundle savedInstanceState) {
-    this.wizardLayout = (WizardPageLayout) this.rootView.findViewById(R.id.mac_entry_wizard_layout);
-    this.errorText = (TextView) view.findViewById(R.id.mac_entry_error_text);
-    this.macInput = (MacEntryEditText) view.findViewById(R.id.mac_entry_input);
+    this.wizardLayout = this.rootView.findViewById(R.id.mac_entry_wizard_layout);
+    this.errorText = view.findViewById(R.id.mac_entry_error_text);
+    this.macInput = view.findViewById(R.id.mac_entry_input);
     this.macInput.addTextChangedListener(new MacTextWatcher(this));
     this.macInput.setOnEditorActionListener(new MacEntryEditorActionListener(this));
     this.setupManager = ConnectionManager.getInstance(this.getContext(), SetupType.SETUP);

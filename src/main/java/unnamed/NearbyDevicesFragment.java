@@ -137,11 +137,11 @@ public final class NearbyDevicesFragment extends BaseScreen implements DeviceSca
     super.onViewCreated(view, savedInstanceState);
 
     emptyView = view.findViewById(R.id.empty_devices_list_text);
-    RecyclerView recyclerView = (RecyclerView) view.findViewById(android.R.id.list);
+    RecyclerView recyclerView = view.findViewById(android.R.id.list);
     deviceAdapter = new DeviceListAdapter(this);
     recyclerView.setAdapter(deviceAdapter);
 
-    addButton = (FloatingActionButton) view.findViewById(R.id.device_add);
+    addButton = view.findViewById(R.id.device_add);
     addButton.setOnClickListener(new AddDeviceClickListener(this));
   }
 

@@ -11,7 +11,7 @@ import java.util.List;
 public final class NearbySetupFragment extends BaseScreen
         implements NearbySetupCallbacks, PermissionResultHandler {
     /**
-     * The resolution intent is started with this code, and the three-argument a() handles no other
+     * The resolution intent is started with this code, and onScreenActivityResult handles no other
      * code.
      */
     private static final int REQUEST_WIFI_RESOLUTION = 101;
@@ -192,7 +192,7 @@ public final class NearbySetupFragment extends BaseScreen
             throw new IllegalStateException("Fragment " + this + " not attached to Activity");
         }
 
-        // The request code passed here must match the check in a(int, int, Intent).
+        // The request code passed here must match the check in onScreenActivityResult.
         host.onStartIntentSenderFromFragment(
                 this,
                 intent,
@@ -243,9 +243,9 @@ public final class NearbySetupFragment extends BaseScreen
 
     /**
      * Keeps only the most recent action. If several arrive while paused, only the last one is
-     * delivered when u() binds.
+     * delivered when onResumeScreen binds.
      */
-    private void runWhenBound(java.lang.Runnable action) {
+    private void runWhenBound(Runnable action) {
         pendingAction = action;
         if (!paused) {
             bindCallbacks();

@@ -40,14 +40,10 @@ public class NearbySetupUtils {
       ParcelableWifiNetworkConnectionStatusUpdate connectionStatusUpdate) {
     WifiConnectionStatusBuilder builder = new WifiConnectionStatusBuilder();
 
-    boolean connected = connectionStatusUpdate.connected;
-    builder.status.connected = connected;
-    boolean enabled = connectionStatusUpdate.wifiEnabled;
-    builder.status.enabled = enabled;
-    String message = connectionStatusUpdate.ssid;
-    builder.status.message = message;
-    int status = connectionStatusUpdate.statusCode;
-    builder.status.status = status;
+    builder.status.connected = connectionStatusUpdate.connected;
+    builder.status.enabled = connectionStatusUpdate.wifiEnabled;
+    builder.status.message = connectionStatusUpdate.ssid;
+    builder.status.status = connectionStatusUpdate.statusCode;
 
     return builder.status;
   }
@@ -58,12 +54,9 @@ public class NearbySetupUtils {
    */
   public static WifiNetworkConfig toWifiNetworkConfig(ParcelableWifiNetwork wifiNetwork) {
     WifiNetworkBuilder builder = new WifiNetworkBuilder().setSsid(wifiNetwork.ssid);
-    int signalLevel = wifiNetwork.signalLevel;
-    builder.network.signalLevel = signalLevel;
-    int frequency = wifiNetwork.frequency;
-    builder.network.frequency = frequency;
-    boolean hidden = wifiNetwork.hidden;
-    builder.network.hidden = hidden;
+    builder.network.signalLevel = wifiNetwork.signalLevel;
+    builder.network.frequency = wifiNetwork.frequency;
+    builder.network.hidden = wifiNetwork.hidden;
 
     return builder.setAuthType(toNetworkAuthType(wifiNetwork.authType))
         .setSaved(wifiNetwork.saved)
@@ -164,24 +157,22 @@ public class NearbySetupUtils {
    */
   public static WifiConfiguration createWifiConfiguration(
       String authType, String ssid, String password, boolean hidden) {
-    WifiConfiguration strw;
     // Generate our new WifiConfiguration to be added
-    WifiConfiguration result;
+    WifiConfiguration config;
     if ("EAP".equals(authType)) {
       throw new UnsupportedOperationException("WPA-EAP security type is not supported");
     } else if ("PSK".equals(authType)) {
-      strw = createWpaConfiguration(ssid, (String) Checks.checkNotNull(password));
+      config = createWpaConfiguration(ssid, Checks.checkNotNull(password));
     } else if ("WEP".equals(authType)) {
-      strw = createWepConfiguration(ssid, (String) Checks.checkNotNull(password));
+      config = createWepConfiguration(ssid, Checks.checkNotNull(password));
     } else {
-      strw = createOpenConfiguration(ssid);
+      config = createOpenConfiguration(ssid);
     }
 
     // Set after the per-type builder so that every branch gets it.
-    strw.hiddenSSID = hidden;
-    result = strw;
+    config.hiddenSSID = hidden;
 
-    return result;
+    return config;
   }
 
   public static WifiConfiguration createWpaConfiguration(String ssid, String password) {
@@ -323,10 +314,10 @@ public class NearbySetupUtils {
   public static ArrayList<LogEntry> getLicenseMetadata(Context context) {
     context = context.getApplicationContext();
     String tag = "";
-    long timestamp = 0;
-    int priority = -1;
+    long offset = 0;
+    int length = -1;
 
-    String s = readRawLicense(context, "third_party_license_metadata", timestamp, priority);
+    String s = readRawLicense(context, "third_party_license_metadata", offset, length);
     return parseLicenseMetadata(s, tag);
   }
 
@@ -335,12 +326,12 @@ public class NearbySetupUtils {
    */
   public static ArrayList loadLicenseMetadata(String jar) {
     String tag = jar;
-    long timestamp = 0;
-    int priority = -1;
+    long offset = 0;
+    int length = -1;
 
     String text =
         readLicenseFromJar(
-            "res/raw/third_party_license_metadata", jar, timestamp, priority);
+            "res/raw/third_party_license_metadata", jar, offset, length);
 
     if (text != null) {
       // Metadata is stored with the tag being the path to the jar, so reuse the argument.
@@ -366,10 +357,10 @@ public class NearbySetupUtils {
           stringOf.length() != 0
               ? "Invalid license meta-data line:\n".concat(stringOf)
               : new String("Invalid license meta-data line:\n"));
-      long time = Long.parseLong(metadataParts[0]);
-      int priority = Integer.parseInt(metadataParts[1]);
+      long offset = Long.parseLong(metadataParts[0]);
+      int length = Integer.parseInt(metadataParts[1]);
       String message = line.substring(separator + 1);
-      records.add(new LogEntry(message, time, priority, tag));
+      records.add(new LogEntry(message, offset, length, tag));
     }
     // Sorted by LogEntry's natural ordering.
     Collections.sort(records);
@@ -377,18 +368,16 @@ public class NearbySetupUtils {
   }
 
   public static String getLicenseText(Context context, LogEntry metadata) {
-    long time = metadata.timestamp;
-    int index = metadata.priority;
+    long offset = metadata.timestamp;
+    int length = metadata.priority;
     String tag = metadata.tag;
     // An empty tag reads the app's raw resource. Any other tag is a jar path.
     String full =
         tag.isEmpty()
-            ? readRawLicense(context, "third_party_licenses", time, index)
-            : readLicenseFromJar("res/raw/third_party_licenses", tag, time, index);
+            ? readRawLicense(context, "third_party_licenses", offset, length)
+            : readLicenseFromJar("res/raw/third_party_licenses", tag, offset, length);
     if (full == null) {
-      StringBuilder sb = new StringBuilder(46 + String.valueOf(tag).length());
-      String stringBuilder = sb.append(tag).append(" does not contain res/raw/").append("third_party_licenses").toString();
-      throw new RuntimeException(stringBuilder);
+      throw new RuntimeException(tag + " does not contain res/raw/third_party_licenses");
     }
     return full;
   }
@@ -397,7 +386,8 @@ public class NearbySetupUtils {
     Resources resources = context.getApplicationContext().getResources();
     // Look the raw resource up in this app's own resource package.
     int license =
-        resources.getIdentifier(name, "raw", resources.getResourcePackageName(2131623943));
+        resources.getIdentifier(
+            name, "raw", resources.getResourcePackageName(R.id.resources_package));
     InputStream metadata =
         resources.openRawResource(license);
     return readStreamText(metadata, seek, limit);
@@ -489,10 +479,9 @@ public class NearbySetupUtils {
       throw new IllegalStateException("Please call AnalyticsLogger.init");
     }
 
-    FirebaseAnalytics firebaseAnalytics = analytics;
     String s = event.getEventName();
     Bundle bundle = event.getParameters();
-    AppMeasurement appMeasurement = firebaseAnalytics.measurement.appMeasurement;
+    AppMeasurement appMeasurement = analytics.measurement.appMeasurement;
     if (bundle == null) {
       bundle = new Bundle();
     }
@@ -510,7 +499,6 @@ public class NearbySetupUtils {
       // A rejected name is reported with its length and a truncated copy, and the event is not
       // logged.
       if (errorCode != 0) {
-        appMeasurement.service.getUtils();
         String truncated = MeasurementUtils.truncate(s, 40, true);
         int length = s != null ? s.length() : 0;
         appMeasurement.service.getUtils().reportError(errorCode, "_ev", truncated, length);

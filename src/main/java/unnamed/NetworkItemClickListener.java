@@ -12,8 +12,8 @@ final class NetworkItemClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     if (this.holder.listener != null) {
-      // The holder's d() value is used as the click position. Without a listener the click is
-      // dropped.
+      // The holder's adapter position is used as the click position. Without a listener the click
+      // is dropped.
       this.holder.listener.onItemClick(this.holder.getAdapterPosition());
     }
   }

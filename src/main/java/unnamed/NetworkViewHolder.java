@@ -18,7 +18,7 @@ public final class NetworkViewHolder extends RecyclerViewHolder {
     super(itemView);
     this.showFooter = showFooter;
     this.listener = listener;
-    this.textView = (TextView) itemView.findViewById(R.id.network_name);
+    this.textView = itemView.findViewById(R.id.network_name);
 
     itemView.setOnClickListener(this.clickListener);
   }

@@ -11,9 +11,9 @@ final class NewlySetupDeviceCallback implements FutureCallback {
     private final RemoteUpdateFragment host;
     private final String token;
 
-    NewlySetupDeviceCallback(RemoteUpdateFragment remoteUpdateFragment, String str) {
+    NewlySetupDeviceCallback(RemoteUpdateFragment remoteUpdateFragment, String token) {
         this.host = remoteUpdateFragment;
-        this.token = str;
+        this.token = token;
     }
 
     @Override
@@ -22,13 +22,11 @@ final class NewlySetupDeviceCallback implements FutureCallback {
 
     @Override
     public final void onSuccess(Object obj) {
-        RemoteUpdateFragment remoteUpdateFragment = this.host;
-        String str = this.token;
         List<Long> list = (List) obj;
         // Takes the first id in the result, so the list must not be empty.
-        remoteUpdateFragment.deviceEntity.setId(((Long) list.get(0)).intValue());
+        host.deviceEntity.setId(list.get(0).intValue());
         Intent intent = new Intent("action_newly_setup_device");
-        intent.putExtra("newly_setup_device_token", str);
-        LocalBroadcaster.getInstance(remoteUpdateFragment.getContext()).sendBroadcast(intent);
+        intent.putExtra("newly_setup_device_token", token);
+        LocalBroadcaster.getInstance(host.getContext()).sendBroadcast(intent);
     }
 }

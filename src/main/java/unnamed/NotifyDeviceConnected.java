@@ -11,9 +11,6 @@ final class NotifyDeviceConnected implements Runnable {
 
     @Override
     public final void run() {
-        NearbySetupFragment owner = this.owner;
-        DiscoveredDevice device = this.device;
-
         owner.callbacks.getConnectionListener().onDeviceConnected(device);
     }
 

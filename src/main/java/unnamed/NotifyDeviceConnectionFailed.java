@@ -13,10 +13,6 @@ final class NotifyDeviceConnectionFailed implements Runnable {
 
     @Override
     public final void run() {
-        NearbySetupFragment owner = this.owner;
-        DiscoveredDevice device = this.device;
-        Exception error = this.error;
-
         owner.callbacks.getConnectionListener().onDeviceConnectionFailed(device, error);
     }
 

@@ -11,9 +11,6 @@ final class NotifyDeviceDisconnected implements Runnable {
 
     @Override
     public final void run() {
-        NearbySetupFragment owner = this.owner;
-        DiscoveredDevice device = this.device;
-
         owner.callbacks.getConnectionListener().onDeviceDisconnected(device);
     }
 

@@ -10,9 +10,6 @@ final class NotifyDeviceFound implements Runnable {
 
     @Override
     public final void run() {
-        NearbySetupFragment owner = this.owner;
-        DiscoveredDevice device = this.device;
-
         owner.callbacks.getScanListener().onDeviceFound(device);
     }
 

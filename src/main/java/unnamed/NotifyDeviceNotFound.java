@@ -10,9 +10,6 @@ final class NotifyDeviceNotFound implements Runnable {
 
     @Override
     public final void run() {
-        NearbySetupFragment owner = this.owner;
-        String macAddress = this.macAddress;
-
         owner.callbacks.getScanListener().onDeviceNotFoundByMacAddress(macAddress);
     }
 

@@ -12,9 +12,6 @@ final class NotifyDevicesFound implements Runnable {
 
     @Override
     public final void run() {
-        NearbySetupFragment owner = this.owner;
-        List devices = this.devices;
-
         owner.callbacks.getScanListener().onDevicesFound(devices);
     }
 

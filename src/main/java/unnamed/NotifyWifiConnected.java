@@ -10,9 +10,6 @@ final class NotifyWifiConnected implements Runnable {
 
     @Override
     public final void run() {
-        NearbySetupFragment owner = this.owner;
-        WifiNetworkConfig network = this.network;
-
         owner.callbacks.getWifiSetupListener().onWifiConnected(network);
     }
 

@@ -13,9 +13,6 @@ final class NotifyWifiNetworksFound implements Runnable {
 
     @Override
     public final void run() {
-        NearbySetupFragment owner = this.owner;
-        List networks = this.networks;
-
         owner.callbacks.getWifiScanListener().onWifiNetworksFound(networks);
     }
 

@@ -10,9 +10,6 @@ final class NotifyWifiSetupFailed implements Runnable {
 
     @Override
     public final void run() {
-        NearbySetupFragment owner = this.owner;
-        Exception error = this.error;
-
         owner.callbacks.getWifiSetupListener().onWifiSetupFailed(error);
     }
 

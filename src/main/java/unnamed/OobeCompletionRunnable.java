@@ -19,28 +19,26 @@ final class OobeCompletionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RemoteUpdateFragment remoteUpdateFragment = this.host;
-        if (remoteUpdateFragment.kitInfo != null) {
-            DeviceEntity deviceEntity = remoteUpdateFragment.deviceEntity;
+        if (host.kitInfo != null) {
+            DeviceEntity deviceEntity = host.deviceEntity;
             // Peripheral testing is offered only when kit info is known and the device has a
             // camera, Rainbow HAT or display.
             if (deviceEntity.hasCamera || deviceEntity.hasRainbowHat || deviceEntity.hasDisplay) {
-                Context k = remoteUpdateFragment.getContext();
-                DeviceEntity deviceEntity2 = remoteUpdateFragment.deviceEntity;
-                KitInfo kitInfo = remoteUpdateFragment.kitInfo;
-                Intent intent = new Intent(k, PeripheralTestingActivity.class);
-                intent.putExtra("DEVICE_ENTITY", Checks.wrap(deviceEntity2));
+                Context context = host.getContext();
+                KitInfo kitInfo = host.kitInfo;
+                Intent intent = new Intent(context, PeripheralTestingActivity.class);
+                intent.putExtra("DEVICE_ENTITY", Checks.wrap(deviceEntity));
                 intent.putExtra("KIT_INFO", Checks.wrap(kitInfo));
                 intent.putExtra("SHOW_BACK_BUTTON", false);
-                remoteUpdateFragment.startActivity(intent);
+                host.startActivity(intent);
             } else {
-                remoteUpdateFragment.updateViewModel.startUpdate(RemoteUpdateEvent.OOBE_COMPLETE);
+                host.updateViewModel.startUpdate(RemoteUpdateEvent.OOBE_COMPLETE);
             }
         } else {
-            remoteUpdateFragment.updateViewModel.startUpdate(RemoteUpdateEvent.OOBE_COMPLETE);
+            host.updateViewModel.startUpdate(RemoteUpdateEvent.OOBE_COMPLETE);
         }
         // Runs after either branch, so the parent is notified even when the testing screen is
         // opened.
-        remoteUpdateFragment.completionListener.onComplete();
+        host.completionListener.onComplete();
     }
 }

@@ -16,12 +16,9 @@ final class PartItemClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    PartViewHolder holder = this.holder;
-    KitInstructionInfo instructionInfo = this.info;
-
     // Uses the same callback as the details button, so both start the same assembly flow and
     // record the visit.
-    holder.listener.onPartSelected(instructionInfo);
+    holder.listener.onPartSelected(info);
   }
 
   /**

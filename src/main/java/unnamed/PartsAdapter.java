@@ -85,8 +85,7 @@ final class PartsAdapter extends RecyclerAdapter<RecyclerViewHolder> implements 
 
     // The part is recorded before navigating, so its row shows as visited on return.
     this.parentFragment.visitedInfos.add(instructionInfo.getTitle());
-    WizardPageBuilder navigator = this.parentFragment.navigator;
-    navigator.showPage((WizardPageFactory) assemblyPage);
+    this.parentFragment.navigator.showPage(assemblyPage);
     // Notify that the data set changed.
     observable.notifyChanged();
     // Only the first selection starts the timer.
@@ -96,7 +95,6 @@ final class PartsAdapter extends RecyclerAdapter<RecyclerViewHolder> implements 
   }
 
   public PartsAdapter(PartsSelectionFragment parentFragment, List instructions) {
-    super();
     this.parentFragment = parentFragment;
     this.instructions = instructions;
   }

@@ -123,13 +123,13 @@ public class PartsSelectionFragment extends WizardPage {
       // Compare against the number of parts that have instruction steps.
       Fluent fluent = Fluent.from(this.adapter.instructions);
       ItemPredicate predicate = HasStepsPredicate.INSTANCE;
-      Iterable iterable = (Iterable)fluent.get();
-      iterable = (Iterable)Checks.filter(iterable, predicate);
-      Iterable partsWithSteps = (Iterable)Fluent.from(iterable).get();
-      completed = visitedCount == (long)Checks.count(partsWithSteps);
+      Iterable iterable = fluent.get();
+      iterable = Checks.filter(iterable, predicate);
+      Iterable partsWithSteps = Fluent.from(iterable).get();
+      completed = visitedCount == Checks.count(partsWithSteps);
 
       if (completed) {
-        navigator.setNextStyle(2131492897);
+        navigator.setNextStyle(R.color.accent);
       } else {
         navigator.setNextStyle(R.color.action_button_enabled);
       }
@@ -142,7 +142,6 @@ public class PartsSelectionFragment extends WizardPage {
   public void onResume() {
     super.onResume();
 
-    WizardPageBuilder navigator = this.navigator;
     navigator.setNextStyle(R.color.action_button_enabled);
   }
 

@@ -99,12 +99,12 @@ public final class PlaygroundFragment extends ConnectedFragment
   public void onScreenViewCreated(View v, Bundle savedInstanceState) {
     super.onScreenViewCreated(v, savedInstanceState);
 
-    devicesContainer = (ViewGroup) v.findViewById(R.id.devices_container);
-    emptyContainer = (ViewGroup) v.findViewById(R.id.empty_container);
-    progressBar = (ProgressBar) v.findViewById(R.id.progress_bar);
-    statusText = (TextView) v.findViewById(R.id.status_text);
-    samplesRecyclerView = (RecyclerView) v.findViewById(R.id.samples_list);
-    deviceSpinner = (Spinner) v.findViewById(R.id.spinner_device);
+    devicesContainer = v.findViewById(R.id.devices_container);
+    emptyContainer = v.findViewById(R.id.empty_container);
+    progressBar = v.findViewById(R.id.progress_bar);
+    statusText = v.findViewById(R.id.status_text);
+    samplesRecyclerView = v.findViewById(R.id.samples_list);
+    deviceSpinner = v.findViewById(R.id.spinner_device);
     deviceArrayAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_dropdown_item_1line);
     deviceSpinner.setAdapter(deviceArrayAdapter);
     deviceSpinner.setOnItemSelectedListener(PlaygroundFragment.this);

@@ -22,8 +22,8 @@ import android.widget.TextView;
 
 /**
  * The preference fragment (the support PreferenceFragmentCompat): a subclass installs a preference
- * screen in {@link #b(String)}, and this fragment shows the screen's preferences as a list whose
- * rows click their preference.
+ * screen in {@link #onCreatePreferences(String)}, and this fragment shows the screen's preferences
+ * as a list whose rows click their preference.
  */
 public abstract class PreferenceFragmentCompat extends BaseScreen {
     /** Message that binds the installed screen to the list. */

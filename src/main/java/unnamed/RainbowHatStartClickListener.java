@@ -7,7 +7,6 @@ final class RainbowHatStartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        RainbowHatTestFragment fragment = this.fragment;
         // The running state is shown at once, before the device replies.
         fragment.showRunningState();
         fragment.sendMessage(CapabilityFlags.startRainbowTestRequest(9000))

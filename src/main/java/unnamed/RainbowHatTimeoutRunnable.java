@@ -9,7 +9,6 @@ final class RainbowHatTimeoutRunnable implements Runnable {
 
     @Override
     public void run() {
-        RainbowHatTestFragment fragment = this.fragment;
         fragment
                 .sendMessage(CapabilityFlags.stopRainbowTestRequest())
                 .addOnCompleteListener(new TestFailureListener(fragment));

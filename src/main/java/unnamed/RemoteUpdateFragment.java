@@ -72,7 +72,8 @@ public final class RemoteUpdateFragment extends WizardPage {
   public final void onCreateScreen(Bundle savedInstanceState) {
     super.onCreateScreen(savedInstanceState);
 
-    // On recreation, the state saved in d replaces the arguments; both use the same keys.
+    // On recreation, the state saved in onSaveScreenState replaces the arguments; both use the
+    // same keys.
     Bundle bundle = (savedInstanceState == null) ? arguments : savedInstanceState;
     deviceEntity = bundle.getParcelable("device_entity");
     // An entity's display name is used only while no name is set yet; otherwise the name comes

@@ -3,8 +3,8 @@ package unnamed;
 import com.google.android.things.companion.kitapi.data.KitInfo;
 
 /**
- * Builds the remote update page from either a stored device or an address, name and kit info.
- * Exactly one of these sources is set.
+ * Builds the remote update page from either a stored device or a device name, the connected
+ * Wi-Fi network and kit info. Exactly one of these sources is set.
  */
 public final class RemoteUpdateRequest implements WizardPageFactory {
     private final DeviceEntity device;
@@ -12,10 +12,10 @@ public final class RemoteUpdateRequest implements WizardPageFactory {
     private final KitInfo kitInfo;
     private final String connectedWifiNetwork;
 
-    public RemoteUpdateRequest(String address, String name, KitInfo kitInfo) {
-        this.deviceName = address;
+    public RemoteUpdateRequest(String deviceName, String connectedWifiNetwork, KitInfo kitInfo) {
+        this.deviceName = deviceName;
         this.kitInfo = kitInfo;
-        this.connectedWifiNetwork = name;
+        this.connectedWifiNetwork = connectedWifiNetwork;
         this.device = null;
     }
 
@@ -34,7 +34,7 @@ public final class RemoteUpdateRequest implements WizardPageFactory {
     @Override
     public final WizardPage createPage() {
         WizardPage page;
-        // A stored device takes priority; otherwise the address constructor was used.
+        // A stored device takes priority; otherwise the device-name constructor was used.
         if (this.device != null) {
             page = RemoteUpdateFragment.newInstanceFromEntity(this.device);
         } else {

@@ -54,8 +54,8 @@ public final class SampleDetailFragment extends ConnectedFragment {
   public void onCreateScreen(Bundle savedInstanceState) {
     super.onCreateScreen(savedInstanceState);
 
-    // Saved state takes precedence over the arguments. Both use the same keys, which d() and the
-    // code that creates this fragment write.
+    // Saved state takes precedence over the arguments. Both use the same keys, which
+    // onSaveScreenState() and the code that creates this fragment write.
     Bundle args = savedInstanceState;
     if (savedInstanceState == null) {
       args = arguments;
@@ -90,18 +90,18 @@ public final class SampleDetailFragment extends ConnectedFragment {
   public void onScreenViewCreated(View v, Bundle savedInstanceState) {
     super.onScreenViewCreated(v, savedInstanceState);
 
-    wizardLayout = (WizardPageLayout) v.findViewById(R.id.wizard_layout);
-    iconView = (ImageView) v.findViewById(R.id.image_app_icon);
-    runStopButton = (RunStopButton) v.findViewById(R.id.button_run_stop);
-    titleView = (TextView) v.findViewById(R.id.title_app);
-    linksContainer = (ViewGroup) v.findViewById(R.id.container_links);
-    imageContainer = (ViewGroup) v.findViewById(R.id.app_images_container);
-    imageView = (ImageView) v.findViewById(R.id.app_image);
-    openImageButton = (Button) v.findViewById(R.id.btn_open_image);
-    categoriesView = (RecyclerView) v.findViewById(R.id.recycler);
+    wizardLayout = v.findViewById(R.id.wizard_layout);
+    iconView = v.findViewById(R.id.image_app_icon);
+    runStopButton = v.findViewById(R.id.button_run_stop);
+    titleView = v.findViewById(R.id.title_app);
+    linksContainer = v.findViewById(R.id.container_links);
+    imageContainer = v.findViewById(R.id.app_images_container);
+    imageView = v.findViewById(R.id.app_image);
+    openImageButton = v.findViewById(R.id.btn_open_image);
+    categoriesView = v.findViewById(R.id.recycler);
 
-    shareItem = (GenericListItem) v.findViewById(R.id.item_share_share);
-    openUrlItem = (GenericListItem) v.findViewById(R.id.item_open_docs);
+    shareItem = v.findViewById(R.id.item_share_share);
+    openUrlItem = v.findViewById(R.id.item_open_docs);
 
     // The adapter reads applicationModel, so this relies on it being set in the creation step.
     categoriesView.setAdapter(new CategoryListAdapter(device, applicationModel.categories));
@@ -238,7 +238,7 @@ public final class SampleDetailFragment extends ConnectedFragment {
 
   /**
    * Keeps the flag and the button in step. The flag decides what a click sends, and it is saved in
-   * d().
+   * onSaveScreenState().
    */
   private void setRunning(boolean running) {
     isRunning = running;

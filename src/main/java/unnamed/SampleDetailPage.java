@@ -23,9 +23,6 @@ public final class SampleDetailPage implements WizardPageFactory {
    */
   @Override
   public WizardPage createPage() {
-    DeviceEntity device = this.device;
-    AppInfo application = this.application;
-
     SampleDetailFragment fragment = new SampleDetailFragment();
 
     Bundle args = new Bundle();

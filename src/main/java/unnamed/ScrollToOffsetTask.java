@@ -19,7 +19,7 @@ public final class ScrollToOffsetTask implements Runnable {
 
   @Override
   public final void run() {
-    TextView textView = (TextView) activity.findViewById(R.id.license_text_view);
+    TextView textView = activity.findViewById(R.id.license_text_view);
     // Calculate the position of the exact line to which we want to scroll.
     int lineForXandYOffsets = textView.getLayout().getLineForOffset(offset);
     // Pixel top of the line holding the offset; scrolling there with x kept at 0 puts that line at

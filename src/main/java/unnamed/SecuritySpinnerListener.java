@@ -16,7 +16,7 @@ final class SecuritySpinnerListener implements AdapterView.OnItemSelectedListene
   public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
     // For type 1 (open), the password field is hidden and Done on the SSID field submits instead
     // of moving to the next field.
-    boolean isOpen = this.page.getSecurityType() == 1 ? true : false;
+    boolean isOpen = this.page.getSecurityType() == 1;
     this.page.passwordLayout.setVisibility(isOpen ? View.GONE : View.VISIBLE);
     this.page.ssidInput.setImeOptions(isOpen ? EditorInfo.IME_ACTION_DONE : EditorInfo.IME_ACTION_NEXT);
     this.page.passwordInput.requestFocus();

@@ -32,7 +32,6 @@ public final class SetupChoiceFragment extends WizardPage implements View.OnClic
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    Bundle arguments = this.arguments;
     if (arguments != null) {
       // Falls back to false when arguments are missing or lack the key.
       launchedAfterSignIn = arguments.getBoolean("launched_after_sign_in", false);

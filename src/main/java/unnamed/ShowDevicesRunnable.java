@@ -10,15 +10,13 @@ public final class ShowDevicesRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SetupActivity fragment = activity;
-
         // An empty list changes nothing: scanTimedOut stays false, and later results keep passing
         // true to updateNearbyDevices.
-        if (!fragment.devices.isEmpty()) {
+        if (!activity.devices.isEmpty()) {
             // Found devices, so show them.
-            fragment.updateNearbyDevices(fragment.devices, false);
+            activity.updateNearbyDevices(activity.devices, false);
             // From now on, DeviceScanCallbacks.onDevicesFound passes false to updateNearbyDevices.
-            fragment.scanTimedOut = true;
+            activity.scanTimedOut = true;
         }
     }
 

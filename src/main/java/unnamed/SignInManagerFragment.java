@@ -83,8 +83,7 @@ public final class SignInManagerFragment extends BaseScreen
         GoogleSignInResult result =
             Auth.GoogleSignInApi.getSignInResultFromIntent(intent);
         if (result == null || !result.isSuccess()) {
-          ((LoggingApi)
-              LOGGER.at(Level.WARNING))
+          LOGGER.at(Level.WARNING)
               .withInjectedLogSite(
                   "com/google/android/things/companion/app/signin/SignInManagerFragment",
                   "onActivityResult", 182, "SignInManagerFragment.java")
@@ -162,8 +161,7 @@ public final class SignInManagerFragment extends BaseScreen
 
   @Override
   public final void onConnectionFailed(ConnectionResult result) {
-    ((LoggingApi)
-        LOGGER.at(Level.SEVERE))
+    LOGGER.at(Level.SEVERE)
         .withInjectedLogSite(
             "com/google/android/things/companion/app/signin/SignInManagerFragment",
             "onConnectionFailed", 250, "SignInManagerFragment.java")
@@ -176,8 +174,7 @@ public final class SignInManagerFragment extends BaseScreen
       Activity activity = getActivity();
       if (activity != null) {
         try {
-          ((LoggingApi)
-              LOGGER.at(Level.WARNING))
+          LOGGER.at(Level.WARNING)
               .withInjectedLogSite(
                   "com/google/android/things/companion/app/signin/SignInManagerFragment",
                   "onConnectionFailed", 259, "SignInManagerFragment.java")

@@ -13,8 +13,6 @@ final class SkipSetupClickListener implements DialogInterface.OnClickListener {
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    SetupChoiceFragment fragment = this.fragment;
-
     DeviceSetupEvent skipEvent = new DeviceSetupEvent("SETUP_SKIPPED");
     NearbySetupUtils.logEvent(skipEvent);
 
@@ -23,7 +21,6 @@ final class SkipSetupClickListener implements DialogInterface.OnClickListener {
   }
 
   SkipSetupClickListener(SetupChoiceFragment fragment) {
-    super();
     this.fragment = fragment;
   }
 }

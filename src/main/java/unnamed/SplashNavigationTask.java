@@ -20,7 +20,6 @@ public final class SplashNavigationTask implements Runnable {
 
   @Override
   public final void run() {
-    SplashActivity activity = this.activity;
     // TextUtils.isEmpty treats both a null and an empty chosen account as signed out.
     boolean signedIn = !TextUtils.isEmpty(ActiveAccount.getChosenAccount(activity.getApplicationContext()));
     Intent nextIntent;

@@ -20,15 +20,14 @@ public final class StatusFragment extends WizardPage {
   public WizardPageLayout pageLayout;
 
   /**
-   * nextText is stored as the screen name, not shown. Null title or subtitle still writes its key,
-   * with a null value.
+   * Null title or subtitle still writes its key, with a null value.
    */
   public static StatusFragment newInstance(
-      String title, String subtitle, String nextText, boolean showProgress) {
+      String title, String subtitle, String screenName, boolean showProgress) {
     Bundle arguments = new Bundle();
     arguments.putString(ARG_TITLE, title);
     arguments.putString(ARG_SUBTITLE, subtitle);
-    arguments.putString(ARG_SCREEN_NAME, nextText);
+    arguments.putString(ARG_SCREEN_NAME, screenName);
     arguments.putBoolean(ARG_SHOW_PROGRESS, showProgress);
 
     StatusFragment fragment = new StatusFragment();
@@ -48,7 +47,6 @@ public final class StatusFragment extends WizardPage {
     // Set optional title/subtitle if available.
     String subtitle = null;
     boolean showProgress = false;
-    Bundle arguments = this.arguments;
     if (arguments != null) {
       // A key holding null still passes containsKey, so the title is then set to null.
       if (arguments.containsKey(ARG_TITLE)) {

@@ -3,8 +3,7 @@ package unnamed;
 /** Internal representation of style attrs. */
 public final class StyleAttributeIds {
   /**
-   * Values repeat across groups (0 is closed, hidden, empty and full), so compare a value only
-   * with constants of its own group.
+   * Indices into the arrays of the same view.
    */
   public static final int EmptySetupView_emptyImage = 0;
 
@@ -33,15 +32,16 @@ public final class StyleAttributeIds {
   /**
    * Each array holds its values in ascending order.
    */
-  public static final int[] EmptySetupView = {2130772335, 2130772336};
+  public static final int[] EmptySetupView = {R.attr.emptyImage, R.attr.emptyMessage};
 
   public static final int[] GenericListItem = {
-    2130772058, 2130772381, 2130772382, 2130772383, 2130772384
+    R.attr.itemIcon, R.attr.itemIconTint, R.attr.itemTitle, R.attr.itemTitleTextAppearance,
+    R.attr.itemSubtitle
   };
 
-  public static final int[] RunStopButton = {2130772473};
+  public static final int[] RunStopButton = {R.attr.running};
 
   public static final int[] WizardPageLayout = {
-    2130772586, 2130772587, 2130772588, 2130772589
+    R.attr.pageContentLayout, R.attr.pageShowProgress, R.attr.pageTitle, R.attr.pageMessage
   };
 }

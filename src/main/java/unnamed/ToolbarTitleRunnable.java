@@ -10,10 +10,8 @@ final class ToolbarTitleRunnable implements Runnable {
 
   @Override
   public final void run() {
-    WizardPage page = this.fragment;
-    CharSequence title = this.title;
-    page.navigator.getToolbar().setTitle(title);
-    page.navigator.getToolbar().setHomeAsUpEnabled(true);
+    fragment.navigator.getToolbar().setTitle(title);
+    fragment.navigator.getToolbar().setHomeAsUpEnabled(true);
   }
 
   ToolbarTitleRunnable(AssemblyInstructionsFragment fragment, CharSequence title) {

@@ -14,14 +14,14 @@ public final class WelcomeFragment extends WizardPage {
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    return inflater.inflate(2130968658, container, false);
+    return inflater.inflate(R.layout.fragment_welcome, container, false);
   }
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
-    TextView textView = (TextView) view.findViewById(R.id.welcome_tos_and_privacy);
+    TextView textView = view.findViewById(R.id.welcome_tos_and_privacy);
     // The two links fill placeholders in the string resource and are turned into link spans.
-    Spanned html = FragmentLookup.toSpanned(getString(2131755314,
+    Spanned html = FragmentLookup.toSpanned(getString(R.string.welcome_tos_and_privacy,
         "https://www.google.com/accounts/TOS", "https://www.google.com/policies/privacy"));
     textView.setText(html);
     // Without LinkMovementMethod the links render, but tapping them does nothing.
@@ -36,7 +36,7 @@ public final class WelcomeFragment extends WizardPage {
     builder.setNextButtonVisible(true);
     builder.setNextButtonText(android.R.string.ok);
     builder.setNextButtonHighlighted(true);
-    builder.setNextStyle(2131492897);
+    builder.setNextStyle(R.color.accent);
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class WifiListFragment extends WizardPage {
 
   @Override
   public final View onCreateScreenView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    return inflater.inflate(2130968659, container, false);
+    return inflater.inflate(R.layout.fragment_wifi_list, container, false);
   }
 
   @Override

@@ -51,8 +51,7 @@ import com.google.android.things.companion.app.widget.WizardPageLayout;
 
   @Override
   public final void onScreenViewCreated(View view, Bundle savedInstanceState) {
-    WizardPageLayout pageLayout = (WizardPageLayout) view.findViewById(R.id.wizard_page);
-    Bundle arguments = this.arguments;
+    WizardPageLayout pageLayout = view.findViewById(R.id.wizard_page);
     if (arguments != null) {
       pageLayout.setMessage(arguments.getString(ARG_WIFI_SSID));
       authType = arguments.getInt(ARG_WIFI_AUTH_TYPE);
@@ -129,6 +128,6 @@ import com.google.android.things.companion.app.widget.WizardPageLayout;
     Editable text = passwordField.getText();
     boolean enable = WifiSecurityValidator.isValidPassword(authType, text);
     navigator.setNextEnabled(enable);
-    navigator.setNextStyle(enable ? 2131492897 : 2131492877);
+    navigator.setNextStyle(enable ? R.color.accent : R.color.button_disabled);
   }
 }

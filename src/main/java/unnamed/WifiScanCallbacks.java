@@ -38,9 +38,9 @@ public final class WifiScanCallbacks implements WifiScanListener {
 
     @Override
     public final void onWifiScanFailed(Exception e) {
-        ((LoggingApi) ((LoggingApi) ((LoggingApi) SetupActivity.log.at(Level.SEVERE)).withCause(e))
+        SetupActivity.log.at(Level.SEVERE).withCause(e)
                 .withInjectedLogSite("com/google/android/things/companion/app/setup/SetupActivity$4", "onFailedToScanWifiNetworks", 517,
-                "SetupActivity.java")).log("Failed to scan for Wi-Fi networks");
+                "SetupActivity.java").log("Failed to scan for Wi-Fi networks");
         activity.showStatus(activity.getString(R.string
                 .setup_status_wifi_discovery_error), null, false);
         activity.showError(R.string.setup_error_description_device_discovery);

@@ -26,7 +26,6 @@ public final class WifiScanResultAdapter extends ResultAdapter {
   final void deliverResult(Object result) throws RemoteException {
     WifiScanResult scanResult = (WifiScanResult) result;
     List<ParcelableWifiNetwork> networks = scanResult.networks;
-    WifiNetworkScanResultListener callback = this.callback;
     WifiScanResultHolder holder = new WifiScanResultHolder();
     holder.result.status = scanResult.status;
     // A null network list, as produced by withStatus, stays null instead of becoming an empty

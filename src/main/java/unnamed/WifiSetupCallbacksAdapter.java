@@ -36,9 +36,9 @@ public final class WifiSetupCallbacksAdapter implements WifiSetupListener {
 
     @Override
     public final void onWifiSetupFailed(Exception e) {
-        ((LoggingApi) ((LoggingApi) ((LoggingApi) SetupActivity.log.at(Level.SEVERE)).withCause(e))
+        SetupActivity.log.at(Level.SEVERE).withCause(e)
                 .withInjectedLogSite("com/google/android/things/companion/app/setup/SetupActivity$5", "onFailedToSetupWiFi", 549,
-                "SetupActivity.java")).log("Failed to setup Wi-Fi");
+                "SetupActivity.java").log("Failed to setup Wi-Fi");
         // Unlike the scan and connection failures, this sets no retry runnable; the status message
         // is the only feedback.
         activity.showStatus(activity.getString(R.string

@@ -249,22 +249,22 @@ public final class WizardPageBuilder {
 
     /** Puts the settings on the views; nothing to do before the activity has its layout. */
     private void apply() {
-        Button next = (Button) activity.findViewById(R.id.wizard_next_button);
+        Button next = activity.findViewById(R.id.wizard_next_button);
         if (next == null) {
             return;
         }
         applyButton(next, nextText, nextVisible, nextLook);
         next.setEnabled(nextEnabled);
         next.setError(nextError == 0 ? null : activity.getText(nextError));
-        applyButton((Button) activity.findViewById(R.id.wizard_back_button), backText,
+        applyButton(activity.findViewById(R.id.wizard_back_button), backText,
                 backVisible && backTitleVisible, backLook);
 
-        TextView title = (TextView) activity.findViewById(R.id.wizard_header_title);
+        TextView title = activity.findViewById(R.id.wizard_header_title);
         boolean titleShown = headerTitleVisible && headerTitle != 0;
         title.setText(headerTitle == 0 ? null : activity.getText(headerTitle));
         title.setCompoundDrawablesRelativeWithIntrinsicBounds(headerImage, 0, 0, 0);
         title.setVisibility(titleShown ? View.VISIBLE : View.INVISIBLE);
-        TextView progressView = (TextView) activity.findViewById(R.id.wizard_header_progress);
+        TextView progressView = activity.findViewById(R.id.wizard_header_progress);
         boolean progressShown = progressVisible && progress != null;
         progressView.setText(progress);
         progressView.setVisibility(progressShown ? View.VISIBLE : View.GONE);

@@ -36,7 +36,7 @@ public class BaseScreenTest {
                 .add(android.R.id.content, shown).commit();
         activity.getSupportFragmentManager().executePendingTransactions();
 
-        // E set in a(Bundle) keeps the instance over a configuration change.
+        // retainInstance set in onCreateScreen keeps the instance over a configuration change.
         assertTrue(headless.getRetainInstance());
         assertSame(shown.rootView, shown.viewSeenInViewCreated);
         assertEquals(LifecycleState.RESUMED, shown.getLifecycle().getCurrentState());

@@ -11,7 +11,7 @@ import com.google.android.gms.measurement.AppMeasurement;
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
-    /** Reaches the event log ({@link Measurement#g}). */
+    /** Reaches the event log ({@link Measurement#appMeasurement}). */
     public final Measurement measurement;
 
     private FirebaseAnalytics(Context context) {

@@ -10,8 +10,8 @@ import unnamed.MeasurementUtils;
 
 /**
  * The analytics event log. Nothing is sent anywhere: an event is written to the Android log,
- * unless collection was turned off with {@link #a(boolean)}; that switch outlasts the process, as
- * the library's does.
+ * unless collection was turned off with {@link #setMeasurementEnabled(boolean)}; that switch
+ * outlasts the process, as the library's does.
  */
 public final class AppMeasurement {
     private static final String TAG = "FirebaseAnalytics";

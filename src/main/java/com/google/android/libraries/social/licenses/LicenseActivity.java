@@ -7,6 +7,8 @@ import android.view.MenuItem;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.google.android.things.companion.R;
+
 import unnamed.BaseActivity;
 import unnamed.LogEntry;
 import unnamed.NearbySetupUtils;
@@ -22,17 +24,17 @@ public final class LicenseActivity extends BaseActivity
   public final void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    setContentView(2130968662);
+    setContentView(R.layout.activity_license);
 
     Intent intent = getIntent();
-    LogEntry logEntry = (LogEntry)intent. <LogEntry>getParcelableExtra("license");
+    LogEntry logEntry = intent.getParcelableExtra("license");
 
-    getSupportActionBar().getActionBar().setTitle(logEntry.message);
-    getSupportActionBar().getActionBar().setHomeButtonEnabled(true);
-    getSupportActionBar().getActionBar().setDisplayHomeAsUpEnabled(true);
-    getSupportActionBar().getActionBar().setIcon((Drawable) null);
+    getActionBar().setTitle(logEntry.message);
+    getActionBar().setHomeButtonEnabled(true);
+    getActionBar().setDisplayHomeAsUpEnabled(true);
+    getActionBar().setIcon((Drawable) null);
 
-    TextView licenseTextView = (TextView)findViewById(2131624208);
+    TextView licenseTextView = findViewById(R.id.license_text_view);
 
     String licenseString = NearbySetupUtils.getLicenseText(this, logEntry);
 
@@ -52,8 +54,8 @@ public final class LicenseActivity extends BaseActivity
   public final void onSaveInstanceState(Bundle outState)
   {
     super.onSaveInstanceState(outState);
-    ScrollView scrollView = (ScrollView)findViewById(2131624207);
-    TextView licenseTextView = (TextView)findViewById(2131624208);
+    ScrollView scrollView = findViewById(R.id.license_scroll_view);
+    TextView licenseTextView = findViewById(R.id.license_text_view);
 
     // Store the character offset of the first visible line.
     int line = licenseTextView.getLayout().getLineForVertical(scrollView.getScrollY());
@@ -64,7 +66,7 @@ public final class LicenseActivity extends BaseActivity
   public final void onRestoreInstanceState(Bundle savedInstanceState)
   {
     super.onRestoreInstanceState(savedInstanceState);
-    ScrollView scrollView = (ScrollView)findViewById(2131624207);
+    ScrollView scrollView = findViewById(R.id.license_scroll_view);
 
     int scrollPos = savedInstanceState.getInt("scroll_pos");
 
@@ -77,8 +79,8 @@ public final class LicenseActivity extends BaseActivity
   public final boolean onOptionsItemSelected(MenuItem item)
   {
     boolean result;
-    // Id 16908332 closes the screen. Any other item falls through to the default handling.
-    if (item.getItemId() == 16908332) {
+    // The home item closes the screen. Any other item falls through to the default handling.
+    if (item.getItemId() == android.R.id.home) {
       finish();
       result = true;
     }

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import com.google.android.things.companion.R;
+
 import unnamed.BaseActivity;
 import unnamed.FragmentManager;
 import unnamed.LicenseListFragment;
@@ -17,16 +19,17 @@ public final class LicenseMenuActivity extends BaseActivity
   protected final void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    setContentView(2130968663);
+    setContentView(R.layout.activity_license_menu);
 
-    if (getSupportActionBar().getActionBar() != null) {
-      getSupportActionBar().getActionBar().setDisplayHomeAsUpEnabled(true);
+    if (getActionBar() != null) {
+      getActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     FragmentManager supportFragmentManager = getSupportFragmentManager();
     // A LicenseListFragment already in the container, for example one restored after recreation,
     // is reused, so a second one is never added.
-    if (!(supportFragmentManager.findFragmentById(2131624209) instanceof LicenseListFragment)) {
+    if (!(supportFragmentManager.findFragmentById(R.id.license_fragment_container)
+        instanceof LicenseListFragment)) {
       LicenseListFragment fragment = new LicenseListFragment();
 
       // The "pluginLicensePaths" bundle becomes the fragment's arguments unchanged. Without it the
@@ -38,7 +41,8 @@ public final class LicenseMenuActivity extends BaseActivity
         fragment.setArguments(pluginLicensePaths);
       }
 
-      supportFragmentManager.beginTransaction().add(2131624209, fragment).commit();
+      supportFragmentManager.beginTransaction()
+          .add(R.id.license_fragment_container, fragment).commit();
     }
   }
 
@@ -46,8 +50,7 @@ public final class LicenseMenuActivity extends BaseActivity
   public final boolean onOptionsItemSelected(MenuItem item)
   {
     boolean result;
-    // 0x102002C equals 16908332, the same id LicenseActivity checks.
-    if (item.getItemId() == 0x102002C) {
+    if (item.getItemId() == android.R.id.home) {
       finish();
       result = true;
     } else {

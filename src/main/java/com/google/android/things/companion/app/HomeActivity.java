@@ -1,11 +1,13 @@
 package com.google.android.things.companion.app;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.bottomnavigation.BottomNavigationView;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -13,6 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.things.companion.R;
 import com.google.android.things.companion.app.settings.SettingsActivity;
 
 import java.util.ArrayList;
@@ -57,8 +60,8 @@ public class HomeActivity extends ToolkitScreenActivity
      */
     static
     {
-        firstTabAnimations = new int[] {2131034128, 2131034131};
-        secondTabAnimations = new int[] { 2131034129, 2131034130 };
+        firstTabAnimations = new int[] {R.anim.slide_in_left, R.anim.slide_out_right};
+        secondTabAnimations = new int[] { R.anim.slide_in_right, R.anim.slide_out_left };
     }
 
     public BottomNavigationView bottomNavigation;
@@ -76,52 +79,52 @@ public class HomeActivity extends ToolkitScreenActivity
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(2130968604);
+        setContentView(R.layout.activity_home);
         // Only a fresh start adds the first screen. After recreation the fragment manager restores
         // the screen that was showing, and adding again would stack a duplicate.
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().
-                    add(2131624127, new NearbyDevicesFragment()).
+                    add(R.id.home_content, new NearbyDevicesFragment()).
                     commit();
         }
 
-        drawerLayout = (DrawerLayout)findViewById(2131624124);
-        toolbar = (Toolbar)findViewById(2131624126);
+        drawerLayout = findViewById(R.id.home_drawer_layout);
+        toolbar = findViewById(R.id.toolbar);
 
-        bottomNavigation = (BottomNavigationView)findViewById(2131624128);
+        bottomNavigation = findViewById(R.id.home_bottom_navigation);
         bottomNavigation.selectedListener = new HomeBottomNavigationListener(this);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().getActionBar().setDisplayShowTitleEnabled(false);
+        getActionBar().setDisplayShowTitleEnabled(false);
 
-        toolbar.setNavigationIcon(ContextUtils.getDrawable(toolbar.getContext(), 2130837675));
-        toolbar.setNavigationContentDescription(2131755121);
+        toolbar.setNavigationIcon(
+                ContextUtils.getDrawable(toolbar.getContext(), R.drawable.ic_menu));
+        toolbar.setNavigationContentDescription(R.string.drawer_open);
         toolbar.setNavigationOnClickListener(new HomeDrawerOpenClickListener(this));
 
-        DrawerLayout drawerLayout = this.drawerLayout;
         HomeDrawerTitleUpdater statusUpdater = new HomeDrawerTitleUpdater(this);
         // The list is created on first use, so the add below never meets null.
         if (drawerLayout.mListeners == null)
             drawerLayout.mListeners = new ArrayList();
         drawerLayout.mListeners.add(statusUpdater);
 
-        navigationView = (NavigationViewHolder)findViewById(2131624129);
+        navigationView = findViewById(R.id.home_navigation_view);
         // The first drawer item starts checked.
         navigationView.menu.getItem(0).setChecked(true);
 
         headerView = navigationView.presenter.headerLayout.getChildAt(0);
-        avatarView = (ImageView)headerView.findViewById(2131624224);
-        nameView = (TextView)headerView.findViewById(2131624226);
-        emailView = (TextView)headerView.findViewById(2131624225);
+        avatarView = headerView.findViewById(R.id.header_avatar);
+        nameView = headerView.findViewById(R.id.header_display_name);
+        emailView = headerView.findViewById(R.id.header_account_name);
         navigationView.itemSelectedListener = this;
         WindowInsetsUtils.setOnApplyWindowInsetsListener(navigationView, new HomeWindowInsetsListener(this));
 
         String activeAccount = ActiveAccount.getChosenAccount(this);
         String displayName = this.
-                getSharedPreferences("active_account", 0).
+                getSharedPreferences("active_account", Context.MODE_PRIVATE).
                 getString("pref_active_account_display_name", "");
 
-        String photoURLString = getSharedPreferences("active_account", 0).
+        String photoURLString = getSharedPreferences("active_account", Context.MODE_PRIVATE).
                 getString("pref_active_account_photo_url", null);
         Uri photoUri = null;
         // Without a saved photo URL no image load is started, and the avatar keeps its layout
@@ -159,12 +162,12 @@ public class HomeActivity extends ToolkitScreenActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request 101 answered with result 102 carries a device. It is kept in deviceEntity
-        // for onNavigationItemSelected, and 2131624288 is the id that method maps to the
-        // playground tab.
+        // for onNavigationItemSelected, and R.id.home_navigation_messages is the id that method
+        // maps to the playground tab.
         if ((requestCode == 101) && (resultCode == 102))
         {
             deviceEntity = ((DeviceEntity)data.getParcelableExtra("KEY_DEVICE_ENTITY"));
-            bottomNavigation.setSelectedItemId(2131624288);
+            bottomNavigation.setSelectedItemId(R.id.home_navigation_messages);
         }
     }
 
@@ -176,25 +179,24 @@ public class HomeActivity extends ToolkitScreenActivity
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = drawerLayout;
-        // When the drawer at 8388611 is open, back only closes it.
-        View drawerView = drawer.findDrawerWithGravity(8388611);
+        // When the drawer at the start edge is open, back only closes it.
+        View drawerView = drawerLayout.findDrawerWithGravity(GravityCompat.START);
         boolean isOpen;
         if (drawerView != null)
         {
-            isOpen = drawer.isDrawerOpen(drawerView);
+            isOpen = drawerLayout.isDrawerOpen(drawerView);
         }
         else {
             isOpen = false;
         }
 
         if (isOpen) {
-            drawerLayout.closeDrawer(8388611);
+            drawerLayout.closeDrawer(GravityCompat.START);
         }
         else {
             // The current screen may consume the back press itself.
             FragmentManager fragmentManager = getSupportFragmentManager();
-            BaseScreen baseScreen = fragmentManager.findFragmentById(2131624127);
+            BaseScreen baseScreen = fragmentManager.findFragmentById(R.id.home_content);
             boolean handled;
             // Only a ReadyCheck screen can consume back, and only when isReady() returns true.
             // Every other case runs the default handling.
@@ -217,11 +219,11 @@ public class HomeActivity extends ToolkitScreenActivity
     public final boolean onNavigationItemSelected(MenuItem menuItem)
     {
         BaseScreen baseScreen = null;
-        int[] fragmentIds = null;
-        if (menuItem.getItemId() == 2131624287) {
+        int[] animations = null;
+        if (menuItem.getItemId() == R.id.home_navigation_devices) {
             baseScreen = new NearbyDevicesFragment();
-            fragmentIds = HomeActivity.firstTabAnimations;
-        } else if (menuItem.getItemId() == 2131624288) {
+            animations = HomeActivity.firstTabAnimations;
+        } else if (menuItem.getItemId() == R.id.home_navigation_messages) {
             // The device is handed over once and then cleared, so later visits open a plain
             // playground.
             if (deviceEntity != null) {
@@ -234,37 +236,37 @@ public class HomeActivity extends ToolkitScreenActivity
                 baseScreen = new PlaygroundFragment();
             }
 
-            fragmentIds = HomeActivity.secondTabAnimations;
+            animations = HomeActivity.secondTabAnimations;
         }
 
         if (baseScreen != null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            BaseScreen currentScreen = fragmentManager.findFragmentById(2131624127);
+            BaseScreen currentScreen = fragmentManager.findFragmentById(R.id.home_content);
             // A tab whose screen class is already showing is not replaced, which avoids a reload.
-            // fragmentIds is non-null here because both branches that create a screen set it.
+            // animations is non-null here because both branches that create a screen set it.
             if ((currentScreen == null) || (!baseScreen.getClass().equals(currentScreen.getClass()))) {
                 fragmentManager.beginTransaction().
-                        setCustomAnimations(fragmentIds[0], fragmentIds[1]).
-                        replace(2131624127, baseScreen).
+                        setCustomAnimations(animations[0], animations[1]).
+                        replace(R.id.home_content, baseScreen).
                         commit();
             }
         }
         else {
             // Items matching none of these ids still close the drawer.
-            if (menuItem.getItemId() == 2131624289) {
+            if (menuItem.getItemId() == R.id.drawer_codelabs) {
                 Uri uri = Uri.parse("https://codelabs.developers.google.com/?cat=Android+Things");
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 startActivity(intent);
             }
-            else if (menuItem.getItemId() == 2131624292) {
+            else if (menuItem.getItemId() == R.id.drawer_licenses) {
                 MenuItemLauncher.launch(this);
             }
-            else if (menuItem.getItemId() == 2131624291) {
+            else if (menuItem.getItemId() == R.id.drawer_settings) {
                 Intent intent = new Intent(getApplicationContext(), SettingsActivity.class);
                 startActivity(intent);
             }
 
-            drawerLayout.closeDrawer(8388611);
+            drawerLayout.closeDrawer(GravityCompat.START);
         }
 
         return true;

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.WindowManager;
 
+import com.google.android.things.companion.R;
 import com.google.android.things.companion.app.setup.SetupActivity;
 import com.google.android.things.companion.kitapi.data.KitInfo;
 import com.google.android.things.companion.kitapi.data.KitInstructionInfo;
@@ -36,7 +37,6 @@ import unnamed.WizardPage;
 import unnamed.WizardPageFactory;
 import unnamed.ImageLoader;
 import unnamed.ViewModel;
-import unnamed.LoggingApi;
 import unnamed.GoogleLogger;
 
 /** Presents Things kit assembly and setup flow */
@@ -156,9 +156,9 @@ public class AssemblyActivity extends BaseWelcomeActivity implements KitSelectio
     // With no kit info there is nothing to show, so the flow goes straight to setup instead of
     // stopping.
     if (kit == null) {
-      ((LoggingApi) ((LoggingApi) LOGGER.at(Level.WARNING))
+      LOGGER.at(Level.WARNING)
           .withInjectedLogSite("com/google/android/things/companion/app/assembly/AssemblyActivity", "showNextAdditionalStep",
-              134, "AssemblyActivity.java")).log("No kit info found, continuing to setup");
+              134, "AssemblyActivity.java").log("No kit info found, continuing to setup");
       launchSetup();
       return;
     }
@@ -191,7 +191,7 @@ public class AssemblyActivity extends BaseWelcomeActivity implements KitSelectio
     setupIntent.putExtra("extra.STARTED_FROM_WIZARD", true);
     // Request code 1 must match the case in onActivityResult.
     startActivityForResult(setupIntent, 1);
-    overridePendingTransition(2131034129, 2131034130);
+    overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
   }
 
   @Override

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.android.things.companion.R;
+
 import unnamed.BaseWelcomeActivity;
 import unnamed.CompletionListener;
 import unnamed.DeviceDetailsCallback;
@@ -38,10 +40,10 @@ public class DeviceDetailsActivity extends BaseWelcomeActivity implements Comple
 
     getDelegate().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-    setToolbarTitle(2131755067);
-    setActionText(2131755066);
+    setToolbarTitle(R.string.device_details_title);
+    setActionText(R.string.device_details_close);
 
-    findViewById(2131624133).setVisibility(View.GONE);
+    findViewById(R.id.wizard_button_bar).setVisibility(View.GONE);
   }
 
   @Override

@@ -447,9 +447,7 @@ public class SetupActivity extends BaseWelcomeActivity implements NearbySetupCal
     }
 
     public final void showStatus(String title, String message, boolean showProgress) {
-        pageStack.getCurrentPage();
         WizardPage currentFragment = pageStack.getCurrentPage();
-        pageStack.getCurrentPage();
         // Does nothing unless the current page is a StatusFragment.
         if (currentFragment instanceof StatusFragment) {
             StatusFragment fragment = (StatusFragment) currentFragment;

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.things.companion.R;
 import com.google.android.things.companion.app.assembly.AssemblyActivity;
 
 import unnamed.CompatUtils;
@@ -76,19 +77,19 @@ public class EmptySetupView extends FrameLayout implements View.OnClickListener 
      */
     private void initViews(
             Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        LayoutInflater.from(context).inflate(2130968729, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_empty_setup, this, true);
 
-        final ImageView image = (ImageView) findViewById(2131624077);
+        final ImageView image = findViewById(R.id.empty_image);
 
-        final TextView message = (TextView) findViewById(2131624123);
+        final TextView message = findViewById(R.id.empty_message);
 
-        final Button button = (Button) findViewById(2131624277);
+        final Button button = findViewById(R.id.empty_setup_button);
         // This view is the button's click listener, so every press goes to onClick below.
         button.setOnClickListener(this);
 
         Drawable icon = CompatUtils.wrap(
-                ContextUtils.getDrawable(getContext(), 2130837659));
-        int color = ContextUtils.getColor(getContext(), 2131492897);
+                ContextUtils.getDrawable(getContext(), R.drawable.ic_add_device));
+        int color = ContextUtils.getColor(getContext(), R.color.accent);
         // mutate() comes before tinting so the tint stays on this copy and does not reach other
         // users of the same drawable.
         CompatUtils.setTintList(icon.mutate(), ColorStateList.valueOf(color));

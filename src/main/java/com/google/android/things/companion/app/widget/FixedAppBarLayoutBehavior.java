@@ -20,6 +20,6 @@ public class FixedAppBarLayoutBehavior extends AppBarLayout.Behavior {
         super(context, attrs);
         // A new AppBarDragCallback is handed over for each instance, right after the superclass
         // has been set up from attrs.
-        setDragCallback(new AppBarDragCallback((byte) 0));
+        setDragCallback(new AppBarDragCallback());
     }
 }

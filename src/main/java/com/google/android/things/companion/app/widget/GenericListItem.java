@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.things.companion.R;
+
 import unnamed.CompatUtils;
 import unnamed.StyleAttributeIds;
 import unnamed.TextChangeWatcher;
@@ -86,19 +88,19 @@ public class GenericListItem extends LinearLayout {
         // The theme is kept so that setIcon can resolve drawables against it later.
         theme = context.getTheme();
         setOrientation(HORIZONTAL);
-        LayoutInflater.from(context).inflate(2130968730, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_generic_list_item, this, true);
 
-        iconView = (ImageView) findViewById(2131624080);
+        iconView = findViewById(R.id.item_icon);
 
-        titleView = (TextView) findViewById(2131624278);
-        subtitleView = (TextView) findViewById(2131624279);
+        titleView = findViewById(R.id.item_title);
+        subtitleView = findViewById(R.id.item_subtitle);
 
         // Set the background resource resolved from the theme.
         TypedValue value = new TypedValue();
         // The final argument resolves references, so resourceId holds the end resource rather than
         // an attribute reference.
         theme.resolveAttribute(
-                2130772165, value, true);
+                R.attr.listItemBackground, value, true);
         setBackgroundResource(value.resourceId);
 
         final TypedArray a = context.obtainStyledAttributes(

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageButton;
 
+import com.google.android.things.companion.R;
+
 import uk.co.senab.photoview.PhotoView;
 
 import unnamed.ImageViewerClickListener;
@@ -36,16 +38,16 @@ public class ImageViewerActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968605);
+        setContentView(R.layout.activity_image_viewer);
 
         // This expects an intent built by createIntent. Without extras the bundle is null and the
         // lookup below fails, and a missing key reads as 0.
         Bundle bundle = getIntent().getExtras();
 
-        PhotoView imageView = (PhotoView) findViewById(2131624130);
+        PhotoView imageView = findViewById(R.id.image_viewer_image);
         imageView.setImageResource(bundle.getInt(KEY_IMAGE));
 
-        ImageButton cancelButton = (ImageButton) findViewById(2131624131);
+        ImageButton cancelButton = findViewById(R.id.image_viewer_close);
         cancelButton.setOnClickListener(new ImageViewerClickListener(this));
     }
 }

@@ -5,6 +5,8 @@ import android.content.res.TypedArray;
 import android.support.v7.widget.AppCompatButton;
 import android.util.AttributeSet;
 
+import com.google.android.things.companion.R;
+
 import unnamed.StyleAttributeIds;
 import unnamed.ViewTintUtils;
 
@@ -35,7 +37,7 @@ public class RunStopButton extends AppCompatButton {
      */
     public RunStopButton(Context context, AttributeSet attrs) {
         // Default style attribute used when the caller gives none.
-        this(context, attrs, 2130772032);
+        this(context, attrs, R.attr.runStopButtonStyle);
     }
 
     /**
@@ -65,14 +67,14 @@ public class RunStopButton extends AppCompatButton {
     public final void setRunning(boolean running) {
         this.running = running;
 
-        setText(running ? 2131755303 : 2131755279);
+        setText(running ? R.string.stop : R.string.run);
         setTextColor(getResources().getColorStateList(
-                running ? 2131493344 : 2131493343));
+                running ? R.color.run_stop_text_running : R.color.run_stop_text));
 
         // When disabled, that color wins for the background tint only. Text and text color still
         // follow running.
-        int tint = !isEnabled() ? 2131492877 :
-                this.running ? 2131492898 : 2131492897;
+        int tint = !isEnabled() ? R.color.button_disabled :
+                this.running ? R.color.run_stop_running : R.color.accent;
 
         ViewTintUtils.setBackgroundTintList(
                 this, getResources().getColorStateList(tint));

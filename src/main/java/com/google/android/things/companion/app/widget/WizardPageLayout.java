@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.google.android.things.companion.R;
+
 import unnamed.CompatUtils;
 import unnamed.StyleAttributeIds;
 import unnamed.TextChangeWatcher;
@@ -73,16 +75,16 @@ public class WizardPageLayout extends CoordinatorLayout {
         // The fallback style resource applies when neither the XML nor defStyleAttr provides a
         // value. The array is recycled in the finally block below.
         final TypedArray a = context.obtainStyledAttributes(
-                attrs, StyleAttributeIds.WizardPageLayout, defStyleAttr, 2131821089);
+                attrs, StyleAttributeIds.WizardPageLayout, defStyleAttr, R.style.WizardPage);
 
-        LayoutInflater.from(context).inflate(2130968734, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_wizard_page, this, true);
 
-        titleView = (TextView) findViewById(2131623969);
-        messageView = (TextView) findViewById(2131624282);
-        titleContainer = findViewById(2131624082);
+        titleView = findViewById(R.id.wizard_page_title);
+        messageView = findViewById(R.id.wizard_page_message);
+        titleContainer = findViewById(R.id.wizard_page_title_container);
 
-        progressBar = (ProgressBar) findViewById(2131624151);
-        contentView = findViewById(2131624280);
+        progressBar = findViewById(R.id.wizard_page_progress);
+        contentView = findViewById(R.id.wizard_page_content);
 
         // Watchers are attached before setTitle and setMessage, so the initial texts pass through
         // them. Title changes drive both the title view's watcher and its container's.
@@ -95,7 +97,7 @@ public class WizardPageLayout extends CoordinatorLayout {
 
             TypedValue value = new TypedValue();
             // The line spacing multiplier comes from a float resource, with 0 extra spacing.
-            getResources().getValue(2131558649, value, true);
+            getResources().getValue(R.dimen.message_line_spacing, value, true);
             messageView.setLineSpacing(0, value.getFloat());
 
             // Progress defaults to off, leaving content visible and the bar hidden.
@@ -118,9 +120,9 @@ public class WizardPageLayout extends CoordinatorLayout {
                 }
                 extraView = newExtraView;
                 if (extraView != null) {
-                    // -1 is MATCH_PARENT for both sides. The scrolling behavior lays the view out
-                    // below the app bar.
-                    CoordinatorLayout.LayoutParams lp = new CoordinatorLayout.LayoutParams(-1, -1);
+                    // The scrolling behavior lays the view out below the app bar.
+                    CoordinatorLayout.LayoutParams lp = new CoordinatorLayout.LayoutParams(
+                            LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
                     lp.setBehavior(
                             new AppBarLayout.ScrollingViewBehavior());
                     addView(extraView, lp);
