@@ -18,7 +18,6 @@ public abstract class CachedStatement {
 
     private final SqlStatement compileStatement() {
         String sql = createQuery();
-        RoomDatabase database = this.database;
         database.assertNotMainThread();
         return database.openHelper.getWritableDatabase().compileStatement(sql);
     }

@@ -24,7 +24,7 @@ public class CallAttempt implements Retryable, ProtoEnumMap {
       return (ListenableResultFuture) context.attempt.call();
     } catch (Exception e) {
       context.recordFailure(e);
-      return ResultFutures.immediateFuture((Object) null);
+      return ResultFutures.immediateFuture(null);
     }
   }
 }

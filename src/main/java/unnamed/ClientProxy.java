@@ -38,7 +38,7 @@ public final class ClientProxy {
   private final Map<ParcelableRemoteDevice, String> deviceNames =
       new ArrayMap<>();
   /**
-   * A device is in this set only after a connection result whose status.b() was true. Any
+   * A device is in this set only after a connection result whose status.isSuccess() was true. Any
    * removeDevice call takes it out again.
    */
   private final Set<ParcelableRemoteDevice> connectedDevices = new ArraySet<>();
@@ -100,8 +100,8 @@ public final class ClientProxy {
   }
 
   /**
-   * Connecting means a connection callback is registered but no connection result with status.b()
-   * true has arrived yet.
+   * Connecting means a connection callback is registered but no connection result with
+   * status.isSuccess() true has arrived yet.
    */
   synchronized boolean isConnecting(ParcelableRemoteDevice device) {
     return connectionCallbacks.containsKey(device) && !connectedDevices.contains(device);
@@ -265,7 +265,8 @@ public final class ClientProxy {
           .log("ClientProxy#onConnectionResult no callback registered to handle result");
       return;
     }
-    // When status.b() is false, every entry for the device is dropped before the client is told.
+    // When status.isSuccess() is false, every entry for the device is dropped before the client
+    // is told.
     if (status.isSuccess()) {
       connectedDevices.add(device);
     } else {

@@ -47,7 +47,6 @@ public class ConnectRetryCallback implements FutureCallback {
 
   @Override
   public void onSuccess(Object result) {
-    int tryCount = retryState.attemptCount;
     // The caller's result is always null, whatever result holds.
     callback.setResult(null);
     synchronized (retryManager.pending) {

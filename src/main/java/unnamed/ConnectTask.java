@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 final class ConnectTask implements Runnable {
@@ -21,13 +22,9 @@ final class ConnectTask implements Runnable {
 
   @Override
   public void run() {
-    FakeDeviceTransport owner = this.owner;
-    ConnectionCallback callback = this.callback;
-    DiscoveredDevice endpoint = this.endpoint;
-    PayloadCallback endpointCallback = this.endpointCallback;
-    // Status code 0 reports success. The callback runs before activeConnection is replaced, so
-    // during the callback it still holds the previous value.
-    callback.onConnectionResult(new Status(0), endpoint);
+    // The callback runs before activeConnection is replaced, so during the callback it still holds
+    // the previous value.
+    callback.onConnectionResult(new Status(CommonStatusCodes.SUCCESS), endpoint);
     owner.activeConnection = new TestDeviceService(FakeDeviceTransport.EXECUTOR, endpoint, endpointCallback);
   }
 }

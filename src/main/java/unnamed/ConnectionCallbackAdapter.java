@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 /** Relays connection events from the Connections API to a {@link ConnectionCallback}. */
@@ -49,11 +50,11 @@ final class ConnectionCallbackAdapter extends EndpointListener {
     public final void onDisconnected(String endpointId) {
         DiscoveredDevice remote = new DiscoveredDevice(endpointId);
 
-        // A disconnect during authorization is reported as connection result 13, the code also
+        // A disconnect during authorization is reported as connection result ERROR, the code also
         // used for a refused authorization, not as onDisconnected.
         if (transport.inAuthorization) {
             connectionCallbacks.onConnectionResult(
-                    new Status(13), remote);
+                    new Status(CommonStatusCodes.ERROR), remote);
         } else {
             connectionCallbacks.onDisconnected(remote);
         }

@@ -11,9 +11,7 @@ final class ConnectionEndedTask implements Runnable {
 
     @Override
     public final void run() {
-        BaseConnectionCallback parent = this.parent;
-        String remoteEndpointId = this.endpointId;
-        ParcelableRemoteDevice remoteDevice = new RemoteDeviceBuilder().withName(remoteEndpointId).getDevice();
+        ParcelableRemoteDevice remoteDevice = new RemoteDeviceBuilder().withName(endpointId).getDevice();
         // Frame listeners are notified before the proxy. True here marks a disconnect reported by
         // Nearby Connections; DisconnectDeviceTask passes false.
         parent.manager.notifyListeners(parent.callback, remoteDevice);

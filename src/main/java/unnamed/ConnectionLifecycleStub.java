@@ -87,7 +87,7 @@ public class ConnectionLifecycleStub
   public synchronized void onConnectionResult(zzdnr connectionResult)
   {
     // The endpoint leaves pendingEndpoints whatever the result, and joins acceptedEndpoints only
-    // when status.b() is true.
+    // when status.isSuccess() is true.
     this.pendingEndpoints.remove(connectionResult.a);
     Status status = NearbyClient.toStatus(connectionResult.b);
     if (status.isSuccess()) {

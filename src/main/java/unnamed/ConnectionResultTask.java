@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
 
@@ -13,13 +14,11 @@ final class ConnectionResultTask implements Runnable {
 
     @Override
     public final void run() {
-        BaseConnectionCallback parent = this.parent;
-        String remoteEndpointId = this.endpointId;
-        ConnectionResolution connectionResolution = this.result;
-        ParcelableRemoteDevice remoteDevice = new RemoteDeviceBuilder().withName(remoteEndpointId).getDevice();
-        // Any unsuccessful resolution is reported as status 13, the value of
-        // CommonStatusCodes.ERROR. The original code is not passed on.
-        Status status = connectionResolution.status.isSuccess() ? new Status(0) : new Status(13);
+        ParcelableRemoteDevice remoteDevice = new RemoteDeviceBuilder().withName(endpointId).getDevice();
+        // Any unsuccessful resolution is reported as CommonStatusCodes.ERROR. The original code is
+        // not passed on.
+        Status status = result.status.isSuccess()
+                ? new Status(CommonStatusCodes.SUCCESS) : new Status(CommonStatusCodes.ERROR);
         parent.callback.onConnectionResult(remoteDevice, status);
     }
 

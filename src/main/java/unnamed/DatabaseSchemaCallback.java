@@ -4,7 +4,6 @@ import com.google.android.things.companion.app.db.AppDatabase_Impl;
 
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Set;
 
 /**
  * Creates and checks the DeviceEntity schema and hands the opened database to AppDatabase_Impl.
@@ -56,11 +55,9 @@ public final class DatabaseSchemaCallback extends DatabaseDelegate {
         hashMap.put("supportsSampleApps", new ColumnInfo("supportsSampleApps", "INTEGER", true, 0));
         hashMap.put("lastKnownNetworkType", new ColumnInfo("lastKnownNetworkType", "INTEGER", true, 0));
         hashMap.put("lastKnownNetworkState", new ColumnInfo("lastKnownNetworkState", "INTEGER", true, 0));
-        String str = "DeviceEntity";
         HashSet hashSet = new HashSet(0);
-        Set set = hashSet;
         HashSet hashSet2 = new HashSet(0);
-        TableInfo tableInfo = new TableInfo(str, hashMap, set, hashSet2);
+        TableInfo tableInfo = new TableInfo("DeviceEntity", hashMap, hashSet, hashSet2);
         TableInfo tableInfo2 = TableInfo.read(db, "DeviceEntity");
         // Any mismatch, including a nullability difference, stops the open with an
         // IllegalStateException listing both schemas.

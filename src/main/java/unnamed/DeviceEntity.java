@@ -83,7 +83,6 @@ public class DeviceEntity implements Parcelable {
      * field.
      */
     protected DeviceEntity(Parcel parcel) {
-        boolean z = true;
         this.lastKnownNetworkType = NetworkType.UNKNOWN_NETWORK_TYPE;
         this.lastKnownNetworkState = ConnectionState.UNKNOWN_STATE;
         this.id = parcel.readInt();
@@ -103,10 +102,7 @@ public class DeviceEntity implements Parcelable {
         this.hasCamera = parcel.readInt() != 0;
         this.hasDisplay = parcel.readInt() != 0;
         this.hasRainbowHat = parcel.readInt() != 0;
-        if (parcel.readInt() == 0) {
-            z = false;
-        }
-        this.supportsSampleApps = z;
+        this.supportsSampleApps = parcel.readInt() != 0;
         this.lastKnownNetworkType = NetworkType.fromValue(parcel.readInt());
         this.lastKnownNetworkState = ConnectionState.fromValue(parcel.readInt());
     }
@@ -130,7 +126,6 @@ public class DeviceEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        boolean z = true;
         parcel.writeInt(this.id);
         parcel.writeString(this.displayName);
         parcel.writeString(this.friendlyDisplayName);
@@ -148,10 +143,7 @@ public class DeviceEntity implements Parcelable {
         parcel.writeInt(this.hasCamera ? 1 : 0);
         parcel.writeInt(this.hasDisplay ? 1 : 0);
         parcel.writeInt(this.hasRainbowHat ? 1 : 0);
-        if (!this.supportsSampleApps) {
-            z = false;
-        }
-        parcel.writeInt(z ? 1 : 0);
+        parcel.writeInt(this.supportsSampleApps ? 1 : 0);
         parcel.writeInt(this.lastKnownNetworkType.getValue());
         parcel.writeInt(this.lastKnownNetworkState.getValue());
     }
@@ -163,7 +155,6 @@ public class DeviceEntity implements Parcelable {
 
     @Override
     public boolean equals(Object obj) {
-        boolean z = true;
         if (this == obj) {
             return true;
         }
@@ -172,10 +163,7 @@ public class DeviceEntity implements Parcelable {
         }
         DeviceEntity deviceEntity = (DeviceEntity) obj;
         // Compares every field, including active, which is never persisted.
-        if (!(this.id == deviceEntity.id && Checks.equal(Boolean.valueOf(this.active), Boolean.valueOf(deviceEntity.active)) && Checks.equal(this.displayName, deviceEntity.displayName) && Checks.equal(this.friendlyDisplayName, deviceEntity.friendlyDisplayName) && Checks.equal(this.productId, deviceEntity.productId) && Checks.equal(this.reconnectToken, deviceEntity.reconnectToken) && Checks.equal(this.authCode, deviceEntity.authCode) && this.kitId == deviceEntity.kitId && Checks.equal(this.model, deviceEntity.model) && Checks.equal(this.manufacturer, deviceEntity.manufacturer) && Checks.equal(this.lastKnownOsVersion, deviceEntity.lastKnownOsVersion) && this.lastDeviceDetailsRefreshTime == deviceEntity.lastDeviceDetailsRefreshTime && this.hasCamera == deviceEntity.hasCamera && this.hasDisplay == deviceEntity.hasDisplay && this.hasRainbowHat == deviceEntity.hasRainbowHat && this.supportsSampleApps == deviceEntity.supportsSampleApps && Checks.equal(this.lastKnownNetworkType, deviceEntity.lastKnownNetworkType) && Checks.equal(this.lastKnownNetworkState, deviceEntity.lastKnownNetworkState))) {
-            z = false;
-        }
-        return z;
+        return this.id == deviceEntity.id && Checks.equal(Boolean.valueOf(this.active), Boolean.valueOf(deviceEntity.active)) && Checks.equal(this.displayName, deviceEntity.displayName) && Checks.equal(this.friendlyDisplayName, deviceEntity.friendlyDisplayName) && Checks.equal(this.productId, deviceEntity.productId) && Checks.equal(this.reconnectToken, deviceEntity.reconnectToken) && Checks.equal(this.authCode, deviceEntity.authCode) && this.kitId == deviceEntity.kitId && Checks.equal(this.model, deviceEntity.model) && Checks.equal(this.manufacturer, deviceEntity.manufacturer) && Checks.equal(this.lastKnownOsVersion, deviceEntity.lastKnownOsVersion) && this.lastDeviceDetailsRefreshTime == deviceEntity.lastDeviceDetailsRefreshTime && this.hasCamera == deviceEntity.hasCamera && this.hasDisplay == deviceEntity.hasDisplay && this.hasRainbowHat == deviceEntity.hasRainbowHat && this.supportsSampleApps == deviceEntity.supportsSampleApps && Checks.equal(this.lastKnownNetworkType, deviceEntity.lastKnownNetworkType) && Checks.equal(this.lastKnownNetworkState, deviceEntity.lastKnownNetworkState);
     }
 
     @Override

@@ -11,9 +11,8 @@ final class DeviceEntityObserver extends TableObserver {
     // Triggers a refresh of the live data on the main thread.
     @Override
     public final void onInvalidated(Set<String> set) {
-        DeviceEntityQueryLiveData deviceEntityQueryLiveData = this.liveData;
         TaskExecutor instance = TaskExecutor.getInstance();
-        Runnable runnable = deviceEntityQueryLiveData.refreshRunnable;
+        Runnable runnable = liveData.refreshRunnable;
         // On the main thread the refresh runs at once; from other threads it is posted there.
         if (instance.isMainThread()) {
             runnable.run();

@@ -17,8 +17,6 @@ public class DeviceRemovalTask
    */
   public void execute()
   {
-    FakeDeviceTransport fakedevicetransport = service;
-    DiscoveredDevice discovereddevice = device;
-    fakedevicetransport.connectionCallback.onDisconnected(discovereddevice);
+    service.connectionCallback.onDisconnected(device);
   }
 }

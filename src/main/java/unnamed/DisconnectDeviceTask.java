@@ -20,18 +20,11 @@ final class DisconnectDeviceTask implements Runnable {
      */
     @Override
     public final void run() {
-        NearbyConnectionsManager manager = this.manager;
-        ParcelableRemoteDevice remoteDevice = this.device;
-        ClientProxy workToken = this.deviceTracker;
-        CountDownLatch latch = this.latch;
-        String str = remoteDevice.endpointId;
-        ConnectionsClient connectionsClient = manager.connectionsClient;
-        connectionsClient.disconnect(str);
-        manager.notifyListeners(workToken, remoteDevice);
-        boolean remote = false;
+        manager.connectionsClient.disconnect(device.endpointId);
+        manager.notifyListeners(deviceTracker, device);
         // This path passes false. ConnectionEndedTask passes true for a disconnect reported by
         // Nearby Connections.
-        workToken.onDisconnected(remoteDevice, remote);
+        deviceTracker.onDisconnected(device, false);
         latch.countDown();
     }
 

@@ -11,8 +11,11 @@ final class FailureHandler implements OnFailureListener {
 
   @Override
   public final void onFailure(Exception exception) {
-    // Every failure drops the endpoint except an ApiException whose status code is 8003.
-    if (!(exception instanceof ApiException) || !(((ApiException) exception).getStatusCode() == 8003)) {
+    // Every failure drops the endpoint except an ApiException whose status code is
+    // STATUS_ALREADY_CONNECTED_TO_ENDPOINT.
+    if (!(exception instanceof ApiException)
+        || !(((ApiException) exception).getStatusCode()
+            == NearbyConnectionsStatusCodes.STATUS_ALREADY_CONNECTED_TO_ENDPOINT)) {
       this.connectionManager.removeEndpoint(this.endpointId);
     }
   }

@@ -23,7 +23,7 @@ final class ForwardingEndpointCallback extends EndpointListener {
 
   @Override
   public final void onConnectionResult(String endpointId, ConnectionResolution payloadResult) {
-    // A result whose status.b() is false drops the endpoint before delegate sees it.
+    // A result whose status.isSuccess() is false drops the endpoint before delegate sees it.
     if (!payloadResult.status.isSuccess()) {
       this.connectionManager.removeEndpoint(endpointId);
     }

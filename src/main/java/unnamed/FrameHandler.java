@@ -16,9 +16,6 @@ final class FrameHandler implements Runnable {
     @Override
     public final void run() {
         DeviceFrame response = null;
-        FakeDeviceTransport session = this.session;
-        DeviceFrame request = this.request;
-        DiscoveredDevice device = this.device;
         // This connection supplies the connected device for the update and device-details cases
         // and receives every queued follow-up frame.
         TestDeviceService service = session.activeConnection;

@@ -12,11 +12,10 @@ final class LoggingCallableRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Callable callable2 = this.callable;
         try {
-            callable2.call();
+            callable.call();
         } catch (Exception e) {
-            ((LoggingApi) ((LoggingApi) ((LoggingApi) HandlerExecutorService.logger.at(Level.SEVERE)).withCause(e)).withInjectedLogSite("com/google/android/things/companion/utils/HandlerExecutorService", "lambda$schedule$0", 42, "HandlerExecutorService.java")).log("Exception!");
+            HandlerExecutorService.logger.at(Level.SEVERE).withCause(e).withInjectedLogSite("com/google/android/things/companion/utils/HandlerExecutorService", "lambda$schedule$0", 42, "HandlerExecutorService.java").log("Exception!");
         }
     }
 

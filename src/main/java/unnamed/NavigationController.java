@@ -156,7 +156,7 @@ public class NavigationController {
         /*
           设置进入退出的动画
          */
-        tx.setCustomAnimations(0, 0, 2131034128, 2131034131);
+        tx.setCustomAnimations(0, 0, R.anim.slide_in_left, R.anim.slide_out_right);
 
         /*
          通过事物提交内容
@@ -201,10 +201,12 @@ public class NavigationController {
         // Backward uses the forward enter/exit pair as its pop pair and the other way round, so a
         // pop reverses the motion.
         if (animationState == 1) {
-            tx.setCustomAnimations(2131034129, 2131034130, 2131034128, 2131034131);
+            tx.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left,
+                    R.anim.slide_in_left, R.anim.slide_out_right);
         } else {
             if (animationState == 2) {
-                tx.setCustomAnimations(2131034128, 2131034131, 2131034129, 2131034130);
+                tx.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right,
+                        R.anim.slide_in_right, R.anim.slide_out_left);
             }
         }
     }

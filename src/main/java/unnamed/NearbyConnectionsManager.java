@@ -146,13 +146,13 @@ final class NearbyConnectionsManager {
                 // Translate Nearby Connections status codes in the 8000-8499 range.
                 if (result >= 8000 && result <= 8499) {
                     switch (result) {
-                        case 8003:
+                        case NearbyConnectionsStatusCodes.STATUS_ALREADY_CONNECTED_TO_ENDPOINT:
                             result = 27506;
                             break;
-                        case 8005:
+                        case NearbyConnectionsStatusCodes.STATUS_NOT_CONNECTED_TO_ENDPOINT:
                             result = 27505;
                             break;
-                        case 8011:
+                        case NearbyConnectionsStatusCodes.STATUS_ENDPOINT_UNKNOWN:
                             result = 27507;
                             break;
                         default:

@@ -12,15 +12,12 @@ final class PayloadReceivedTask implements Runnable {
 
     @Override
     public final void run() {
-        SetupPayloadCallback parent = this.parent;
-        Payload receivedPayload = this.payload;
-        String remoteEndpointId = this.endpointId;
-        int putType = receivedPayload.type;
+        int putType = payload.type;
         // Only payloads whose type value is 3 are tracked as incoming. Any other payload is
         // dropped, and its later transfer updates are logged as unknown.
         if (putType == 3) {
-            ParcelableRemoteDevice remoteDevice = new RemoteDeviceBuilder().withName(remoteEndpointId).getDevice();
-            parent.callback.putIncomingPayload(receivedPayload, remoteDevice);
+            ParcelableRemoteDevice remoteDevice = new RemoteDeviceBuilder().withName(endpointId).getDevice();
+            parent.callback.putIncomingPayload(payload, remoteDevice);
         }
     }
 

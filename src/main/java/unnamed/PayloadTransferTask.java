@@ -18,15 +18,13 @@ final class PayloadTransferTask implements Runnable {
     public final void run() {
 
         IncomingPayload incomingPayload;
-        SetupPayloadCallback parent = this.parent;
-        PayloadTransferUpdate payloadTransferUpdate = this.update;
         // A status of 3 returns before any lookup, so the tracked entry stays until a later update
         // with another status.
-        int streamStatus = payloadTransferUpdate.status;
+        int streamStatus = update.status;
         if (streamStatus == 3) {
             return;
         }
-        long streamId = payloadTransferUpdate.payloadId;
+        long streamId = update.payloadId;
         // Outgoing entries are checked first. Status 1 reports 0 to the waiting sender; any other
         // status (except 3) reports ERROR.
         if (parent.callback.hasOutgoingPayload(streamId)) {

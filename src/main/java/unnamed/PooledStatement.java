@@ -21,39 +21,39 @@ public final class PooledStatement implements SupportProgram, SupportQuery {
     private final String[] stringValues;
     private final byte[][] blobValues;
 
-    public static PooledStatement obtain(String sql, int arg_count) {
+    public static PooledStatement obtain(String sql, int argCount) {
         PooledStatement statement;
         synchronized (POOL) {
             // Reuses the smallest pooled statement that has enough slots. For example, with
             // capacities 4 and 8 pooled, a request for 5 takes the 8-slot one.
-            Map.Entry<Integer, PooledStatement> ceilingEntry = POOL.ceilingEntry(arg_count);
+            Map.Entry<Integer, PooledStatement> ceilingEntry = POOL.ceilingEntry(argCount);
             if (ceilingEntry != null) {
                 // Removed while the lock is held, so two threads never get the same instance.
                 POOL.remove(ceilingEntry.getKey());
                 statement = ceilingEntry.getValue();
-                statement.init(sql, arg_count);
+                statement.init(sql, argCount);
                 return statement;
             }
         }
-        statement = new PooledStatement(arg_count);
-        statement.init(sql, arg_count);
+        statement = new PooledStatement(argCount);
+        statement.init(sql, argCount);
         return statement;
     }
 
     private PooledStatement(int capacity) {
         this.capacity = capacity;
         // bind indexes start at 1
-        int capacity_with_index_offset = capacity + 1;
-        this.types = new int[capacity_with_index_offset];
-        this.longValues = new long[capacity_with_index_offset];
-        this.doubleValues = new double[capacity_with_index_offset];
-        this.stringValues = new String[capacity_with_index_offset];
-        this.blobValues = new byte[capacity_with_index_offset][];
+        int capacityWithIndexOffset = capacity + 1;
+        this.types = new int[capacityWithIndexOffset];
+        this.longValues = new long[capacityWithIndexOffset];
+        this.doubleValues = new double[capacityWithIndexOffset];
+        this.stringValues = new String[capacityWithIndexOffset];
+        this.blobValues = new byte[capacityWithIndexOffset][];
     }
 
-    private final void init(String sql, int arg_count) {
+    private final void init(String sql, int argCount) {
         this.sql = sql;
-        this.bindCount = arg_count;
+        this.bindCount = argCount;
     }
 
     public final void release() {
@@ -64,16 +64,16 @@ public final class PooledStatement implements SupportProgram, SupportQuery {
             // Once the pool exceeds 15 entries it is trimmed to 10 by dropping the largest
             // capacities first. For example, 16 entries lose 6.
             if (POOL.size() > 15) {
-                int shrink_size = POOL.size() - 10;
+                int shrinkSize = POOL.size() - 10;
                 Iterator<Integer> it = POOL.descendingKeySet().iterator();
                 while (true) {
-                    int shrink_size2 = shrink_size - 1;
-                    if (shrink_size <= 0) {
+                    int nextShrinkSize = shrinkSize - 1;
+                    if (shrinkSize <= 0) {
                         break;
                     }
                     it.next();
                     it.remove();
-                    shrink_size = shrink_size2;
+                    shrinkSize = nextShrinkSize;
                 }
             }
         }

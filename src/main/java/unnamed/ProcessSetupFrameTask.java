@@ -33,10 +33,6 @@ final class ProcessSetupFrameTask implements Runnable {
         Frame payloadFrame;
         FramePayload frameFrame;
         ProvisioningRole frameType;
-        WifiProvisioningManager manager = this.manager;
-        Packet frame = this.frame;
-        ClientProxy sender = this.sender;
-        ParcelableRemoteDevice device = this.device;
         if (HomeWindowInsetsListener.getFrameType(frame) == SetupFrameType.WIFI_PROVISIONING) {
             boolean success = true;
             // Absent submessages are replaced by their DEFAULT_INSTANCE, so every field read below

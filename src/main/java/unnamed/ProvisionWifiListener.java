@@ -15,7 +15,7 @@ final class ProvisionWifiListener implements TransitionAction {
   public final void onTransition(Object result) {
     NetworkCredentials credentials = (NetworkCredentials) result;
 
-    ((SetupState) this.machine.data).timestamp = credentials.timestamp;
+    this.machine.data.timestamp = credentials.timestamp;
 
     this.machine.provisioner
         .connectToWifiNetwork(credentials.network, credentials.password, this.machine.wifiHelper)

@@ -10,8 +10,6 @@ final class RebootTask implements Runnable {
 
     @Override
     public final void run() {
-        TestDeviceService service = this.service;
-        DeviceRemovalTask callback = this.callback;
         DeviceFrame frame = service.buildUpdateState(UpdateProgressState.UPDATED_NEEDS_REBOOT, 0.0F, 2000000);
         service.sender.onPayloadReceived(service.device, frame);
         callback.execute();

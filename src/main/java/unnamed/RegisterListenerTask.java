@@ -14,9 +14,6 @@ final class RegisterListenerTask implements Runnable {
      */
     @Override
     public final void run() {
-        NearbyConnectionsManager manager = this.manager;
-        SetupFrameType frameType = this.frameType;
-        FrameListener listener = this.listener;
         if (manager.frameListeners.containsKey(frameType)) {
             manager.frameListeners.get(frameType);
         }

@@ -23,9 +23,6 @@ public final class RequestConnectionCall implements Callable {
 
   @Override
   public final Object call() {
-    ConnectionsService manager = this.manager;
-    ClientProxy deviceTracker = this.deviceTracker;
-    RequestConnectionParams params = this.params;
     Integer result;
     // Checks run in this order, so a device that is both connected and connecting reports 27506. A
     // device that is only connecting reports 27503. A client with no registered callbacks gets

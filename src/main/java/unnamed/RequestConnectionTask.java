@@ -21,12 +21,6 @@ final class RequestConnectionTask implements Callable {
     @Override
     public final Object call() {
         int result;
-        NearbyConnectionsManager manager = this.manager;
-        ParcelableInitiatorInfo initiatorInfo = this.initiatorInfo;
-        ParcelableRemoteDevice remoteDevice = this.device;
-        ClientProxy workToken = this.deviceTracker;
-        IPayloadCallback callback = this.payloadCallback;
-        InitiatorConnectionCallback connectionInfo = this.initiatorCallback;
         ConnectionsClient connectionsClient = manager.connectionsClient;
         // Fixed 98-byte layout: byte 0 is 0x1, bytes 1-3 stay zero, and the prefixed string starts
         // at byte 4. A prefixed string longer than 94 bytes throws BufferOverflowException.
@@ -34,24 +28,23 @@ final class RequestConnectionTask implements Callable {
         // Java 9.
         ByteBuffer buffer = ByteBuffer.allocate(98);
         ((Buffer) buffer).position(0);
-        byte b = 0x1;
-        buffer.put(b);
+        buffer.put((byte) 0x1);
         ((Buffer) buffer).position(4);
         String endpointUp = initiatorInfo.displayName;
         byte[] bytes = PrefixedStrings.writePrefixedString(endpointUp);
         buffer.put(bytes);
         // The whole 98-byte array is encoded, including any zero bytes after the string.
         Task<Void> task = connectionsClient.requestConnection(
-                SafeParcelReader.encodeToString(buffer.array()), remoteDevice.endpointId,
-                new ProvisioningConnectionCallback(manager, workToken, remoteDevice, callback));
-        String str = "#requestConnection";
-        result = NearbyConnectionsManager.waitForTask(str, task);
+                SafeParcelReader.encodeToString(buffer.array()), device.endpointId,
+                new ProvisioningConnectionCallback(
+                        manager, deviceTracker, device, payloadCallback));
+        result = NearbyConnectionsManager.waitForTask("#requestConnection", task);
         // A failed request drops the device from the proxy. Only a successful one records its
         // transport options.
         if (result != 0) {
-            workToken.removeDevice(remoteDevice);
+            deviceTracker.removeDevice(device);
         } else {
-            workToken.setConnectionCallback(remoteDevice, connectionInfo);
+            deviceTracker.setConnectionCallback(device, initiatorCallback);
         }
         return result;
     }

@@ -25,7 +25,7 @@ public class ResultListenerStub
   @Override
   public void onResult(int statusCode)
   {
-    // Each code yields exactly one callback: onSuccess when status.b() is true, onFailure
+    // Each code yields exactly one callback: onSuccess when status.isSuccess() is true, onFailure
     // otherwise.
     Status status = NearbyClient.toStatus(statusCode);
     if (status.isSuccess())

@@ -15,10 +15,6 @@ final class ScanForWifiNetworksTask implements Runnable {
 
     @Override
     public final void run() {
-        WifiProvisioningManager manager = this.manager;
-        ClientProxy sender = this.sender;
-        ParcelableRemoteDevice device = this.device;
-        SettableFuture callback = this.callback;
         // The future is stored before sending, so a failed send can complete it and a reply finds
         // it waiting.
         sender.putWifiScanFuture(device, callback);

@@ -24,9 +24,6 @@ public final class ScanWifiNetworksTask implements Callable {
 
   @Override
   public final Object call() {
-    ConnectionsService manager = this.manager;
-    ClientProxy deviceTracker = this.deviceTracker;
-    ScanForWifiNetworksParams params = this.params;
     SettableFuture future;
     // The device must be connected, or the result is 27504. Only one scan future may exist per
     // device, or the result is 27604.

@@ -12,7 +12,7 @@ final class ScanWifiProvisionFailureListener implements OnFailureListener {
    */
   @Override
   public final void onFailure(Exception error) {
-    ((SetupState) this.handler.machine.data).error = error;
+    this.handler.machine.data.error = error;
     this.handler.machine.handleEvent(SetupEvent.WIFI_PROVISION_FAILED);
   }
 }

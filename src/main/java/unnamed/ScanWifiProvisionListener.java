@@ -15,8 +15,8 @@ final class ScanWifiProvisionListener implements TransitionAction {
   public final void onTransition(Object result) {
     NetworkCredentials credentials = (NetworkCredentials) result;
 
-    ((SetupState) this.machine.data).timestamp = credentials.timestamp;
-    ((SetupState) this.machine.data).startTime = 0L;
+    this.machine.data.timestamp = credentials.timestamp;
+    this.machine.data.startTime = 0L;
 
     this.machine.provisioner
         .connectToWifiNetwork(credentials.network, credentials.password, this.machine.wifiHelper)

@@ -20,9 +20,6 @@ public final class SendPayloadCall implements Callable {
 
   @Override
   public final Object call() {
-    ConnectionsService manager = this.manager;
-    ClientProxy deviceTracker = this.deviceTracker;
-    SendPayloadParams params = this.params;
     Integer result;
     // Payloads go only to connected devices. Otherwise the result is 27505 and nothing is queued.
     if (!deviceTracker.isConnected(params.remoteDevice)) {

@@ -17,12 +17,6 @@ final class SendPayloadTask implements Runnable {
 
     @Override
     public final void run() {
-        NearbyConnectionsManager manager = this.manager;
-        byte[] payloadBytes = this.payloadBytes;
-        ClientProxy callback = this.deviceTracker;
-        SettableFuture future = this.future;
-        ParcelableRemoteDevice device = this.device;
-
         // A null frame throws NullPointerException here, before any payload is made. A random long
         // taken from a UUID is passed when building the payload.
         ByteArrayInputStream inputStream = new ByteArrayInputStream(payloadBytes);
@@ -32,19 +26,18 @@ final class SendPayloadTask implements Runnable {
         long id = payload.id;
         // The future is registered before sendPayload. That way a transfer update arriving early
         // is seen by PayloadTransferTask as outgoing and is not logged as unknown.
-        callback.putOutgoingPayloadFuture(id, future);
+        deviceTracker.putOutgoingPayloadFuture(id, future);
 
         String remoteEndpointId = device.endpointId;
         Task<Void> sendPayloadResult = manager.connectionsClient.sendPayload(remoteEndpointId, payload);
 
-        String payloadOutgoingTag = "#sendPayload";
-        int waitForTaskResult = NearbyConnectionsManager.waitForTask(payloadOutgoingTag, sendPayloadResult);
+        int waitForTaskResult =
+                NearbyConnectionsManager.waitForTask("#sendPayload", sendPayloadResult);
 
         // Only a failure sets the result here, and it releases the thread waiting in sendFrame. On
         // success the result is set later from the transfer update.
         if (waitForTaskResult != 0) {
-            long payloadId = payload.id;
-            callback.setOutgoingPayloadResult(payloadId, waitForTaskResult);
+            deviceTracker.setOutgoingPayloadResult(id, waitForTaskResult);
         }
     }
 

@@ -9,8 +9,6 @@ final class SendTask implements Runnable {
 
     @Override
     public final void run() {
-        TestDeviceService service = this.service;
-        DeviceFrame message = this.message;
         service.sender.onPayloadReceived(service.device, message);
     }
 

@@ -16,12 +16,9 @@ final class ShutdownTask implements Runnable {
      */
     @Override
     public final void run() {
-        NearbyConnectionsManager manager = this.manager;
-        ClientProxy workToken = this.callback;
-        CountDownLatch count = this.latch;
         manager.connectionsClient.stopAll();
-        workToken.clearCallbacks();
-        count.countDown();
+        callback.clearCallbacks();
+        latch.countDown();
     }
 
     ShutdownTask(NearbyConnectionsManager manager,

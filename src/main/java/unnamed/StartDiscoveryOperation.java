@@ -32,15 +32,12 @@ final class StartDiscoveryOperation extends TaskOperation {
     // The task completes with null on success, or with an ApiException that carries the failing
     // Status.
     ResultCallback<Status> resultCallback = new ResultCallbackAdapter<>(taskCompletionSource);
-    String str = this.serviceId;
-    ListenerHolder listenerHolder = this.listenerHolder;
-    DiscoveryOptions options = this.options;
     // The stub is added to discoveryListeners before startDiscovery is called, so it stays in the
     // set even if that call throws.
     BinderStub discoveryListenerStub = new DiscoveryListenerStub(listenerHolder);
     ((Set) nearbyClient.discoveryListeners).add(discoveryListenerStub);
     ((NearbyConnectionService) nearbyClient.getService()).startDiscovery(new zzdoy(
-        new ResultListenerStub(resultCallback).asBinder(), null, str, 0L, options,
+        new ResultListenerStub(resultCallback).asBinder(), null, serviceId, 0L, options,
         discoveryListenerStub.asBinder()));
   }
 }

@@ -23,9 +23,6 @@ public final class StartTargetScanCall implements Callable {
 
   @Override
   public final Object call() {
-    ConnectionsService manager = this.manager;
-    ClientProxy deviceTracker = this.deviceTracker;
-    StartTargetScanParams params = this.params;
     Integer result;
     // If callbacks are already registered, the call returns 27501 and submits no scan job.
     if (deviceTracker.hasCallbacks()) {

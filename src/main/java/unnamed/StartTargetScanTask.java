@@ -21,17 +21,13 @@ final class StartTargetScanTask implements Callable {
     @Override
     public final Object call() {
         int result;
-        NearbyConnectionsManager manager = this.manager;
-        ClientProxy callback = this.deviceTracker;
-        ParcelableTargetScanFilter scanFilter = this.scanFilter;
-        ScanCallback resultCallback = this.scanCallback;
         result = NearbyConnectionsManager.waitForTask(
                 "#startTargetScan", manager.connectionsClient.startDiscovery(
-                        "nearby-setup", new TargetScanCallback(manager, callback, scanFilter),
+                        "nearby-setup", new TargetScanCallback(manager, deviceTracker, scanFilter),
                         NearbyConnectionsManager.DISCOVERY_OPTIONS));
         // On failure the callbacks are left unset, so no found or lost target reaches the caller.
         if (result == 0) {
-            callback.setCallbacks(resultCallback);
+            deviceTracker.setCallbacks(scanCallback);
         }
         return result;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 import java.util.concurrent.Callable;
@@ -14,11 +15,9 @@ final class StatusCallbackRunnable implements Runnable {
 
   @Override
   public final void run() {
-    Callable callable = this.callable;
-    StatusCallback callback = this.callback;
     // 13 is sent whenever the callable throws. A null or non-Integer result also lands in the
     // catch, so the callback is invoked once either way.
-    Status status = new Status(13);
+    Status status = new Status(CommonStatusCodes.ERROR);
     try {
       status = new Status((Integer) callable.call());
     } catch (Exception e) {

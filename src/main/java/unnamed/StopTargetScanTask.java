@@ -16,8 +16,6 @@ public final class StopTargetScanTask implements Runnable {
 
   @Override
   public final void run() {
-    ConnectionsService manager = this.manager;
-    ClientProxy deviceTracker = this.deviceTracker;
     NearbyConnectionsManager connectionsManager = manager.components.connectionsManager;
     // A count of one means waitForLatch returns after a single countDown by the job.
     CountDownLatch latch = new CountDownLatch(1);

@@ -14,16 +14,13 @@ final class TargetFoundTask implements Runnable {
 
     @Override
     public final void run() {
-        TargetScanCallback parent = this.parent;
-        String serviceId = this.serviceId;
-        DiscoveredEndpoint discoveredEndpointInfo = this.endpoint;
         // Results are dropped while the proxy has no callbacks, which is the case before a scan
         // has started successfully or after shutdown.
-        if (!parent.callback.hasCallbacks() || !"nearby-setup".equals(discoveredEndpointInfo.serviceId)) {
+        if (!parent.callback.hasCallbacks() || !"nearby-setup".equals(endpoint.serviceId)) {
             return;
         }
         // Names that cannot be decoded are ignored, and so are targets that fail the filter.
-        ParcelableFoundTargetInfo info = AdvertisingPacketConverter.fromEndpointName(discoveredEndpointInfo.endpointName);
+        ParcelableFoundTargetInfo info = AdvertisingPacketConverter.fromEndpointName(endpoint.endpointName);
         if (info != null) {
             if (!NearbyConnectionsManager.matchesFilter(parent.filter, info)) {
                 ParcelableProductId deviceType = info.targetInfo.productId;

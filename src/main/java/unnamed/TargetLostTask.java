@@ -11,12 +11,10 @@ final class TargetLostTask implements Runnable {
 
     @Override
     public final void run() {
-        TargetScanCallback parent = this.parent;
-        String remoteEndpointId = this.endpointId;
         // No service id or filter check happens here. A lost event for any endpoint reaches the
         // proxy while callbacks are set.
         if (parent.callback.hasCallbacks()) {
-            ParcelableRemoteDevice remoteDevice = new RemoteDeviceBuilder().withName(remoteEndpointId).getDevice();
+            ParcelableRemoteDevice remoteDevice = new RemoteDeviceBuilder().withName(endpointId).getDevice();
             parent.callback.onTargetLost(remoteDevice);
         }
     }

@@ -16,12 +16,6 @@ public final class WifiConsentResultTask implements Runnable {
 
     @Override
     public final void run() {
-        WifiConsentResultReceiver callbackReceiver = this.callbackReceiver;
-        final int resultCode = this.resultCode;
-        ClientProxy sender = this.sender;
-        ParcelableRemoteDevice device = this.device;
-        SettableFuture resultCallback = this.resultCallback;
-        final WifiNetworkPair networkCredentials = this.networkCredentials;
         // -1 is Activity.RESULT_OK and sends the connect request with the fetched credentials. 0
         // is Activity.RESULT_CANCELED, which clears the device's Wi-Fi state and reports 27601.
         // Any other code does nothing and leaves the callback uncompleted.

@@ -25,16 +25,10 @@ final class WifiConsentTask implements Runnable {
 
     @Override
     public final void run() {
-        WifiProvisioningManager manager = this.manager;
-        WifiNetworkPair networkCredentials = this.networkCredentials;
-        SettableFuture callback = this.callback;
-        ClientProxy sender = this.sender;
-        ParcelableRemoteDevice device = this.device;
-        WifiProvisioningListener activityHelper = this.activityHelper;
         boolean isInvalid = true;
-        // The request is accepted when network.e is 1, network.d is set, or the name value, which
-        // is sent as the password, is non-empty. Anything else fails with 27603 before any state
-        // is stored.
+        // The request is accepted when network.authType is 1, network.hidden is set, or the name
+        // value, which is sent as the password, is non-empty. Anything else fails with 27603 before
+        // any state is stored.
         if (networkCredentials.network.authType == 1 || networkCredentials.network.hidden || !TextUtils.isEmpty(networkCredentials.name)) {
             isInvalid = false;
         }
@@ -43,8 +37,8 @@ final class WifiConsentTask implements Runnable {
             return;
         }
         sender.putWifiConsentCallback(device, activityHelper, networkCredentials.network);
-        // Consent is needed only when there is no name, network.d is set and network.e is 2. In
-        // that case credentials are fetched here instead.
+        // Consent is needed only when there is no name, network.hidden is set and network.authType
+        // is 2. In that case credentials are fetched here instead.
         boolean userIntentRequired = networkCredentials.name == null && networkCredentials.network.hidden && networkCredentials.network.authType == 2;
         if (userIntentRequired) {
             try {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
 import com.google.android.gms.nearby.setup.wifi.internal.ParcelableWifiNetwork;
@@ -76,7 +77,7 @@ public final class WifiProvisioningManager implements FrameListener {
             if (exception instanceof ApiException) {
                 throw ((ApiException) exception);
             } else {
-                throw new ApiException(new Status(13));
+                throw new ApiException(new Status(CommonStatusCodes.ERROR));
             }
         }
     }

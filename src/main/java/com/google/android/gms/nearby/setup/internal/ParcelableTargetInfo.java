@@ -41,7 +41,7 @@ public final class ParcelableTargetInfo extends AbstractSafeParcelable {
                 ParcelableTargetInfo other = (ParcelableTargetInfo) o;
                 ok = SafeParcelReader.equal(this.productId, other.productId)
                       && SafeParcelReader.equal(this.instanceId, other.instanceId)
-                      && SafeParcelReader.equal((Object) this.name, (Object) other.name);
+                      && SafeParcelReader.equal(this.name, other.name);
             }
         }
         return ok;

@@ -32,7 +32,7 @@ public class WifiConsentResultReceiver extends ResultReceiver {
     public WifiConsentResultReceiver(WifiProvisioningManager dispatcher, Handler handler, ClientProxy owner, ParcelableRemoteDevice device, SettableFuture resultHandler, WifiNetworkPair session) {
         // With a null handler, ResultReceiver runs onReceiveResult on whichever thread delivers
         // the result, so the work is handed to the dispatcher rather than done there.
-        super((Handler)null);
+        super(null);
         this.dispatcher = dispatcher;
         this.owner = owner;
         this.device = device;

@@ -91,7 +91,7 @@ public final class ConnectToWifiNetworkParams extends AbstractSafeParcelable {
         ConnectToWifiNetworkParams connectToWifiNetworkParams = (ConnectToWifiNetworkParams) object;
         // Equality covers all five fields, including the password and both callbacks, so two
         // requests differ even if only their callback objects differ.
-        if (!(SafeParcelReader.equal(this.device, connectToWifiNetworkParams.device) && SafeParcelReader.equal(this.statusCallback, connectToWifiNetworkParams.statusCallback) && SafeParcelReader.equal(this.network, connectToWifiNetworkParams.network) && SafeParcelReader.equal((Object) this.password, (Object) connectToWifiNetworkParams.password) && SafeParcelReader.equal(this.connectionCallback, connectToWifiNetworkParams.connectionCallback))) {
+        if (!(SafeParcelReader.equal(this.device, connectToWifiNetworkParams.device) && SafeParcelReader.equal(this.statusCallback, connectToWifiNetworkParams.statusCallback) && SafeParcelReader.equal(this.network, connectToWifiNetworkParams.network) && SafeParcelReader.equal(this.password, connectToWifiNetworkParams.password) && SafeParcelReader.equal(this.connectionCallback, connectToWifiNetworkParams.connectionCallback))) {
             same = false;
         }
         return same;

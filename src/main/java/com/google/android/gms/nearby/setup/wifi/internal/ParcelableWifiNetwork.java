@@ -51,7 +51,7 @@ public final class ParcelableWifiNetwork extends AbstractSafeParcelable {
         ParcelableWifiNetwork parcelableWifiNetwork = (ParcelableWifiNetwork) object;
         // All six fields count, so the same SSID seen with a different signal level or channel is
         // a different value. hashCode uses the same six fields, which keeps the two consistent.
-        if (!(SafeParcelReader.equal((Object) this.ssid, (Object) parcelableWifiNetwork.ssid) && SafeParcelReader.equal(Integer.valueOf(this.signalLevel), Integer.valueOf(parcelableWifiNetwork.signalLevel)) && SafeParcelReader.equal(Integer.valueOf(this.frequency), Integer.valueOf(parcelableWifiNetwork.frequency)) && SafeParcelReader.equal(Boolean.valueOf(this.hidden), Boolean.valueOf(parcelableWifiNetwork.hidden)) && SafeParcelReader.equal(Integer.valueOf(this.authType), Integer.valueOf(parcelableWifiNetwork.authType)) && SafeParcelReader.equal(Boolean.valueOf(this.saved), Boolean.valueOf(parcelableWifiNetwork.saved)))) {
+        if (!(SafeParcelReader.equal(this.ssid, parcelableWifiNetwork.ssid) && SafeParcelReader.equal(Integer.valueOf(this.signalLevel), Integer.valueOf(parcelableWifiNetwork.signalLevel)) && SafeParcelReader.equal(Integer.valueOf(this.frequency), Integer.valueOf(parcelableWifiNetwork.frequency)) && SafeParcelReader.equal(Boolean.valueOf(this.hidden), Boolean.valueOf(parcelableWifiNetwork.hidden)) && SafeParcelReader.equal(Integer.valueOf(this.authType), Integer.valueOf(parcelableWifiNetwork.authType)) && SafeParcelReader.equal(Boolean.valueOf(this.saved), Boolean.valueOf(parcelableWifiNetwork.saved)))) {
             same = false;
         }
         return same;

@@ -46,7 +46,7 @@ public final class ParcelableWifiNetworkConnectionStatusUpdate extends AbstractS
         ParcelableWifiNetworkConnectionStatusUpdate parcelableWifiNetworkConnectionStatusUpdate = (ParcelableWifiNetworkConnectionStatusUpdate) object;
         // Every field counts toward equality, including the status code, so updates that differ
         // only in their code are distinct. hashCode covers the same four fields.
-        if (!(SafeParcelReader.equal(Boolean.valueOf(this.connected), Boolean.valueOf(parcelableWifiNetworkConnectionStatusUpdate.connected)) && SafeParcelReader.equal(Boolean.valueOf(this.wifiEnabled), Boolean.valueOf(parcelableWifiNetworkConnectionStatusUpdate.wifiEnabled)) && SafeParcelReader.equal((Object) this.ssid, (Object) parcelableWifiNetworkConnectionStatusUpdate.ssid) && SafeParcelReader.equal(Integer.valueOf(this.statusCode), Integer.valueOf(parcelableWifiNetworkConnectionStatusUpdate.statusCode)))) {
+        if (!(SafeParcelReader.equal(Boolean.valueOf(this.connected), Boolean.valueOf(parcelableWifiNetworkConnectionStatusUpdate.connected)) && SafeParcelReader.equal(Boolean.valueOf(this.wifiEnabled), Boolean.valueOf(parcelableWifiNetworkConnectionStatusUpdate.wifiEnabled)) && SafeParcelReader.equal(this.ssid, parcelableWifiNetworkConnectionStatusUpdate.ssid) && SafeParcelReader.equal(Integer.valueOf(this.statusCode), Integer.valueOf(parcelableWifiNetworkConnectionStatusUpdate.statusCode)))) {
             same = false;
         }
         return same;
