@@ -9,7 +9,8 @@ public class CrashDataCollector implements CrashCollectionToggle {
 
     public void setCrashCollectionEnabled(boolean enable) {
         FirebaseCrash crash = FirebaseCrash.getInstance();
-        // The task is submitted only when c() returns false. Otherwise this call does nothing.
+        // The task is submitted only when crash reporting is available. Otherwise this call does
+        // nothing.
         if (!crash.isUnavailable()) {
             crash.executor.submit(new CrashReportTask(crash.context, crash.preferences, enable));
         }

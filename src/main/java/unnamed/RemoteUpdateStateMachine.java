@@ -20,14 +20,14 @@ public final class RemoteUpdateStateMachine extends StateMachine<UpdateStateData
     /**
      * A resource id of 0 means the state has no fixed text of its own.
      */
-    private static final UpdateState STATE_CONNECTED = new UpdateState("CONNECTED", 2131755323);
-    private static final UpdateState STATE_ERROR = new UpdateState("ERROR", 2131755318);
+    private static final UpdateState STATE_CONNECTED = new UpdateState("CONNECTED", R.string.update_status_checking);
+    private static final UpdateState STATE_ERROR = new UpdateState("ERROR", R.string.update_status_error);
     public static final UpdateState STATE_UPDATE_IN_PROGRESS = new UpdateState("UPDATE IN PROGRESS", 0);
-    private static final UpdateState STATE_UP_TO_DATE = new UpdateState("UP TO DATE", 2131755319);
-    private static final UpdateState STATE_RECONNECT_ERROR = new UpdateState("RECONNECT_ERROR", 2131755320);
+    private static final UpdateState STATE_UP_TO_DATE = new UpdateState("UP TO DATE", R.string.update_status_up_to_date);
+    private static final UpdateState STATE_RECONNECT_ERROR = new UpdateState("RECONNECT_ERROR", R.string.update_status_reconnect_error);
     private static final UpdateState STATE_WAITING_FOR_DEVICE_DETAILS = new UpdateState("WAITING FOR DEVICE DETAILS", 0);
-    private static final UpdateState STATE_WAITING_FOR_RECONNECT = new UpdateState("WAITING FOR RECONNECT", 2131755328);
-    private static final UpdateState STATE_WAITING_FOR_CONNECTION = new UpdateState("WAITING_FOR_CONNECTION", 2131755331);
+    private static final UpdateState STATE_WAITING_FOR_RECONNECT = new UpdateState("WAITING FOR RECONNECT", R.string.update_status_rebooting);
+    private static final UpdateState STATE_WAITING_FOR_CONNECTION = new UpdateState("WAITING_FOR_CONNECTION", R.string.update_status_waiting_for_connection);
     private final Context context;
     public ConnectionManager connector;
     private final String deviceAddress;
@@ -166,29 +166,29 @@ public final class RemoteUpdateStateMachine extends StateMachine<UpdateStateData
             // shown.
             switch (currentState.ordinal()) {
                 case 2:
-                    string = 2131755323;
+                    string = R.string.update_status_checking;
                     break;
                 case 3:
-                    string = 2131755322;
+                    string = R.string.update_status_update_available;
                     break;
                 case 4:
                     if (hasPercentage) {
-                        string = 2131755325;
+                        string = R.string.update_status_downloading_percent;
                     } else {
-                        string = 2131755324;
+                        string = R.string.update_status_downloading;
                     }
                     break;
                 case 5:
                     // Logged on every UI refresh while in this state, not just once.
                     NearbySetupUtils.logEvent(new WifiSetupEvent("UPDATED_OTA"));
-                    string = 2131755327;
+                    string = R.string.update_status_finalizing;
                     break;
                 case 6:
-                    string = 2131755328;
+                    string = R.string.update_status_rebooting;
                     break;
                 case 7:
                     NearbySetupUtils.logEvent(new WifiSetupEvent("OTA_UPDATE_FAILED"));
-                    string = 2131755326;
+                    string = R.string.update_status_failed;
                     break;
                 default:
                     break;
@@ -204,12 +204,12 @@ public final class RemoteUpdateStateMachine extends StateMachine<UpdateStateData
             status = true;
         } else if (STATE_RECONNECT_ERROR.equals(updateState)) {
             remoteUpdateEvent = RemoteUpdateEvent.RETRYING_RECONNECT;
-            actionResId = 2131755278;
+            actionResId = R.string.update_action_retry;
         } else if (STATE_ERROR.equals(updateState)) {
             remoteUpdateEvent = RemoteUpdateEvent.RETRY_AFTER_ERROR;
-            actionResId = 2131755278;
+            actionResId = R.string.update_action_retry;
         }
-        this.uiState.postValue(new UpdateUiModel(string, updateInProgress, updateState.equals(STATE_UP_TO_DATE) ? 0 : 2131755155, actionResId, remoteUpdateEvent, downloadingProgress, status));
+        this.uiState.postValue(new UpdateUiModel(string, updateInProgress, updateState.equals(STATE_UP_TO_DATE) ? 0 : R.string.update_action_update, actionResId, remoteUpdateEvent, downloadingProgress, status));
     }
 
     /**

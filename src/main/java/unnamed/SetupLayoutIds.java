@@ -4,5 +4,5 @@ public final class SetupLayoutIds {
     /**
      * A compile-time constant: callers inline the value, so changing it requires recompiling them.
      */
-    public static final int layoutId = 2131755243;
+    public static final int layoutId = R.string.setup_layout_title;
 }
