@@ -11,8 +11,8 @@ public final class ActionSettingListener implements OnPreferenceClickListener {
 
   @Override
   public boolean onPreferenceClick(Preference preference) {
-    // Runs the action through FragmentLookup on every click and always returns true.
-    FragmentLookup.runAction(fragment.getContext());
+    // Runs the action through KitSelectionPageFactory on every click and always returns true.
+    KitSelectionPageFactory.runAction(fragment.getContext());
 
     return true;
   }

@@ -46,7 +46,7 @@ public final class AssemblyConfirmationFragment extends WizardPage implements Vi
   /** Starts the setup of the hosting assembly activity. */
   private void launchAssembly() {
     AssemblyActivity activity =
-        FragmentLookup.findInstance(this, AssemblyActivity.class);
+        KitSelectionPageFactory.findInstance(this, AssemblyActivity.class);
     // Setup is started by the hosting activity, not by this fragment.
     activity.launchSetup();
   }
@@ -55,7 +55,7 @@ public final class AssemblyConfirmationFragment extends WizardPage implements Vi
   private void stopAssemblyAndActivateNextPage() {
     // Skipping assembly still logs the start of device setup, the same event the consent page
     // logs.
-    navigator.showPage(new FragmentLookup());
+    navigator.showPage(new KitSelectionPageFactory());
     ToolkitEvent event = new DeviceSetupEvent(DeviceSetupEvent.BEGIN_DEVICE_SETUP);
     NearbySetupUtils.logEvent(event);
   }

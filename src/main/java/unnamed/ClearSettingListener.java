@@ -10,11 +10,11 @@ public final class ClearSettingListener implements OnPreferenceClickListener {
   private final SettingsFragment fragment;
 
   /**
-   * Clears the settings through FragmentLookup on every click and always returns true.
+   * Clears the settings through KitSelectionPageFactory on every click and always returns true.
    */
   @Override
   public boolean onPreferenceClick(Preference preference) {
-    FragmentLookup.clearSettings(fragment.getContext());
+    KitSelectionPageFactory.clearSettings(fragment.getContext());
 
     return true;
   }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 /**
  * Page for entering a network by hand. It passes the SSID, security type and password to a
- * CredentialsListener found through FragmentLookup.
+ * CredentialsListener found through KitSelectionPageFactory.
  */
 public final class CustomWifiFragment extends WizardPage
     implements TextWatcher, TextView.OnEditorActionListener {
@@ -99,7 +99,7 @@ public final class CustomWifiFragment extends WizardPage
       if (!WifiSecurityValidator.isValidPassword(this.getSecurityType(), this.passwordInput.getText())) {
         this.passwordLayout.setError(this.getString(R.string.qs_error_invalid_passphrase));
       } else {
-        CredentialsListener listener = FragmentLookup.findInstance(this, CredentialsListener.class);
+        CredentialsListener listener = KitSelectionPageFactory.findInstance(this, CredentialsListener.class);
 
         // Without a listener nothing is submitted and the page stays.
         if (listener != null) {

@@ -13,7 +13,7 @@ final class DeviceClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     // The callback is looked up on every click; with none present, the click is ignored.
     NearbyDevicesListener listener =
-        FragmentLookup.findInstance(holder.fragment, NearbyDevicesListener.class);
+        KitSelectionPageFactory.findInstance(holder.fragment, NearbyDevicesListener.class);
     if (listener != null) {
       listener.onDeviceSelected(holder.boundDevice);
     }

@@ -351,7 +351,7 @@ public final class DeviceDetailsFragment extends ConnectedFragment {
       // The positive button gets no listener here. DialogShowListener attaches the real one after
       // show, so an empty name keeps the dialog open.
       AppAlertDialog dialog =
-          FragmentLookup
+          KitSelectionPageFactory
               .buildDialog(getActivity(),
                   getString(R.string.dialog_rename_title),
                   null)
@@ -366,7 +366,7 @@ public final class DeviceDetailsFragment extends ConnectedFragment {
       dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
       dialog.show();
     } else if (item.getItemId() == R.id.action_remove) {
-      (FragmentLookup
+      (KitSelectionPageFactory
               .buildDialog(getActivity(),
                   null,
                   getString(R.string.dialog_remove_message)))

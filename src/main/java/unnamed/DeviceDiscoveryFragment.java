@@ -70,7 +70,7 @@ public final class DeviceDiscoveryFragment extends WizardPage  {
     }
     // The callback may be absent; a null device list is then treated like an empty one below.
     NearbyDevicesListener listener =
-        FragmentLookup.findInstance(this, NearbyDevicesListener.class);
+        KitSelectionPageFactory.findInstance(this, NearbyDevicesListener.class);
     List<DiscoveredDevice> devices =
         listener != null ? listener.getDevices() : null;
     updateDevices(devices, showProgress);
@@ -170,7 +170,7 @@ public final class DeviceDiscoveryFragment extends WizardPage  {
   }
 
   private void showExitDialog() {
-    FragmentLookup.buildDialog(getContext(), R.string.exit_title, R.string.exit_setup)
+    KitSelectionPageFactory.buildDialog(getContext(), R.string.exit_title, R.string.exit_setup)
         .setPositiveButton(R.string.exit_continue, new ExitDialogClickListener(this))
         .setNegativeButton(R.string.button_cancel, null)
         .show();

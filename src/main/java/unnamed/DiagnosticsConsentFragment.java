@@ -61,7 +61,7 @@ public final class DiagnosticsConsentFragment extends WizardPage {
     final Context context = getContext();
 
     // The user consents to reporting, so we record that it's enabled for the app.
-    FragmentLookup.setCrashCollectionEnabled(context, true);
+    KitSelectionPageFactory.setCrashCollectionEnabled(context, true);
 
     // In addition, if they're seeing this screen, enable it for the device.
     String reportingEnabledDevice = context.getString(PreferenceKeys.REPORTING_ENABLED_DEVICE);

@@ -59,8 +59,8 @@ public final class KitInstructionStepFragment extends BaseScreen implements Tool
     headingView.addTextChangedListener(new TextChangeWatcher(headingView));
     // This makes links in the formatted description clickable.
     descriptionView.setMovementMethod(LinkMovementMethod.getInstance());
-    headingView.setText(FragmentLookup.toSpanned(stepInfo.getHeading()));
-    descriptionView.setText(FragmentLookup.toSpanned(stepInfo.getText()));
+    headingView.setText(KitSelectionPageFactory.toSpanned(stepInfo.getHeading()));
+    descriptionView.setText(KitSelectionPageFactory.toSpanned(stepInfo.getText()));
     ImageLoader.load(pictureView, stepInfo.getImage());
   }
 }

@@ -32,7 +32,7 @@ public final class LocationPermissionHelper implements PermissionResultHandler {
     } else {
       // The dialog is not cancelable, so dismissing it always goes through one of the two button
       // listeners.
-      FragmentLookup.buildDialog(
+      KitSelectionPageFactory.buildDialog(
               context,
               context.getString(R.string.location_permission_message),
               context.getString(
@@ -66,7 +66,7 @@ public final class LocationPermissionHelper implements PermissionResultHandler {
     // Only the first permission decides whether the settings dialog is shown. Otherwise the denial
     // goes straight to the delegate.
     if (permissionChecker.needsRationale(permissions[0])) {
-      FragmentLookup.buildDialog(
+      KitSelectionPageFactory.buildDialog(
               context,
               context.getString(R.string.location_permission_settings_title),
               context.getString(

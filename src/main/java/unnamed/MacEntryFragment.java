@@ -94,7 +94,7 @@ public final class MacEntryFragment extends WizardPage implements PermissionResu
   @Override
   public final boolean onBackPressed() {
     // Back restarts the flow instead of popping this page.
-    FragmentLookup.buildRetryDialog(this.getContext(), this.navigator).show();
+    KitSelectionPageFactory.buildRetryDialog(this.getContext(), this.navigator).show();
     return true;
   }
 
@@ -116,7 +116,7 @@ public final class MacEntryFragment extends WizardPage implements PermissionResu
   @Override
   public final boolean onNextPressed() {
     // Requires a MacEntryListener to be found from this page.
-    FragmentLookup
+    KitSelectionPageFactory
         .findInstance(this, MacEntryListener.class)
         .startDeviceScan(this.macInput.getText().toString());
     NearbySetupUtils.logEvent(new WifiSetupEvent("ENTERED_MAC_ADDRESS"));

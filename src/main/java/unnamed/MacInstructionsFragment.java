@@ -29,7 +29,7 @@ public final class MacInstructionsFragment extends WizardPage {
   @Override
   public final boolean onBackPressed() {
     // Back restarts the flow, as on the MAC entry page.
-    FragmentLookup.buildRetryDialog(this.getContext(), this.navigator).show();
+    KitSelectionPageFactory.buildRetryDialog(this.getContext(), this.navigator).show();
     return true;
   }
 

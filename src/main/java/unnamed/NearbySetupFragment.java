@@ -232,7 +232,7 @@ public final class NearbySetupFragment extends BaseScreen
      * Looks the callbacks up again on every call, then runs and clears any pending action.
      */
     private void bindCallbacks() {
-        callbacks = FragmentLookup.findInstance(this, NearbySetupCallbacksProvider.class);
+        callbacks = KitSelectionPageFactory.findInstance(this, NearbySetupCallbacksProvider.class);
         if (pendingAction != null) {
             pendingAction.run();
         }

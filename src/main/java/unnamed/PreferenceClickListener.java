@@ -8,12 +8,12 @@ public final class PreferenceClickListener implements OnPreferenceClickListener 
     private final SettingsFragment fragment;
 
     /**
-     * The clicked preference is never read; every click is routed through FragmentLookup with the
-     * fragment's k() result.
+     * The clicked preference is never read; every click is routed through KitSelectionPageFactory
+     * with the fragment's context.
      */
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        FragmentLookup.handlePreferenceClick(fragment.getContext());
+        KitSelectionPageFactory.handlePreferenceClick(fragment.getContext());
         return true;
     }
 

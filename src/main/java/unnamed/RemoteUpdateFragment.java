@@ -65,7 +65,7 @@ public final class RemoteUpdateFragment extends WizardPage {
   @Override
   public final void onAttachScreen(Context context) {
     super.onAttachScreen(context);
-    completionListener = FragmentLookup.findInstance(this, CompletionListener.class);
+    completionListener = KitSelectionPageFactory.findInstance(this, CompletionListener.class);
   }
 
   @Override
@@ -220,7 +220,7 @@ public final class RemoteUpdateFragment extends WizardPage {
   }
 
   private void showCancelDialog() {
-    FragmentLookup.buildDialog(getContext(), R.string.cancel_title, R.string.cancel_setup)
+    KitSelectionPageFactory.buildDialog(getContext(), R.string.cancel_title, R.string.cancel_setup)
         .setPositiveButton(R.string.cancel_yes, new CancelClickListener(this))
         .setNegativeButton(R.string.button_cancel, null)
         .show();

@@ -13,7 +13,7 @@ final class SamplesLoader implements Callable<AppList> {
 
   @Override
   public AppList call() {
-    fragment.samples = FragmentLookup.loadSampleAppsMetadata(fragment.getContext(), kitVersion);
+    fragment.samples = KitSelectionPageFactory.loadSampleAppsMetadata(fragment.getContext(), kitVersion);
     return fragment.samples;
   }
 

@@ -60,7 +60,7 @@ public final class SetupChoiceFragment extends WizardPage implements View.OnClic
   public void onClick(View view) {
     if (view.getId() == R.id.assembly_instructions) {
       // The begin event is logged only on the assembly path.
-      navigator.showPage(new FragmentLookup());
+      navigator.showPage(new KitSelectionPageFactory());
       DeviceSetupEvent beginningEvent = new DeviceSetupEvent("BEGIN_DEVICE_SETUP");
       NearbySetupUtils.logEvent(beginningEvent);
     } else if (view.getId() == R.id.start_companion_app_setup) {
@@ -76,7 +76,7 @@ public final class SetupChoiceFragment extends WizardPage implements View.OnClic
     // After sign-in, back asks for confirmation before going home. Otherwise it exits the wizard
     // directly.
     if (launchedAfterSignIn) {
-      FragmentLookup.buildDialog(
+      KitSelectionPageFactory.buildDialog(
               getActivity(),
               getString(R.string.skip_setup_title),
               getString(R.string.skip_setup_description))

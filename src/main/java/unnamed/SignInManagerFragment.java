@@ -156,7 +156,7 @@ public final class SignInManagerFragment extends BaseScreen
    * Returns null when no host implements SignInListener; every caller checks for that.
    */
   private SignInListener findListener() {
-    return FragmentLookup.findInstance(this, SignInListener.class);
+    return KitSelectionPageFactory.findInstance(this, SignInListener.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ public final class ToggleSettingListener implements OnPreferenceClickListener {
     // throws ClassCastException.
     boolean enabled = ((SwitchPreferenceCompat) preference).isChecked();
 
-    FragmentLookup.setCrashCollectionEnabled(fragment.getContext(), enabled);
+    KitSelectionPageFactory.setCrashCollectionEnabled(fragment.getContext(), enabled);
 
     // Always returns true once the checked state has been stored.
     return true;

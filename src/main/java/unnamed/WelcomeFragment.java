@@ -21,7 +21,7 @@ public final class WelcomeFragment extends WizardPage {
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     TextView textView = view.findViewById(R.id.welcome_tos_and_privacy);
     // The two links fill placeholders in the string resource and are turned into link spans.
-    Spanned html = FragmentLookup.toSpanned(getString(R.string.welcome_tos_and_privacy,
+    Spanned html = KitSelectionPageFactory.toSpanned(getString(R.string.welcome_tos_and_privacy,
         "https://www.google.com/accounts/TOS", "https://www.google.com/policies/privacy"));
     textView.setText(html);
     // Without LinkMovementMethod the links render, but tapping them does nothing.

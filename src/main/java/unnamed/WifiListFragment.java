@@ -31,7 +31,7 @@ public final class WifiListFragment extends WizardPage {
       // The listener may be null when no callback is found, and is passed on as is. A new adapter
       // is made on every view creation.
       NetworkSelectionListener listener =
-          FragmentLookup.findInstance(this, NetworkSelectionListener.class);
+          KitSelectionPageFactory.findInstance(this, NetworkSelectionListener.class);
       adapter = new NetworkListAdapter(listener, true);
 
     RecyclerView list = view.findViewById(R.id.list);
@@ -44,7 +44,7 @@ public final class WifiListFragment extends WizardPage {
    */
   @Override
   public final boolean onBackPressed() {
-    FragmentLookup.buildRetryDialog(getContext(), navigator).show();
+    KitSelectionPageFactory.buildRetryDialog(getContext(), navigator).show();
     return true;
   }
 }

@@ -77,7 +77,7 @@ import com.google.android.things.companion.app.widget.WizardPageLayout;
 
   @Override
   public final boolean onBackPressed() {
-    FragmentLookup.buildRetryDialog(getContext(), navigator).show();
+    KitSelectionPageFactory.buildRetryDialog(getContext(), navigator).show();
     return true;
   }
 
@@ -92,7 +92,7 @@ import com.google.android.things.companion.app.widget.WizardPageLayout;
       // Invalid input shows the error and does not reach the listener.
       inputLayout.setError(getString(R.string.error_incorrect_password));
     } else {
-      PasswordListener listener = FragmentLookup.findInstance(this, PasswordListener.class);
+      PasswordListener listener = KitSelectionPageFactory.findInstance(this, PasswordListener.class);
       if (listener != null) {
         // Hide the keyboard before passing the password on; skipped if the service is unavailable.
         InputMethodManager imm =

@@ -33,7 +33,7 @@ public class NearbyDevicesFragmentTest {
 
     HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     NearbyDevicesFragment devices = (NearbyDevicesFragment)
-        home.getFragmentManager().findFragmentById(2131624127);
+        home.getFragmentManager().findFragmentById(R.id.home_content);
     rows = (ViewGroup) ((ViewGroup) devices.getView().findViewById(android.R.id.list))
         .getChildAt(0);
     assertTrue(Await.until(() -> rows.getChildCount() == 3

@@ -115,7 +115,7 @@ public class PlaygroundFragmentTest {
     for (int kitId : new int[] {
         KitIdResolver.UNKNOWN_KIT, KitIdResolver.IMX7D_KIT, KitIdResolver.RPI3_KIT}) {
       AppList samples =
-          FragmentLookup.loadSampleAppsMetadata(RuntimeEnvironment.getApplication(), kitId);
+          KitSelectionPageFactory.loadSampleAppsMetadata(RuntimeEnvironment.getApplication(), kitId);
       // An unknown kit reads the general list, number 3.
       assertEquals(kitId == KitIdResolver.UNKNOWN_KIT ? 3 : kitId, samples.kitId);
       assertEquals(4, samples.getAppsList().size());
@@ -137,9 +137,9 @@ public class PlaygroundFragmentTest {
   /** Starts Home and picks the playground tab, as a tap on it does. */
   private static PlaygroundFragment openPlayground() {
     HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-    home.bottomNavigation.setSelectedItemId(2131624288);
-    assertTrue(Await.until(() -> home.getFragmentManager().findFragmentById(2131624127)
+    home.bottomNavigation.setSelectedItemId(R.id.home_navigation_messages);
+    assertTrue(Await.until(() -> home.getFragmentManager().findFragmentById(R.id.home_content)
         instanceof PlaygroundFragment));
-    return (PlaygroundFragment) home.getFragmentManager().findFragmentById(2131624127);
+    return (PlaygroundFragment) home.getFragmentManager().findFragmentById(R.id.home_content);
   }
 }

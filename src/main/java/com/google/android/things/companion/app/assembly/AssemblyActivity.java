@@ -21,7 +21,7 @@ import unnamed.AssemblyInstructionsFragment;
 import unnamed.BaseWelcomeActivity;
 import unnamed.DeviceSetupEvent;
 import unnamed.FirstSetupCompleteDialogFragment;
-import unnamed.FragmentLookup;
+import unnamed.KitSelectionPageFactory;
 import unnamed.KitInstructionSource;
 import unnamed.KitPreviewFragment;
 import unnamed.KitPreviewPageFactory;
@@ -183,7 +183,7 @@ public class AssemblyActivity extends BaseWelcomeActivity implements KitSelectio
     // When setup is to be skipped, SetupActivity is never started and onActivityResult never sees
     // request code 1.
     if (PlatformUtils.shouldSkipSetup(this)) {
-      FragmentLookup.showDialog(this, new SkipSetupCallback(this));
+      KitSelectionPageFactory.showDialog(this, new SkipSetupCallback(this));
       return;
     }
 
