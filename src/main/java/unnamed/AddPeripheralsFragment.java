@@ -20,11 +20,11 @@ public final class AddPeripheralsFragment extends PartsSelectionFragment {
   }
 
   @Override
-  public final void configurePage(WizardPageBuilder welcome) {
-    super.configurePage(welcome);
+  public final void configurePage(WizardPageBuilder builder) {
+    super.configurePage(builder);
     // These are set after super.configurePage, so they override whatever the base configured.
-    welcome.setPrimaryButtonAdvances(false);
-    welcome.getNavigation().setVisible(true);
+    builder.setPrimaryButtonAdvances(false);
+    builder.getNavigation().setVisible(true);
   }
 
   @Override

@@ -15,11 +15,11 @@ public final class AddPeripheralsPage implements WizardPageFactory {
 
   @Override
   public final String getTag() {
-    String valueOf = String.valueOf(kitTypeInfo.getName());
+    String kitTypeName = String.valueOf(kitTypeInfo.getName());
     // The kit type name makes the key distinct per kit type, e.g. "Foo" gives
     // "AddPeripheralsPageFoo"; a null name becomes "null".
-    return valueOf.length() != 0
-        ? "AddPeripheralsPage".concat(valueOf) : new String("AddPeripheralsPage");
+    return kitTypeName.length() != 0
+        ? "AddPeripheralsPage".concat(kitTypeName) : new String("AddPeripheralsPage");
   }
 
   @Override

@@ -15,10 +15,10 @@ public final class AdditionalStepPageFactory implements WizardPageFactory {
 
     @Override
     public final String getTag() {
-        String valueOf = String.valueOf(info.getTitle());
+        String title = String.valueOf(info.getTitle());
         // The title is appended to a fixed prefix; a null title gives "AdditionalStepPreview_null"
         // through String.valueOf. Steps with the same title share a page name.
-        return valueOf.length() != 0 ? "AdditionalStepPreview_".concat(valueOf) : new String("AdditionalStepPreview_");
+        return title.length() != 0 ? "AdditionalStepPreview_".concat(title) : new String("AdditionalStepPreview_");
     }
 
     @Override

@@ -15,15 +15,15 @@ public class AppBarInsetsListener implements OnApplyWindowInsetsListener {
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat insets) {
-        WindowInsetsCompat insets2 = null;
+        WindowInsetsCompat storedInsets = null;
         // The insets are kept only when the layout fits system windows; otherwise null is stored.
         if (appBarLayout.getFitsSystemWindows()) {
-            insets2 = insets;
+            storedInsets = insets;
         }
         // appBarLayout.invalidateScrollRanges() runs only when the stored value changes, not on
         // identical insets.
-        if (!Checks.equal(appBarLayout.lastInsets, insets2)) {
-            appBarLayout.lastInsets = insets2;
+        if (!Checks.equal(appBarLayout.lastInsets, storedInsets)) {
+            appBarLayout.lastInsets = storedInsets;
             appBarLayout.invalidateScrollRanges();
         }
         // The incoming insets are always returned, whichever value was stored.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
@@ -92,7 +91,7 @@ public final class AssemblyInstructionsFragment
     if (pager.mAdapter != null) {
       // The old adapter's observer is detached first, so the teardown below does not call back
       // into this pager.
-      pager.mAdapter.setViewPagerObserver((DataSetObserver) null);
+      pager.mAdapter.setViewPagerObserver(null);
       pager.mAdapter.startUpdate(pager);
       for (int i = 0; i < pager.mItems.size(); i++) {
         PagerItemInfo item = pager.mItems.get(i);
@@ -193,8 +192,7 @@ public final class AssemblyInstructionsFragment
 
   @Override
   public void configurePage(WizardPageBuilder builder) {
-    IToolbar iToolbar = builder.getToolbar();
-    iToolbar.setHomeVisible(true);
+    builder.getToolbar().setHomeVisible(true);
     updateNavigationButtons();
     updateProgress();
   }

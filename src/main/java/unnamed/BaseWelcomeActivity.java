@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.ActionBar;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -30,7 +29,7 @@ public abstract class BaseWelcomeActivity extends ToolkitScreenActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wizard);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         pageBuilder.reset();
         findViewById(R.id.wizard_next_button).setOnClickListener(view -> onNextClicked());
         findViewById(R.id.wizard_back_button).setOnClickListener(view -> onSkipClicked());

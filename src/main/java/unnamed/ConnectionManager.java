@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.util.ArrayMap;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 import java.util.Collections;
@@ -213,7 +214,7 @@ public class ConnectionManager implements DeviceTransport {
       // Once nothing is pending, a late listener is answered at once with status 0 for the device
       // it passed.
       if (!operationRunner.isPending("connection")) {
-        listener.onConnectionResult(new Status(0), device);
+        listener.onConnectionResult(new Status(CommonStatusCodes.SUCCESS), device);
       }
     }
 

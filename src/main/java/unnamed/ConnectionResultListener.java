@@ -23,11 +23,11 @@ final class ConnectionResultListener implements ConnectionCallback {
       // value is left as it was.
       manager.connectedDevice = device;
     }
-    ArrayList<ConnectionCallback> tempCallbacks;
+    ArrayList<ConnectionCallback> callbacks;
     synchronized (manager.connectionCallbacks) {
-      tempCallbacks = new ArrayList<>(manager.connectionCallbacks);
+      callbacks = new ArrayList<>(manager.connectionCallbacks);
     }
-    for (ConnectionCallback listener : tempCallbacks) { listener.onConnectionResult(status, device); }
+    for (ConnectionCallback listener : callbacks) { listener.onConnectionResult(status, device); }
   }
 
   @Override

@@ -44,58 +44,58 @@ public final class DeviceConnectionCallbacks implements DeviceConnectionListener
             LoggingApi logger = SetupActivity.log.at(Level.SEVERE)
                     .withInjectedLogSite("com/google/android/things/companion/app/setup/SetupActivity$3", "onFailedToConnectToDevice",
                     490, "SetupActivity.java");
-            String messageFormat;
+            String statusName;
             // Codes 27500 to 27508 and 27600 to 27604 get fixed names here; any other code falls
             // back to CommonStatusCodes.getStatusCodeString.
             switch (statusCode) {
                 case 27500:
-                    messageFormat = "API_CONNECTION_FAILED_ALREADY_IN_USE";
+                    statusName = "API_CONNECTION_FAILED_ALREADY_IN_USE";
                     break;
                 case 27501:
-                    messageFormat = "STATUS_ALREADY_SCANNING";
+                    statusName = "STATUS_ALREADY_SCANNING";
                     break;
                 case 27502:
-                    messageFormat = "STATUS_ALREADY_IN_SETUP_MODE";
+                    statusName = "STATUS_ALREADY_IN_SETUP_MODE";
                     break;
                 case 27503:
-                    messageFormat = "STATUS_HAS_PENDING_CONNECTION_TO_REMOTE_DEVICE";
+                    statusName = "STATUS_HAS_PENDING_CONNECTION_TO_REMOTE_DEVICE";
                     break;
                 case 27504:
-                    messageFormat = "STATUS_OUT_OF_ORDER_API_CALL";
+                    statusName = "STATUS_OUT_OF_ORDER_API_CALL";
                     break;
                 case 27505:
-                    messageFormat = "STATUS_NOT_CONNECTED_TO_REMOTE_DEVICE";
+                    statusName = "STATUS_NOT_CONNECTED_TO_REMOTE_DEVICE";
                     break;
                 case 27506:
-                    messageFormat = "STATUS_ALREADY_CONNECTED_TO_REMOTE_DEVICE";
+                    statusName = "STATUS_ALREADY_CONNECTED_TO_REMOTE_DEVICE";
                     break;
                 case 27507:
-                    messageFormat = "STATUS_UNKNOWN_REMOTE_DEVICE";
+                    statusName = "STATUS_UNKNOWN_REMOTE_DEVICE";
                     break;
                 case 27508:
-                    messageFormat = "STATUS_NOT_SCANNING";
+                    statusName = "STATUS_NOT_SCANNING";
                     break;
                 case 27600:
-                    messageFormat = "STATUS_ALREADY_REGISTERED_WIFI_CALLBACK";
+                    statusName = "STATUS_ALREADY_REGISTERED_WIFI_CALLBACK";
                     break;
                 case 27601:
-                    messageFormat = "STATUS_WIFI_CREDENTIALS_CONSENT_DENIED";
+                    statusName = "STATUS_WIFI_CREDENTIALS_CONSENT_DENIED";
                     break;
                 case 27602:
-                    messageFormat = "STATUS_RETRIEVE_WIFI_CREDENTIALS_FAILURE";
+                    statusName = "STATUS_RETRIEVE_WIFI_CREDENTIALS_FAILURE";
                     break;
                 case 27603:
-                    messageFormat = "STATUS_WIFI_CREDENTIALS_MISSING";
+                    statusName = "STATUS_WIFI_CREDENTIALS_MISSING";
                     break;
                 case 27604:
-                    messageFormat = "STATUS_ALREADY_SCANNING_FOR_WIFI_NETWORKS";
+                    statusName = "STATUS_ALREADY_SCANNING_FOR_WIFI_NETWORKS";
                     break;
                 default:
-                    messageFormat = CommonStatusCodes.getStatusCodeString(statusCode);
+                    statusName = CommonStatusCodes.getStatusCodeString(statusCode);
                     break;
             }
             // On this path only the code name is logged, not the exception itself.
-            logger.log("Failed to connect to device - %s", messageFormat);
+            logger.log("Failed to connect to device - %s", statusName);
         } else {
             SetupActivity.log.at(Level.SEVERE).withCause(e)
                     .withInjectedLogSite("com/google/android/things/companion/app/setup/SetupActivity$3", "onFailedToConnectToDevice",

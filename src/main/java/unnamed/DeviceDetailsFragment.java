@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -66,10 +65,9 @@ public final class DeviceDetailsFragment extends ConnectedFragment {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setHasOptionsMenu(true);
-    Bundle args = this.arguments;
     // The controller calls refreshDetails back whenever its data changes.
-    controller =
-        new DeviceDetails((DeviceEntity) args.getParcelable("DEVICE_ENTITY"), this::refreshDetails);
+    controller = new DeviceDetails(
+        (DeviceEntity) this.arguments.getParcelable("DEVICE_ENTITY"), this::refreshDetails);
     detailsViewModel = ViewModel.of(getActivity()).get(DeviceDetailsViewModel.class);
 
     this.detailsViewModel.observeDevice(this, new DeviceInfoCallback(this));
@@ -140,13 +138,13 @@ public final class DeviceDetailsFragment extends ConnectedFragment {
         }
 
         if (AppMessageType.STOP_APP_RESPONSE.equals(AppMessageType.forNumber(appMessage.type))) {
-          StopAppResponse connectRequest =
+          StopAppResponse stopResponse =
               appMessage.stopApp == null
                   ? StopAppResponse.DEFAULT_INSTANCE
                   : appMessage.stopApp;
           // An unknown status number maps to UNRECOGNIZED, so the equals calls below never see
           // null.
-          ServiceState state = ServiceState.forNumber(connectRequest.result);
+          ServiceState state = ServiceState.forNumber(stopResponse.result);
           if (state == null) {
             state = ServiceState.UNRECOGNIZED;
           }
@@ -160,9 +158,9 @@ public final class DeviceDetailsFragment extends ConnectedFragment {
               new PlaygroundAppStopEvent(
                   state,
                   "DEVICE_DETAILS",
-                  connectRequest.app == null
+                  stopResponse.app == null
                       ? AppInfo.DEFAULT_INSTANCE
-                      : connectRequest.app));
+                      : stopResponse.app));
         }
       }
     }
@@ -234,8 +232,7 @@ public final class DeviceDetailsFragment extends ConnectedFragment {
    * page.
    */
   final void openTestPage(String initialPage) {
-    Context context = getContext();
-    Intent intent = new Intent(context, PeripheralTestingActivity.class);
+    Intent intent = new Intent(getContext(), PeripheralTestingActivity.class);
     intent.putExtra("DEVICE_ENTITY", Checks.checkNotNull(controller));
     intent.putExtra("INITIAL_PAGE", Checks.checkNotNull(initialPage));
     intent.putExtra("SHOW_BACK_BUTTON", true);
@@ -313,8 +310,7 @@ public final class DeviceDetailsFragment extends ConnectedFragment {
 
     refreshAppRow();
 
-    CharSequence status = controller.toString();
-    statusText.setText(status);
+    statusText.setText(controller.toString());
 
     // Until kitConnection is set, the info button is hidden and the spinner is shown.
     if (kitConnection == null) {

@@ -19,7 +19,6 @@ public final class DeviceDetailsPageFactory implements WizardPageFactory {
 
   @Override
   public final WizardPage createPage() {
-    DeviceEntity entity = this.entity;
     // A new fragment is created on every call.
     DeviceDetailsFragment fragment = new DeviceDetailsFragment();
 

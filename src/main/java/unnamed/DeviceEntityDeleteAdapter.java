@@ -12,7 +12,7 @@ final class DeviceEntityDeleteAdapter extends DeleteOrUpdateAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement stmt, Object obj) {
-        stmt.bindLong(1, (long) ((DeviceEntity) obj).id);
+    public final void bind(SqlStatement stmt, Object entity) {
+        stmt.bindLong(1, ((DeviceEntity) entity).id);
     }
 }

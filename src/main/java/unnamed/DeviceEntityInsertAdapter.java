@@ -17,11 +17,8 @@ final class DeviceEntityInsertAdapter extends InsertionAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement stmt, Object obj) {
-        int i;
-        int i2;
-        int i3 = 1;
-        DeviceEntity deviceEntity = (DeviceEntity) obj;
+    public final void bind(SqlStatement stmt, Object entity) {
+        DeviceEntity deviceEntity = (DeviceEntity) entity;
         stmt.bindLong(1, deviceEntity.id);
         if (deviceEntity.displayName == null) {
             stmt.bindNull(2);
@@ -69,16 +66,10 @@ final class DeviceEntityInsertAdapter extends InsertionAdapter {
         }
         stmt.bindLong(11, deviceEntity.lastDeviceDetailsRefreshTime);
         // Booleans are stored as 1 or 0, matching the != 0 test on load.
-        i = deviceEntity.hasCamera ? 1 : 0;
-        stmt.bindLong(12, i);
-        i2 = deviceEntity.hasDisplay ? 1 : 0;
-        stmt.bindLong(13, i2);
-        i = deviceEntity.hasRainbowHat ? 1 : 0;
-        stmt.bindLong(14, i);
-        if (!deviceEntity.supportsSampleApps) {
-            i3 = 0;
-        }
-        stmt.bindLong(15, i3);
+        stmt.bindLong(12, deviceEntity.hasCamera ? 1 : 0);
+        stmt.bindLong(13, deviceEntity.hasDisplay ? 1 : 0);
+        stmt.bindLong(14, deviceEntity.hasRainbowHat ? 1 : 0);
+        stmt.bindLong(15, deviceEntity.supportsSampleApps ? 1 : 0);
         // Enums are stored by getValue and restored by fromValue; the two mappings must stay in
         // step.
         stmt.bindLong(16, deviceEntity.lastKnownNetworkType.getValue());

@@ -6,12 +6,11 @@ final class DeviceRemoveClickListener implements DialogInterface.OnClickListener
   private final DeviceDetailsFragment fragment;
 
   @Override
-  public final void onClick(DialogInterface dialogInterface, int i) {
-    DeviceDetails deviceDetails = fragment.controller;
+  public final void onClick(DialogInterface dialog, int which) {
     // The task runs off the main thread. RemoveDeviceCallback then runs on the main executor, so
     // it may touch the fragment's views.
     Checks.addCallback(
-            BackgroundExecutor.submit(new DeleteDeviceDetailsTask(deviceDetails)),
+            BackgroundExecutor.submit(new DeleteDeviceDetailsTask(fragment.controller)),
         new RemoveDeviceCallback(fragment), fragment.mainExecutor);
   }
 

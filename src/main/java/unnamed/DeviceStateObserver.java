@@ -20,7 +20,7 @@ final class DeviceStateObserver implements Observer {
     }
   }
 
-  DeviceStateObserver(PlaygroundFragment observer) {
-    this.fragment = observer;
+  DeviceStateObserver(PlaygroundFragment fragment) {
+    this.fragment = fragment;
   }
 }

@@ -97,7 +97,7 @@ public final class DisplayTestFragment extends ConnectedFragment implements Stat
   @Override
   public final void onPayloadReceived(DiscoveredDevice discoveredDevice,
       DeviceFrame deviceFrame) {
-    if ((deviceFrame.envelope != null)) {
+    if (deviceFrame.envelope != null) {
       Envelope envelope = deviceFrame.envelope;
       if (envelope == null) {
         envelope = Envelope.DEFAULT_INSTANCE;

@@ -13,8 +13,8 @@ public final class HomeDrawerOpenClickListener implements View.OnClickListener {
    */
   private final HomeActivity activity;
 
-  public HomeDrawerOpenClickListener(HomeActivity activityToOpenDrawerFor) {
-    activity = activityToOpenDrawerFor;
+  public HomeDrawerOpenClickListener(HomeActivity activity) {
+    this.activity = activity;
   }
 
   /**

@@ -86,8 +86,8 @@ public class HomeWindowInsetsListener implements OnApplyWindowInsetsListener {
 
   /** Returns the frame type of a V1 packet, or UNKNOWN_FRAME_TYPE for any other packet. */
   static SetupFrameType getFrameType(Packet packet) {
-    // The result is V1 only when the version is V1 and bit 2 of bitField0_ is set. For example, a
-    // V1 packet without that bit gives UNKNOWN_FRAME_TYPE.
+    // The result is V1 only when the version is V1 and bit 2 of packet.version is set. For example,
+    // a V1 packet without that bit gives UNKNOWN_FRAME_TYPE.
     PacketProtocolVersion version = PacketProtocolVersion.fromNumber(packet.protocolVersion);
     SetupFrameType frameType;
     if (((version == null ? PacketProtocolVersion.UNKNOWN_VERSION : version) == PacketProtocolVersion.V1
@@ -120,7 +120,7 @@ public class HomeWindowInsetsListener implements OnApplyWindowInsetsListener {
   }
 
   @Override
-  public WindowInsetsCompat onApplyWindowInsets(View window, WindowInsetsCompat value) {
+  public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat value) {
     // getDimension returns pixels as a float, and the cast truncates it. For example, 56.5 plus a
     // top inset of 24 gives 80.
     int minHeight = (int) activity.getResources().getDimension(R.dimen.header_min_height)

@@ -10,8 +10,8 @@ import java.util.concurrent.Callable;
 final class InsertDeviceEntityTask implements Callable {
     private final RemoteUpdateFragment host;
 
-    InsertDeviceEntityTask(RemoteUpdateFragment remoteUpdateFragment) {
-        this.host = remoteUpdateFragment;
+    InsertDeviceEntityTask(RemoteUpdateFragment host) {
+        this.host = host;
     }
 
     @Override

@@ -29,14 +29,13 @@ public final class KitInstructionStepFragment extends BaseScreen implements Tool
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    Bundle arguments = this.arguments;
     // Missing arguments fail fast. A missing step entry is not checked here, yet onViewCreated
     // reads stepInfo unconditionally.
-    if (arguments == null) {
+    if (this.arguments == null) {
       throw new IllegalStateException(
           "Fragment has no arguments! Use newInstance() to provide appropriate values.");
     } else {
-      this.stepInfo = arguments.getParcelable("kit_instruction_step_info");
+      this.stepInfo = this.arguments.getParcelable("kit_instruction_step_info");
     }
   }
 

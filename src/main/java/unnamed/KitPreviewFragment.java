@@ -21,9 +21,8 @@ public final class KitPreviewFragment extends WizardPage {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    Bundle arguments = this.arguments;
-    if (arguments != null) {
-      kitTypeInfo = arguments.getParcelable("kit_type_info");
+    if (this.arguments != null) {
+      kitTypeInfo = this.arguments.getParcelable("kit_type_info");
     }
 
     // Fails at once when the arguments or the kit are missing, instead of failing later in

@@ -16,8 +16,8 @@ public final class KitPreviewPageFactory implements WizardPageFactory {
   public final String getTag() {
     // String.valueOf turns a null name into "null". Each kit name gives its own page key, for
     // example "KitPreview_" plus the name.
-    String valueOf = String.valueOf(kitTypeInfo.getName());
-    return valueOf.length() != 0 ? "KitPreview_".concat(valueOf) : new String("KitPreview_");
+    String name = String.valueOf(kitTypeInfo.getName());
+    return name.length() != 0 ? "KitPreview_".concat(name) : new String("KitPreview_");
   }
 
   @Override

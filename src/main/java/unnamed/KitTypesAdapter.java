@@ -115,16 +115,16 @@ final class KitTypesAdapter extends RecyclerAdapter<RecyclerViewHolder> {
   @Override
   public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
     if (holder instanceof KitTypeViewHolder) {
-      KitTypeViewHolder sampleAppViewHolder = (KitTypeViewHolder) holder;
+      KitTypeViewHolder kitHolder = (KitTypeViewHolder) holder;
 
       // kits is ordered group by group in groupedKits order, like the rows.
       KitTypeInfo kitTypeInfo = kits.get(findKitIndex(position));
-      sampleAppViewHolder.kitTypeInfo = kitTypeInfo;
+      kitHolder.kitTypeInfo = kitTypeInfo;
 
       // Kit name
-      sampleAppViewHolder.nameView.setText(kitTypeInfo.getName());
+      kitHolder.nameView.setText(kitTypeInfo.getName());
       // Color.parseColor throws IllegalArgumentException for an accent color it cannot parse.
-      ImageTintHelper.setTintList(sampleAppViewHolder.iconView,
+      ImageTintHelper.setTintList(kitHolder.iconView,
           ColorStateList.valueOf(Color.parseColor(kitTypeInfo.getAccentColor())));
     } else {
       if (holder instanceof GroupHeaderViewHolder) {

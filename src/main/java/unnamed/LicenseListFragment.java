@@ -80,10 +80,9 @@ public final class LicenseListFragment extends BaseScreen implements LoaderCallb
   public final Loader createLoader() {
     Loader loader;
 
-    Bundle arguments = this.arguments;
     // Plugin licenses are added only when the argument list is present and non-empty.
-    if (arguments != null && arguments.getStringArrayList("pluginLicensePaths") != null && !arguments.getStringArrayList("pluginLicensePaths").isEmpty()) {
-      loader = new LicenseLoader(getActivity(), arguments.getStringArrayList("pluginLicensePaths"));
+    if (this.arguments != null && this.arguments.getStringArrayList("pluginLicensePaths") != null && !this.arguments.getStringArrayList("pluginLicensePaths").isEmpty()) {
+      loader = new LicenseLoader(getActivity(), this.arguments.getStringArrayList("pluginLicensePaths"));
     } else {
       loader = new LicenseLoader(getActivity());
     }
@@ -99,10 +98,10 @@ public final class LicenseListFragment extends BaseScreen implements LoaderCallb
 
   @Override
   public final void onLoadFinished(Loader loader, Object items) {
-    List<LogEntry> licenseArray = (List<LogEntry>) items;
+    List<LogEntry> licenses = (List<LogEntry>) items;
     // Clearing first replaces the old contents instead of appending to them.
     adapter.clear();
-    adapter.addAll(licenseArray);
+    adapter.addAll(licenses);
     adapter.notifyDataSetChanged();
   }
 

@@ -77,9 +77,9 @@ public final class NearbySetupFragment extends BaseScreen
     public static NearbySetupFragment findOrAddFragment(FragmentActivity activity) {
         // Looks up by tag first, so repeated calls return the same fragment and keep its state
         // machine.
-        NearbySetupFragment manager =
+        NearbySetupFragment fragment =
                 (NearbySetupFragment) activity.getSupportFragmentManager().findFragmentByTag(NEARBY_SETUP_TAG);
-        if (manager == null) {
+        if (fragment == null) {
             // Checked only when creating the fragment; an existing one is returned without this
             // check.
             if (!(activity instanceof NearbySetupCallbacksProvider)) {
@@ -87,17 +87,17 @@ public final class NearbySetupFragment extends BaseScreen
                         "Host activity must implement NearbySetupCallbacksProvider");
             }
 
-            manager = new NearbySetupFragment();
-            activity.getSupportFragmentManager().beginTransaction().add(manager, NEARBY_SETUP_TAG).commit();
+            fragment = new NearbySetupFragment();
+            activity.getSupportFragmentManager().beginTransaction().add(fragment, NEARBY_SETUP_TAG).commit();
             activity.getSupportFragmentManager().executePendingTransactions();
         }
 
-        return manager;
+        return fragment;
     }
 
     @Override
     public void startDeviceScan(long startTime) {
-        ((SetupState) stateMachine.data).timestamp = 45000L;
+        stateMachine.data.timestamp = 45000L;
         // The scan itself starts from onPermissionGranted. A denial ends the flow through
         // onFinishRequested.
         permissionHelper.ensureLocationPermission();
@@ -109,18 +109,18 @@ public final class NearbySetupFragment extends BaseScreen
     }
 
     @Override
-    public void connectToDevice(DiscoveredDevice device, long timeoutMilliss) {
+    public void connectToDevice(DiscoveredDevice device, long timeoutMillis) {
         // The shared state object is changed in place, and that same object is then handed to the
         // state machine.
-        SetupState state = (SetupState) stateMachine.data;
+        SetupState state = stateMachine.data;
         state.device = device;
         state.timestamp = 30000L;
         stateMachine.handleEvent(SetupEvent.CONNECT_TO_DEVICE, state);
     }
 
     @Override
-    public void findDeviceByMacAddress(String macAddress, long timeoutMilliss) {
-        ((SetupState) stateMachine.data).timestamp = timeoutMilliss;
+    public void findDeviceByMacAddress(String macAddress, long timeoutMillis) {
+        stateMachine.data.timestamp = timeoutMillis;
         // The timeout is stored on the state before dispatch, so the MAC_ADDR_ENTERED handling can
         // read it.
         stateMachine.handleEvent(SetupEvent.MAC_ADDR_ENTERED, macAddress);
@@ -131,19 +131,19 @@ public final class NearbySetupFragment extends BaseScreen
         // The device is cleared only after the event is sent, so the DISCONNECT handling can still
         // see it.
         stateMachine.handleEvent(SetupEvent.DISCONNECT);
-        ((SetupState) stateMachine.data).device = null;
+        stateMachine.data.device = null;
     }
 
     @Override
-    public void startWifiScan(long startTime, long timeoutMilliss) {
-        SetupState state = (SetupState) stateMachine.data;
+    public void startWifiScan(long startTime, long timeoutMillis) {
+        SetupState state = stateMachine.data;
         state.startTime = 0L;
         state.timestamp = 30000L;
         stateMachine.handleEvent(SetupEvent.SCAN_WIFI, state);
     }
 
     @Override
-    public void provisionWifi(WifiNetworkConfig config, long timeoutMilliss) {
+    public void provisionWifi(WifiNetworkConfig config, long timeoutMillis) {
         // A null password is used for open networks; provisionWifiWithPassword passes the
         // credentials instead.
         NetworkCredentials creds = new NetworkCredentials(config, null,
@@ -153,7 +153,7 @@ public final class NearbySetupFragment extends BaseScreen
 
     @Override
     public void provisionWifiWithPassword(WifiNetworkConfig config, String credentials,
-                                          long timeoutMilliss) {
+                                          long timeoutMillis) {
         NetworkCredentials creds = new NetworkCredentials(config, credentials,
                 30000L);
         stateMachine.handleEvent(SetupEvent.PROVISION_WIFI, creds);
@@ -161,12 +161,12 @@ public final class NearbySetupFragment extends BaseScreen
 
     @Override
     public List<WifiNetworkConfig> getWifiNetworks() {
-        return ((SetupState) stateMachine.data).networks;
+        return stateMachine.data.networks;
     }
 
     @Override
     public List<DiscoveredDevice> getNearbyDevices() {
-        return ((SetupState) stateMachine.data).getFoundDevices();
+        return stateMachine.data.getFoundDevices();
     }
 
     @Override
@@ -206,7 +206,7 @@ public final class NearbySetupFragment extends BaseScreen
 
     @Override
     public DiscoveredDevice getConnectedDevice() {
-        return ((SetupState) stateMachine.data).device;
+        return stateMachine.data.device;
     }
 
     @Override

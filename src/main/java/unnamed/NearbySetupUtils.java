@@ -211,9 +211,9 @@ public class NearbySetupUtils {
   }
 
   public static <TResult> Task<TResult> taskWithResult(TResult result) {
-    TaskImpl<TResult> taskImpl = new TaskImpl();
-    taskImpl.setResult(result);
-    return taskImpl;
+    TaskImpl<TResult> task = new TaskImpl<>();
+    task.setResult(result);
+    return task;
   }
 
   public static <TResult> Task<TResult> taskWithException(Exception exception) {
@@ -317,15 +317,14 @@ public class NearbySetupUtils {
     long offset = 0;
     int length = -1;
 
-    String s = readRawLicense(context, "third_party_license_metadata", offset, length);
-    return parseLicenseMetadata(s, tag);
+    String metadata = readRawLicense(context, "third_party_license_metadata", offset, length);
+    return parseLicenseMetadata(metadata, tag);
   }
 
   /**
    * Returns an empty list when the jar has no metadata entry.
    */
   public static ArrayList loadLicenseMetadata(String jar) {
-    String tag = jar;
     long offset = 0;
     int length = -1;
 
@@ -335,7 +334,7 @@ public class NearbySetupUtils {
 
     if (text != null) {
       // Metadata is stored with the tag being the path to the jar, so reuse the argument.
-      return parseLicenseMetadata(text, tag);
+      return parseLicenseMetadata(text, jar);
     } else {
       return new ArrayList<>();
     }
@@ -350,17 +349,17 @@ public class NearbySetupUtils {
       // A space separates the position of the license text from its name.
       int separator = line.indexOf(' ');
       String[] metadataParts = line.substring(0, separator).split(":");
-      boolean neededState = metadataParts.length == 2 && separator > 0;
-      String stringOf = String.valueOf(line);
+      boolean wellFormed = metadataParts.length == 2 && separator > 0;
+      String lineText = String.valueOf(line);
       Checks.checkState(
-          neededState,
-          stringOf.length() != 0
-              ? "Invalid license meta-data line:\n".concat(stringOf)
+          wellFormed,
+          lineText.length() != 0
+              ? "Invalid license meta-data line:\n".concat(lineText)
               : new String("Invalid license meta-data line:\n"));
       long offset = Long.parseLong(metadataParts[0]);
       int length = Integer.parseInt(metadataParts[1]);
-      String message = line.substring(separator + 1);
-      records.add(new LogEntry(message, offset, length, tag));
+      String name = line.substring(separator + 1);
+      records.add(new LogEntry(name, offset, length, tag));
     }
     // Sorted by LogEntry's natural ordering.
     Collections.sort(records);
@@ -385,12 +384,12 @@ public class NearbySetupUtils {
   public static String readRawLicense(Context context, String name, long seek, int limit) {
     Resources resources = context.getApplicationContext().getResources();
     // Look the raw resource up in this app's own resource package.
-    int license =
+    int resourceId =
         resources.getIdentifier(
             name, "raw", resources.getResourcePackageName(R.id.resources_package));
-    InputStream metadata =
-        resources.openRawResource(license);
-    return readStreamText(metadata, seek, limit);
+    InputStream input =
+        resources.openRawResource(resourceId);
+    return readStreamText(input, seek, limit);
   }
 
   /**
@@ -479,33 +478,33 @@ public class NearbySetupUtils {
       throw new IllegalStateException("Please call AnalyticsLogger.init");
     }
 
-    String s = event.getEventName();
+    String eventName = event.getEventName();
     Bundle bundle = event.getParameters();
     AppMeasurement appMeasurement = analytics.measurement.appMeasurement;
     if (bundle == null) {
       bundle = new Bundle();
     }
     // "_iap" skips validation and is logged directly.
-    if (!"_iap".equals(s)) {
+    if (!"_iap".equals(eventName)) {
       // Validate the event name before logging it.
       MeasurementUtils utils = appMeasurement.service.getUtils();
-      if (utils.isValidName("event", s)) {
-        if (!utils.isAllowed("event", EventNameRules.ALLOWED, s)) {
+      if (utils.isValidName("event", eventName)) {
+        if (!utils.isAllowed("event", EventNameRules.ALLOWED, eventName)) {
           errorCode = 13;
-        } else if (utils.isWithinLength("event", 40, s)) {
+        } else if (utils.isWithinLength("event", 40, eventName)) {
           errorCode = 0;
         }
       }
       // A rejected name is reported with its length and a truncated copy, and the event is not
       // logged.
       if (errorCode != 0) {
-        String truncated = MeasurementUtils.truncate(s, 40, true);
-        int length = s != null ? s.length() : 0;
+        String truncated = MeasurementUtils.truncate(eventName, 40, true);
+        int length = eventName != null ? eventName.length() : 0;
         appMeasurement.service.getUtils().reportError(errorCode, "_ev", truncated, length);
         return;
       }
     }
-    appMeasurement.service.getEventSink().logEvent("app", s, bundle, true, true);
+    appMeasurement.service.getEventSink().logEvent("app", eventName, bundle, true, true);
   }
 
   public static void setCurrentScreen(Activity activity, String screenName, String screenClass) {

@@ -21,10 +21,10 @@ final class NewlySetupDeviceCallback implements FutureCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        List<Long> list = (List) obj;
+    public final void onSuccess(Object result) {
+        List<Long> rowIds = (List) result;
         // Takes the first id in the result, so the list must not be empty.
-        host.deviceEntity.setId(list.get(0).intValue());
+        host.deviceEntity.setId(rowIds.get(0).intValue());
         Intent intent = new Intent("action_newly_setup_device");
         intent.putExtra("newly_setup_device_token", token);
         LocalBroadcaster.getInstance(host.getContext()).sendBroadcast(intent);

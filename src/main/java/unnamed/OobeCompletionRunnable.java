@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.things.companion.app.peripheral.PeripheralTestingActivity;
-import com.google.android.things.companion.kitapi.data.KitInfo;
 
 /**
  * Runs when the remote update page finishes: it either opens peripheral testing or marks the
@@ -25,10 +24,9 @@ final class OobeCompletionRunnable implements Runnable {
             // camera, Rainbow HAT or display.
             if (deviceEntity.hasCamera || deviceEntity.hasRainbowHat || deviceEntity.hasDisplay) {
                 Context context = host.getContext();
-                KitInfo kitInfo = host.kitInfo;
                 Intent intent = new Intent(context, PeripheralTestingActivity.class);
                 intent.putExtra("DEVICE_ENTITY", Checks.wrap(deviceEntity));
-                intent.putExtra("KIT_INFO", Checks.wrap(kitInfo));
+                intent.putExtra("KIT_INFO", Checks.wrap(host.kitInfo));
                 intent.putExtra("SHOW_BACK_BUTTON", false);
                 host.startActivity(intent);
             } else {

@@ -17,8 +17,8 @@ final class OpenImageClickListener implements View.OnClickListener {
     SampleDetailFragment.openImage(context, imageResId);
   }
 
-  OpenImageClickListener(Context context, int imageCode) {
+  OpenImageClickListener(Context context, int imageResId) {
     this.context = context;
-    this.imageResId = imageCode;
+    this.imageResId = imageResId;
   }
 }

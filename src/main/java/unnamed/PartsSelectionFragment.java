@@ -122,9 +122,8 @@ public class PartsSelectionFragment extends WizardPage {
 
       // Compare against the number of parts that have instruction steps.
       Fluent fluent = Fluent.from(this.adapter.instructions);
-      ItemPredicate predicate = HasStepsPredicate.INSTANCE;
       Iterable iterable = fluent.get();
-      iterable = Checks.filter(iterable, predicate);
+      iterable = Checks.filter(iterable, HasStepsPredicate.INSTANCE);
       Iterable partsWithSteps = Fluent.from(iterable).get();
       completed = visitedCount == Checks.count(partsWithSteps);
 

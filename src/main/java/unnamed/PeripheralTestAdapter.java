@@ -81,12 +81,12 @@ final class PeripheralTestAdapter extends RecyclerAdapter<RecyclerViewHolder>
 
         // Configure accessibility information.
         Resources resources = peripheralTestViewHolder.titleView.getResources();
-        ImageView imageView = peripheralTestViewHolder.statusIcon;
+        ImageView statusIcon = peripheralTestViewHolder.statusIcon;
         peripheralTestViewHolder.actionButton.setContentDescription(resources.getString(R.string.peripheral_test_title_accessibility_label,title));
-        imageView.setContentDescription(resources.getString(R.string.peripheral_test_description_accessibility_label, title));
+        statusIcon.setContentDescription(resources.getString(R.string.peripheral_test_description_accessibility_label, title));
 
         // The status icon is always hidden, though its content description is still set above.
-        imageView.setVisibility(View.GONE);
+        statusIcon.setVisibility(View.GONE);
     }
 
     @Override

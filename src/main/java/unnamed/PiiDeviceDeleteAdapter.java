@@ -1,8 +1,8 @@
 package unnamed;
 
 final class PiiDeviceDeleteAdapter extends DeleteOrUpdateAdapter {
-    PiiDeviceDeleteAdapter(RoomDatabase roomDatabaseConfig) {
-        super(roomDatabaseConfig);
+    PiiDeviceDeleteAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
@@ -12,7 +12,7 @@ final class PiiDeviceDeleteAdapter extends DeleteOrUpdateAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement supportSQLiteStatement, Object obj) {
-        supportSQLiteStatement.bindLong(1, ((PiiDeviceEntity) obj).id);
+    public final void bind(SqlStatement stmt, Object entity) {
+        stmt.bindLong(1, ((PiiDeviceEntity) entity).id);
     }
 }

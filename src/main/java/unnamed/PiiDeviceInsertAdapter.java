@@ -1,8 +1,8 @@
 package unnamed;
 
 final class PiiDeviceInsertAdapter extends InsertionAdapter {
-    PiiDeviceInsertAdapter(RoomDatabase roomDatabaseConfig) {
-        super(roomDatabaseConfig);
+    PiiDeviceInsertAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
@@ -12,16 +12,16 @@ final class PiiDeviceInsertAdapter extends InsertionAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement supportSQLiteStatement, Object obj) {
-        PiiDeviceEntity piiDeviceEntity = (PiiDeviceEntity) obj;
-        supportSQLiteStatement.bindLong(1, piiDeviceEntity.id);
+    public final void bind(SqlStatement stmt, Object entity) {
+        PiiDeviceEntity device = (PiiDeviceEntity) entity;
+        stmt.bindLong(1, device.id);
         // The network column is the only nullable one, so null is bound as SQL NULL; the two
         // integer columns are always bound.
-        if (piiDeviceEntity.lastKnownWifiNetwork == null) {
-            supportSQLiteStatement.bindNull(2);
+        if (device.lastKnownWifiNetwork == null) {
+            stmt.bindNull(2);
         } else {
-            supportSQLiteStatement.bindString(2, piiDeviceEntity.lastKnownWifiNetwork);
+            stmt.bindString(2, device.lastKnownWifiNetwork);
         }
-        supportSQLiteStatement.bindLong(3, piiDeviceEntity.lastKnownIpAddress);
+        stmt.bindLong(3, device.lastKnownIpAddress);
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 final class PiiDeviceUpdateAdapter extends DeleteOrUpdateAdapter {
-    PiiDeviceUpdateAdapter(RoomDatabase roomDatabaseConfig) {
-        super(roomDatabaseConfig);
+    PiiDeviceUpdateAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
@@ -13,17 +13,17 @@ final class PiiDeviceUpdateAdapter extends DeleteOrUpdateAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement supportSQLiteStatement, Object obj) {
-        PiiDeviceEntity piiDeviceEntity = (PiiDeviceEntity) obj;
-        supportSQLiteStatement.bindLong(1, piiDeviceEntity.id);
-        if (piiDeviceEntity.lastKnownWifiNetwork == null) {
-            supportSQLiteStatement.bindNull(2);
+    public final void bind(SqlStatement stmt, Object entity) {
+        PiiDeviceEntity device = (PiiDeviceEntity) entity;
+        stmt.bindLong(1, device.id);
+        if (device.lastKnownWifiNetwork == null) {
+            stmt.bindNull(2);
         } else {
-            supportSQLiteStatement.bindString(2, piiDeviceEntity.lastKnownWifiNetwork);
+            stmt.bindString(2, device.lastKnownWifiNetwork);
         }
-        supportSQLiteStatement.bindLong(3, piiDeviceEntity.lastKnownIpAddress);
+        stmt.bindLong(3, device.lastKnownIpAddress);
         // Parameter 4 is the WHERE id. It equals parameter 1, so an update never changes a row's
         // id.
-        supportSQLiteStatement.bindLong(4, piiDeviceEntity.id);
+        stmt.bindLong(4, device.id);
     }
 }

@@ -96,19 +96,19 @@ public final class PlaygroundFragment extends ConnectedFragment
   }
 
   @Override
-  public void onScreenViewCreated(View v, Bundle savedInstanceState) {
-    super.onScreenViewCreated(v, savedInstanceState);
+  public void onScreenViewCreated(View view, Bundle savedInstanceState) {
+    super.onScreenViewCreated(view, savedInstanceState);
 
-    devicesContainer = v.findViewById(R.id.devices_container);
-    emptyContainer = v.findViewById(R.id.empty_container);
-    progressBar = v.findViewById(R.id.progress_bar);
-    statusText = v.findViewById(R.id.status_text);
-    samplesRecyclerView = v.findViewById(R.id.samples_list);
-    deviceSpinner = v.findViewById(R.id.spinner_device);
+    devicesContainer = view.findViewById(R.id.devices_container);
+    emptyContainer = view.findViewById(R.id.empty_container);
+    progressBar = view.findViewById(R.id.progress_bar);
+    statusText = view.findViewById(R.id.status_text);
+    samplesRecyclerView = view.findViewById(R.id.samples_list);
+    deviceSpinner = view.findViewById(R.id.spinner_device);
     deviceArrayAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_dropdown_item_1line);
     deviceSpinner.setAdapter(deviceArrayAdapter);
-    deviceSpinner.setOnItemSelectedListener(PlaygroundFragment.this);
-    samplesAdapter = new AppListAdapter(PlaygroundFragment.this);
+    deviceSpinner.setOnItemSelectedListener(this);
+    samplesAdapter = new AppListAdapter(this);
 
     samplesRecyclerView.mHasFixedSize = true;
     samplesRecyclerView.setAdapter(samplesAdapter);
@@ -184,15 +184,15 @@ public final class PlaygroundFragment extends ConnectedFragment
   }
 
   /**
-   * Shows the sample list and hides the progress bar and status text when {@code isLoading} is
+   * Shows the sample list and hides the progress bar and status text when {@code loaded} is
    * {@code true}, and the reverse otherwise.
    *
-   * @param isLoading the loading state
+   * @param loaded whether the device has answered with its apps
    */
-  final void setLoading(boolean isLoading) {
-    progressBar.setVisibility(isLoading ? View.GONE : View.VISIBLE);
-    statusText.setVisibility(isLoading ? View.GONE : View.VISIBLE);
-    samplesRecyclerView.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+  final void setLoading(boolean loaded) {
+    progressBar.setVisibility(loaded ? View.GONE : View.VISIBLE);
+    statusText.setVisibility(loaded ? View.GONE : View.VISIBLE);
+    samplesRecyclerView.setVisibility(loaded ? View.VISIBLE : View.GONE);
   }
 
   @Override
@@ -382,14 +382,13 @@ public final class PlaygroundFragment extends ConnectedFragment
     if (info.isSample) {
       final Context context = getContext();
 
-      DeviceEntity device = selectedDevice;
       Intent intent = new Intent(context, SampleAppDetailActivity.class);
 
       Bundle transitionBundle = new Bundle();
       // These keys match the ones SampleDetailFragment reads from its arguments. The app is passed
       // as serialized bytes.
       transitionBundle.putByteArray("KEY_APPLICATION", Checks.checkNotNull(info).toByteArray());
-      transitionBundle.putParcelable("KEY_DEVICE_ENTITY", Checks.checkNotNull(device));
+      transitionBundle.putParcelable("KEY_DEVICE_ENTITY", Checks.checkNotNull(selectedDevice));
 
       intent.putExtra("KEY_BUNDLE", transitionBundle);
       startActivity(intent);

@@ -56,7 +56,7 @@ public abstract class PreferenceFragmentCompat extends BaseScreen {
         super.onCreateScreen(savedInstanceState);
         styledContext = getActivity();
         preferenceManager = new PreferenceManager(styledContext);
-        onCreatePreferences((String) null);
+        onCreatePreferences(null);
     }
 
     @Override

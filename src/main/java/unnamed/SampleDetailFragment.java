@@ -87,21 +87,21 @@ public final class SampleDetailFragment extends ConnectedFragment {
   }
 
   @Override
-  public void onScreenViewCreated(View v, Bundle savedInstanceState) {
-    super.onScreenViewCreated(v, savedInstanceState);
+  public void onScreenViewCreated(View view, Bundle savedInstanceState) {
+    super.onScreenViewCreated(view, savedInstanceState);
 
-    wizardLayout = v.findViewById(R.id.wizard_layout);
-    iconView = v.findViewById(R.id.image_app_icon);
-    runStopButton = v.findViewById(R.id.button_run_stop);
-    titleView = v.findViewById(R.id.title_app);
-    linksContainer = v.findViewById(R.id.container_links);
-    imageContainer = v.findViewById(R.id.app_images_container);
-    imageView = v.findViewById(R.id.app_image);
-    openImageButton = v.findViewById(R.id.btn_open_image);
-    categoriesView = v.findViewById(R.id.recycler);
+    wizardLayout = view.findViewById(R.id.wizard_layout);
+    iconView = view.findViewById(R.id.image_app_icon);
+    runStopButton = view.findViewById(R.id.button_run_stop);
+    titleView = view.findViewById(R.id.title_app);
+    linksContainer = view.findViewById(R.id.container_links);
+    imageContainer = view.findViewById(R.id.app_images_container);
+    imageView = view.findViewById(R.id.app_image);
+    openImageButton = view.findViewById(R.id.btn_open_image);
+    categoriesView = view.findViewById(R.id.recycler);
 
-    shareItem = v.findViewById(R.id.item_share_share);
-    openUrlItem = v.findViewById(R.id.item_open_docs);
+    shareItem = view.findViewById(R.id.item_share_share);
+    openUrlItem = view.findViewById(R.id.item_open_docs);
 
     // The adapter reads applicationModel, so this relies on it being set in the creation step.
     categoriesView.setAdapter(new CategoryListAdapter(device, applicationModel.categories));
@@ -137,11 +137,11 @@ public final class SampleDetailFragment extends ConnectedFragment {
     if (TextUtils.isEmpty(imageName)) {
       imageContainer.setVisibility(View.GONE);
     } else {
-      final int imageCode = ResourceUtils.getResourceId(context, "drawable", imageName);
+      final int imageResId = ResourceUtils.getResourceId(context, "drawable", imageName);
 
       imageView.setImageResource(ResourceUtils.getResourceId(context, "drawable", imageName));
-      imageView.setOnClickListener(new OpenImageClickListener(context, imageCode));
-      openImageButton.setOnClickListener(new OpenImageClickListener(context, imageCode));
+      imageView.setOnClickListener(new OpenImageClickListener(context, imageResId));
+      openImageButton.setOnClickListener(new OpenImageClickListener(context, imageResId));
       Drawable image =
           CompatUtils.getDrawable(getResources(), R.drawable.ic_data_usage, null);
       openImageButton
@@ -173,8 +173,8 @@ public final class SampleDetailFragment extends ConnectedFragment {
   }
 
   @Override
-  public void onPayloadReceived(DiscoveredDevice discoveredDevice, DeviceFrame result) {
-    Envelope envelope = result.envelope == null ? Envelope.DEFAULT_INSTANCE : result.envelope;
+  public void onPayloadReceived(DiscoveredDevice discoveredDevice, DeviceFrame frame) {
+    Envelope envelope = frame.envelope == null ? Envelope.DEFAULT_INSTANCE : frame.envelope;
     // Only app messages are handled here; envelopes without one are ignored.
     if (envelope.appMessage != null) {
       AppMessage appMessage =

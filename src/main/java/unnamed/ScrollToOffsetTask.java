@@ -21,10 +21,10 @@ public final class ScrollToOffsetTask implements Runnable {
   public final void run() {
     TextView textView = activity.findViewById(R.id.license_text_view);
     // Calculate the position of the exact line to which we want to scroll.
-    int lineForXandYOffsets = textView.getLayout().getLineForOffset(offset);
+    int line = textView.getLayout().getLineForOffset(offset);
     // Pixel top of the line holding the offset; scrolling there with x kept at 0 puts that line at
     // the top edge.
-    int pos = textView.getLayout().getLineTop(lineForXandYOffsets);
-    scrollView.scrollTo(0, pos);
+    int lineTop = textView.getLayout().getLineTop(line);
+    scrollView.scrollTo(0, lineTop);
   }
 }

@@ -43,8 +43,7 @@ public final class SetupChoiceFragment extends WizardPage implements View.OnClic
 
   @Override
   public void configurePage(WizardPageBuilder builder) {
-    IToolbar toolbar = builder.getToolbar();
-    toolbar.setHomeAsUpEnabled(false);
+    builder.getToolbar().setHomeAsUpEnabled(false);
     builder.setNextButtonText(0);
     // After sign-in, this page shows the parts selection title.
     if (launchedAfterSignIn) {
@@ -61,8 +60,7 @@ public final class SetupChoiceFragment extends WizardPage implements View.OnClic
     if (view.getId() == R.id.assembly_instructions) {
       // The begin event is logged only on the assembly path.
       navigator.showPage(new KitSelectionPageFactory());
-      DeviceSetupEvent beginningEvent = new DeviceSetupEvent("BEGIN_DEVICE_SETUP");
-      NearbySetupUtils.logEvent(beginningEvent);
+      NearbySetupUtils.logEvent(new DeviceSetupEvent("BEGIN_DEVICE_SETUP"));
     } else if (view.getId() == R.id.start_companion_app_setup) {
       navigator.showPage(new AssemblyConfirmationPageFactory());
     }
@@ -71,8 +69,7 @@ public final class SetupChoiceFragment extends WizardPage implements View.OnClic
   @Override
   public boolean onBackPressed() {
     // The cancel event is logged on every back press, even if the skip dialog is then dismissed.
-    DeviceSetupEvent cancelEvent = new DeviceSetupEvent("USER_CANCELLED");
-    NearbySetupUtils.logEvent(cancelEvent);
+    NearbySetupUtils.logEvent(new DeviceSetupEvent("USER_CANCELLED"));
     // After sign-in, back asks for confirmation before going home. Otherwise it exits the wizard
     // directly.
     if (launchedAfterSignIn) {

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.support.design.bottomnavigation.BottomNavigationView;
 
 import com.google.android.things.companion.app.HomeActivity;
 
@@ -19,8 +18,7 @@ public final class ShowAppsTabReceiver extends BroadcastReceiver {
 
   @Override
   public final void onReceive(Context context, Intent intent) {
-    BottomNavigationView bottomNavigation = activity.bottomNavigation;
     // The broadcast's content is ignored. Any intent delivered here selects the messages item.
-    bottomNavigation.setSelectedItemId(R.id.home_navigation_messages);
+    activity.bottomNavigation.setSelectedItemId(R.id.home_navigation_messages);
   }
 }

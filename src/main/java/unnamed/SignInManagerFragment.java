@@ -46,9 +46,8 @@ public final class SignInManagerFragment extends BaseScreen
     // connection-failure handler.
     attemptedResolution = true;
 
-    GoogleSignInOptionsBuilder builder = new GoogleSignInOptionsBuilder(GoogleSignInOptions.DEFAULT_SIGN_IN);
     GoogleSignInOptions gso =
-        builder
+        new GoogleSignInOptionsBuilder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestEmail()
             .requestScopes(new Scope("https://www.googleapis.com/auth/cloud-platform"))
             .requestProfile()
@@ -90,16 +89,16 @@ public final class SignInManagerFragment extends BaseScreen
               .log("Sign in failed");
           listener.onSignInFailed();
         } else {
-          GoogleSignInAccount acct =
+          GoogleSignInAccount account =
               result.getSignInAccount();
           // A null account ends silently, with no callback.
-          if (acct != null) {
+          if (account != null) {
             Context context = getActivity();
             if (context != null) {
               // Looked up again; if the listener is gone, nothing is stored and no callback fires.
               SignInListener current = findListener();
               if (current != null) {
-                if (acct == null) {
+                if (account == null) {
                   context
                       .getSharedPreferences(ACTIVE_ACCOUNT_SHARED_PREFS, Context.MODE_PRIVATE)
                       .edit()
@@ -108,27 +107,27 @@ public final class SignInManagerFragment extends BaseScreen
                 } else {
                   // Each value has its own apply. apply writes to disk asynchronously, so
                   // onSignedIn may run first, though reads in memory already see the values.
-                  String chosenAccount = acct.email;
+                  String chosenAccount = account.email;
                   context
                       .getSharedPreferences(ACTIVE_ACCOUNT_SHARED_PREFS, Context.MODE_PRIVATE)
                       .edit()
                       .putString(PREF_ACTIVE_ACCOUNT, chosenAccount)
                       .apply();
-                  String displayName = acct.displayName;
+                  String displayName = account.displayName;
                   context
                       .getSharedPreferences(ACTIVE_ACCOUNT_SHARED_PREFS, Context.MODE_PRIVATE)
                       .edit()
                       .putString(PREF_ACTIVE_ACCOUNT_DISPLAY_NAME, displayName)
                       .apply();
                   // A null photo URL removes the stored key.
-                  Uri photoUrl = acct.photoUrl;
+                  Uri photoUrl = account.photoUrl;
                   context
                       .getSharedPreferences(ACTIVE_ACCOUNT_SHARED_PREFS, Context.MODE_PRIVATE)
                       .edit()
                       .putString(
                           ACTIVE_ACCOUNT_PHOTO_URL, photoUrl != null ? photoUrl.toString() : null)
                       .apply();
-                  String id = acct.id;
+                  String id = account.id;
                   context
                       .getSharedPreferences(ACTIVE_ACCOUNT_SHARED_PREFS, Context.MODE_PRIVATE)
                       .edit()

@@ -13,8 +13,7 @@ final class SkipSetupClickListener implements DialogInterface.OnClickListener {
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    DeviceSetupEvent skipEvent = new DeviceSetupEvent("SETUP_SKIPPED");
-    NearbySetupUtils.logEvent(skipEvent);
+    NearbySetupUtils.logEvent(new DeviceSetupEvent("SETUP_SKIPPED"));
 
     // The current activity is not finished here.
     fragment.startActivity(new Intent(fragment.getActivity(), HomeActivity.class));

@@ -11,10 +11,10 @@ final class StartTestClickListener implements View.OnClickListener {
     // later keeps that state or resets it to idle.
     fragment.markRunning();
 
-    Task<Void> startDisplayTest =
-        fragment.sendMessage(
-            DeviceMessages.startDisplayTest(fragment.getString(R.string.test_image_hint)));
-    startDisplayTest.addOnCompleteListener(new TestFailureListener(fragment));
+    fragment
+        .sendMessage(
+            DeviceMessages.startDisplayTest(fragment.getString(R.string.test_image_hint)))
+        .addOnCompleteListener(new TestFailureListener(fragment));
   }
 
   StartTestClickListener(DisplayTestFragment fragment) {

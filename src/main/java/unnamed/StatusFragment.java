@@ -50,8 +50,7 @@ public final class StatusFragment extends WizardPage {
     if (arguments != null) {
       // A key holding null still passes containsKey, so the title is then set to null.
       if (arguments.containsKey(ARG_TITLE)) {
-        String title = arguments.getString(ARG_TITLE);
-        pageLayout.setTitle(title);
+        pageLayout.setTitle(arguments.getString(ARG_TITLE));
       }
       if (arguments.containsKey(ARG_SUBTITLE)) {
         subtitle = arguments.getString(ARG_SUBTITLE);
@@ -87,7 +86,6 @@ public final class StatusFragment extends WizardPage {
   @Override
   public final String getScreenName() {
     // The stored screen name is null when newInstance was given null.
-    final String screenName = arguments.getString(ARG_SCREEN_NAME);
-    return NearbySetupUtils.buildEventName("status", screenName);
+    return NearbySetupUtils.buildEventName("status", arguments.getString(ARG_SCREEN_NAME));
   }
 }

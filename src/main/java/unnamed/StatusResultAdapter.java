@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 /**
@@ -16,7 +17,7 @@ public final class StatusResultAdapter extends ResultAdapter {
 
   @Override
   final Object getResult() {
-    return 13;
+    return CommonStatusCodes.ERROR;
   }
 
   @Override

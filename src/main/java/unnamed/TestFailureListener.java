@@ -10,13 +10,13 @@ ProtoEnumMap {
     }
 
     @Override
-    public final ProtoEnum findByNumber(int n) {
-        return RainbowTestMessageType.forNumber(n);
+    public final ProtoEnum findByNumber(int number) {
+        return RainbowTestMessageType.forNumber(number);
     }
 
     @Override
-    public void onComplete(Task result) {
-        if (!result.isSuccessful()) {
+    public void onComplete(Task task) {
+        if (!task.isSuccessful()) {
             this.statusView.showError();
         }
     }

@@ -8,8 +8,7 @@ public abstract class ToolkitScreenActivity extends BaseActivity implements Tool
   @Override
   protected void onPostCreate(Bundle savedInstanceState) {
     super.onPostCreate(savedInstanceState);
-    FragmentManager fm = getSupportFragmentManager();
-    fm.registerFragmentLifecycleCallbacks(new ScreenLifecycleCallbacks(this));
+    getSupportFragmentManager().registerFragmentLifecycleCallbacks(new ScreenLifecycleCallbacks(this));
   }
 
   @Override

@@ -43,21 +43,20 @@ public final class WelcomeFragment extends WizardPage {
   public final boolean onNextPressed() {
     FragmentActivity activity = (FragmentActivity) getActivity();
 
-    if (SignInManagerFragment.findFragment(activity) == null
-        && SignInManagerFragment.findFragment(activity) == null) {
-      SignInManagerFragment explorer = new SignInManagerFragment();
-      activity.getSupportFragmentManager().beginTransaction().add(explorer, "SignInManagerFragment").commit();
+    if (SignInManagerFragment.findFragment(activity) == null) {
+      activity.getSupportFragmentManager().beginTransaction()
+          .add(new SignInManagerFragment(), "SignInManagerFragment").commit();
       // commit() only schedules the add; running it now lets the lookup below find the fragment.
       activity.getSupportFragmentManager().executePendingTransactions();
     }
 
     // Launch the account selector.
-    SignInManagerFragment explorer = SignInManagerFragment.findFragment(activity);
-    if (explorer != null) {
-      Intent accountIntent = Auth.GoogleSignInApi.getSignInIntent(explorer.apiClient);
+    SignInManagerFragment signInFragment = SignInManagerFragment.findFragment(activity);
+    if (signInFragment != null) {
+      Intent accountIntent = Auth.GoogleSignInApi.getSignInIntent(signInFragment.apiClient);
       // startActivityForResult on the sign-in fragment sends request code 100's result to that
       // fragment's onActivityResult, not to this page.
-      explorer.startActivityForResult(accountIntent, 100);
+      signInFragment.startActivityForResult(accountIntent, 100);
     }
 
     // false lets the default next handling run as well.

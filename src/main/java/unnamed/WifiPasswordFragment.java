@@ -29,10 +29,10 @@ import com.google.android.things.companion.app.widget.WizardPageLayout;
   private TextInputLayout inputLayout;
   private EditText passwordField;
 
-  public static WifiPasswordFragment newInstance(String ssid, int authtype) {
+  public static WifiPasswordFragment newInstance(String ssid, int authType) {
     Bundle arguments = new Bundle();
     arguments.putString(ARG_WIFI_SSID, ssid);
-    arguments.putInt(ARG_WIFI_AUTH_TYPE, authtype);
+    arguments.putInt(ARG_WIFI_AUTH_TYPE, authType);
 
     WifiPasswordFragment fragment = new WifiPasswordFragment();
     fragment.setArguments(arguments);
@@ -114,7 +114,7 @@ import com.google.android.things.companion.app.widget.WizardPageLayout;
   }
 
   @Override
-  public final void onTextChanged(CharSequence s, int start, int before, int count) {
+  public final void onTextChanged(CharSequence text, int start, int before, int count) {
     updateNextButton();
   }
 
@@ -125,8 +125,7 @@ import com.google.android.things.companion.app.widget.WizardPageLayout;
 
   /** Enables the primary button only while the entered password is valid. */
   private void updateNextButton() {
-    Editable text = passwordField.getText();
-    boolean enable = WifiSecurityValidator.isValidPassword(authType, text);
+    boolean enable = WifiSecurityValidator.isValidPassword(authType, passwordField.getText());
     navigator.setNextEnabled(enable);
     navigator.setNextStyle(enable ? R.color.accent : R.color.button_disabled);
   }

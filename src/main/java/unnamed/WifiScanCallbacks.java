@@ -31,8 +31,7 @@ public final class WifiScanCallbacks implements WifiScanListener {
         // If the current page is not a WifiListFragment, the networks are stored but not
         // displayed.
         if (currentPage instanceof WifiListFragment) {
-            NetworkListAdapter adapter = ((WifiListFragment) currentPage).adapter;
-            adapter.setNetworks(networkList);
+            ((WifiListFragment) currentPage).adapter.setNetworks(networkList);
         }
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.nearby.setup.wifi.internal.ParcelableWifiNetwork;
 
@@ -19,7 +20,7 @@ public final class WifiScanResultAdapter extends ResultAdapter {
 
   @Override
   final Object getResult() {
-    return WifiScanResult.withStatus(new Status(13));
+    return WifiScanResult.withStatus(new Status(CommonStatusCodes.ERROR));
   }
 
   @Override
@@ -30,11 +31,10 @@ public final class WifiScanResultAdapter extends ResultAdapter {
     holder.result.status = scanResult.status;
     // A null network list, as produced by withStatus, stays null instead of becoming an empty
     // array.
-    ParcelableWifiNetwork[] rawNetworks =
+    holder.result.networks =
         networks == null
             ? null
             : networks.toArray(new ParcelableWifiNetwork[0]);
-    holder.result.networks = rawNetworks;
     callback.onResult(holder.result);
   }
 }

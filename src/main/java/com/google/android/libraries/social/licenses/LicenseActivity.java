@@ -1,6 +1,5 @@
 package com.google.android.libraries.social.licenses;
 
-import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -26,8 +25,7 @@ public final class LicenseActivity extends BaseActivity
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_license);
 
-    Intent intent = getIntent();
-    LogEntry logEntry = intent.getParcelableExtra("license");
+    LogEntry logEntry = getIntent().getParcelableExtra("license");
 
     getActionBar().setTitle(logEntry.message);
     getActionBar().setHomeButtonEnabled(true);

@@ -35,10 +35,7 @@ public final class LicenseMenuActivity extends BaseActivity
       // The "pluginLicensePaths" bundle becomes the fragment's arguments unchanged. Without it the
       // fragment gets no arguments.
       if (getIntent().hasExtra("pluginLicensePaths")) {
-        Intent intent = getIntent();
-        Bundle pluginLicensePaths = intent.getBundleExtra("pluginLicensePaths");
-
-        fragment.setArguments(pluginLicensePaths);
+        fragment.setArguments(getIntent().getBundleExtra("pluginLicensePaths"));
       }
 
       supportFragmentManager.beginTransaction()

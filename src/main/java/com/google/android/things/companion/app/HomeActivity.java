@@ -166,7 +166,7 @@ public class HomeActivity extends ToolkitScreenActivity
         // maps to the playground tab.
         if ((requestCode == 101) && (resultCode == 102))
         {
-            deviceEntity = ((DeviceEntity)data.getParcelableExtra("KEY_DEVICE_ENTITY"));
+            deviceEntity = data.getParcelableExtra("KEY_DEVICE_ENTITY");
             bottomNavigation.setSelectedItemId(R.id.home_navigation_messages);
         }
     }
@@ -227,10 +227,8 @@ public class HomeActivity extends ToolkitScreenActivity
             // The device is handed over once and then cleared, so later visits open a plain
             // playground.
             if (deviceEntity != null) {
-                PlaygroundFragment fragment = PlaygroundFragment.newInstance(deviceEntity);
+                baseScreen = PlaygroundFragment.newInstance(deviceEntity);
                 deviceEntity = null;
-
-                baseScreen = fragment;
             }
             else {
                 baseScreen = new PlaygroundFragment();

@@ -219,9 +219,8 @@ public class AssemblyActivity extends BaseWelcomeActivity implements KitSelectio
 
   @Override
   protected final WizardPageFactory createInitialPage() {
-    Intent intent = getIntent();
     // Defaults to false when the activity was started without createIntent.
-    boolean launchedAfterSignIn = intent.getBooleanExtra(LAUNCHED_AFTER_SIGN_IN, false);
+    boolean launchedAfterSignIn = getIntent().getBooleanExtra(LAUNCHED_AFTER_SIGN_IN, false);
     return new SetupFlowChoice(launchedAfterSignIn);
   }
 

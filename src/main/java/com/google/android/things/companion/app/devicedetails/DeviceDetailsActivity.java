@@ -1,6 +1,5 @@
 package com.google.android.things.companion.app.devicedetails;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -26,8 +25,7 @@ public class DeviceDetailsActivity extends BaseWelcomeActivity implements Comple
     if (savedInstanceState != null) {
       device = savedInstanceState.getParcelable("DEVICE");
     } else {
-      Intent intent = getIntent();
-      device = intent.getParcelableExtra("DEVICE");
+      device = getIntent().getParcelableExtra("DEVICE");
     }
     // device is assigned before super.onCreate, so createInitialPage already sees it if the base
     // class calls it during creation.

@@ -38,12 +38,11 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         }
         // Inflate the preference hierarchy from XML
         PreferenceManager preferenceManager = this.preferenceManager;
-        Context styledContext = this.styledContext;
         // This call and the matching one after attachment bracket inflation and attachment, so
         // they must stay paired in this order.
         preferenceManager.setNoCommit(true);
         PreferenceScreen inflatedScreen =
-                (PreferenceScreen) new PreferenceInflater(styledContext, preferenceManager).inflate(R.xml.settings, null);
+                (PreferenceScreen) new PreferenceInflater(this.styledContext, preferenceManager).inflate(R.xml.settings, null);
         Preference preference = inflatedScreen;
         preference.onAttachedToHierarchy(preferenceManager);
         preferenceManager.setNoCommit(false);

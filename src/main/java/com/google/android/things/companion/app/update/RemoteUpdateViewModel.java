@@ -41,8 +41,8 @@ public class RemoteUpdateViewModel extends AndroidViewModel {
         }
     }
 
-    public final void startUpdate(RemoteUpdateEvent state) {
-        updateManager.handleEvent(state);
+    public final void startUpdate(RemoteUpdateEvent event) {
+        updateManager.handleEvent(event);
     }
 
 }
