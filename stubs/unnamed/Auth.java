@@ -3,7 +3,6 @@ package unnamed;
 
 import android.accounts.AccountManager;
 import android.content.Intent;
-import android.net.Uri;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
@@ -44,6 +43,6 @@ public final class Auth {
             return new GoogleSignInResult(null);
         }
         // The framework gives only the account name; it serves as id and display name too.
-        return new GoogleSignInResult(new GoogleSignInAccount(name, name, name, (Uri) null));
+        return new GoogleSignInResult(new GoogleSignInAccount(name, name, name, null));
     }
 }

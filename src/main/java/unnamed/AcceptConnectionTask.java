@@ -1,8 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.nearby.setup.internal.ParcelableFoundTargetInfo;
-import com.google.android.gms.nearby.setup.internal.ParcelableInstanceId;
-import com.google.android.gms.nearby.setup.internal.ParcelableProductId;
 import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
 
 /**
@@ -15,30 +14,25 @@ final class AcceptConnectionTask implements Runnable {
 
     @Override
     public final void run() {
-        ProvisioningConnectionCallback parent = this.parent;
-        EndpointEvent eventEndpoint = this.result;
-        String remoteId = this.endpointId;
         // If the endpoint name cannot be decoded, nothing is accepted and the device is not
         // removed.
-        ParcelableFoundTargetInfo info = AdvertisingPacketConverter.fromEndpointName(eventEndpoint.endpointName);
+        ParcelableFoundTargetInfo info =
+                AdvertisingPacketConverter.fromEndpointName(result.endpointName);
         if (info != null) {
-            ParcelableInstanceId id = info.targetInfo.instanceId;
-            ParcelableProductId productId = info.targetInfo.productId;
             NearbyConnectionsManager manager = parent.manager;
-            ClientProxy workToken = parent.callback;
+            ClientProxy client = parent.callback;
             ParcelableRemoteDevice remoteDevice = parent.device;
             IPayloadCallback callback = parent.listener;
-            String str = remoteDevice.endpointId;
             Task<Void> task = manager.connectionsClient.acceptConnection(
-                    str, new SetupPayloadCallback(manager, workToken));
-            int result = NearbyConnectionsManager.waitForTask("#acceptConnection", task);
+                    remoteDevice.endpointId, new SetupPayloadCallback(manager, client));
+            int status = NearbyConnectionsManager.waitForTask("#acceptConnection", task);
             // The payload callback is set only on success and only when options were supplied.
-            if (result == 0 && callback != null) {
-                workToken.setPayloadCallback(remoteDevice, callback);
+            if (status == CommonStatusCodes.SUCCESS && callback != null) {
+                client.setPayloadCallback(remoteDevice, callback);
             }
             // On failure the device is removed. On success its name is kept from the decoded
             // endpoint info, for the Wi-Fi consent screen.
-            if (result != 0) {
+            if (status != CommonStatusCodes.SUCCESS) {
                 parent.callback.removeDevice(parent.device);
             } else {
                 parent.callback.setDeviceName(parent.device, info.targetInfo.name);
@@ -46,10 +40,10 @@ final class AcceptConnectionTask implements Runnable {
         }
     }
 
-    AcceptConnectionTask(ProvisioningConnectionCallback result,
-                          EndpointEvent eventEndpoint, String remoteId) {
-        this.parent = result;
-        this.result = eventEndpoint;
-        this.endpointId = remoteId;
+    AcceptConnectionTask(ProvisioningConnectionCallback parent,
+                          EndpointEvent endpointEvent, String endpointId) {
+        this.parent = parent;
+        this.result = endpointEvent;
+        this.endpointId = endpointId;
     }
 }

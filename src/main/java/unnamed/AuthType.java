@@ -9,8 +9,8 @@ public enum AuthType implements ProtoEnum {
 
     public final int number;
 
-    public static AuthType fromNumber(int n) {
-        switch (n) {
+    public static AuthType fromNumber(int number) {
+        switch (number) {
             case 0: {
                 return UNKNOWN_AUTH_TYPE;
             }

@@ -7,8 +7,8 @@ final class AuthTypeChecker implements ProtoEnumVerifier {
     }
 
     @Override
-    public final boolean isInRange(int n) {
-        return AuthType.fromNumber(n) != null;
+    public final boolean isInRange(int number) {
+        return AuthType.fromNumber(number) != null;
     }
 
     static {

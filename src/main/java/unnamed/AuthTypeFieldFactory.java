@@ -7,8 +7,8 @@ public class AuthTypeFieldFactory implements ValueSupplier, ProtoEnumMap {
     }
 
     @Override
-    public final ProtoEnum findByNumber(int n) {
-        return AuthType.fromNumber(n);
+    public final ProtoEnum findByNumber(int number) {
+        return AuthType.fromNumber(number);
     }
 
     @Override

@@ -25,18 +25,18 @@ public abstract class CachedStatement {
     // Hands out the shared statement if it is free, otherwise compiles a fresh one
     public final SqlStatement acquire() {
         this.database.assertNotMainThread();
-        SqlStatement compileStatement;
+        SqlStatement acquired;
         // Only the caller that flips inUse from false gets the shared statement. Compilation is
         // deferred until first use.
         if (this.inUse.compareAndSet(false, true)) {
             if (this.statement == null) {
                 this.statement = compileStatement();
             }
-            compileStatement = this.statement;
+            acquired = this.statement;
         } else {
-            compileStatement = compileStatement();
+            acquired = compileStatement();
         }
-        return compileStatement;
+        return acquired;
     }
 
     public final void release(SqlStatement sqliteStatement) {

@@ -38,7 +38,7 @@ public final class ClientFrameListener implements FrameListener {
   }
 
   @Override
-  public final void onDeviceConnected(ClientProxy clientProxy, ParcelableRemoteDevice keySet) {
+  public final void onDeviceConnected(ClientProxy clientProxy, ParcelableRemoteDevice device) {
     // Do nothing when a device connects.
   }
 }

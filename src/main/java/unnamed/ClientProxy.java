@@ -127,11 +127,10 @@ public final class ClientProxy {
     if (callbacksEnabled) {
       try {
         // Not null here, because hasCallbacks() was checked under the same lock.
-        ScanCallback clientCallbacks = callbacks;
         TargetFoundParamsHolder holder = new TargetFoundParamsHolder();
         holder.targetFoundParams.device = device;
         holder.targetFoundParams.foundTargetInfo = info;
-        clientCallbacks.onTargetFound(holder.targetFoundParams);
+        callbacks.onTargetFound(holder.targetFoundParams);
       } catch (RemoteException e) {
         logCallbackException(e, "onTargetFound");
       }
@@ -143,10 +142,9 @@ public final class ClientProxy {
       return;
     }
     try {
-      ScanCallback clientCallbacks = callbacks;
       TargetLostParamsHolder holder = new TargetLostParamsHolder();
       holder.targetLostParams.device = device;
-      clientCallbacks.onTargetLost(holder.targetLostParams);
+      callbacks.onTargetLost(holder.targetLostParams);
     } catch (RemoteException e) {
       logCallbackException(e, "onTargetLost");
     }

@@ -12,10 +12,9 @@ final class ConnectResultCallback implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        StateMachine machine = this.stateMachine;
         if (!task.isSuccessful()) {
             task.getException();
-            machine.handleEvent(RemoteUpdateEvent.DISCONNECTED);
+            stateMachine.handleEvent(RemoteUpdateEvent.DISCONNECTED);
         }
     }
 }

@@ -20,11 +20,11 @@ public final class ConnectToWifiNetworkParamsCreator implements Parcelable.Creat
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        IBinder callbackBinder = null;
+        IBinder connectionCallbackBinder = null;
         int end = CommonUtils.validateObjectHeader(parcel);
-        ParcelableRemoteDevice parcelableRemoteDevice = null;
-        IBinder resultBinder = null;
-        ParcelableWifiNetwork parcelableWifiNetwork = null;
+        ParcelableRemoteDevice device = null;
+        IBinder statusCallbackBinder = null;
+        ParcelableWifiNetwork network = null;
         String password = null;
         // Fields may come in any order. An absent field stays null.
         while (parcel.dataPosition() < end) {
@@ -35,13 +35,13 @@ public final class ConnectToWifiNetworkParamsCreator implements Parcelable.Creat
                     CommonUtils.skipUnknownField(parcel, header);
                     continue;
                 case 1:
-                    parcelableRemoteDevice = (ParcelableRemoteDevice)CommonUtils.createParcelable(parcel, header, ParcelableRemoteDevice.CREATOR);
+                    device = CommonUtils.createParcelable(parcel, header, ParcelableRemoteDevice.CREATOR);
                     continue;
                 case 2:
-                    resultBinder = CommonUtils.readIBinder(parcel, header);
+                    statusCallbackBinder = CommonUtils.readIBinder(parcel, header);
                     continue;
                 case 3:
-                    parcelableWifiNetwork = (ParcelableWifiNetwork)CommonUtils.createParcelable(parcel, header, ParcelableWifiNetwork.CREATOR);
+                    network = CommonUtils.createParcelable(parcel, header, ParcelableWifiNetwork.CREATOR);
                     continue;
                 case 4:
                     password = CommonUtils.createString(parcel, header);
@@ -49,10 +49,10 @@ public final class ConnectToWifiNetworkParamsCreator implements Parcelable.Creat
                 case 5:
             }
             // Only id 5 gets here. Every other case continues the loop.
-            callbackBinder = CommonUtils.readIBinder(parcel, header);
+            connectionCallbackBinder = CommonUtils.readIBinder(parcel, header);
         }
         // Checks that reading stopped exactly at the object's declared end.
         CommonUtils.ensureAtEnd(parcel, end);
-        return new ConnectToWifiNetworkParams(parcelableRemoteDevice, resultBinder, parcelableWifiNetwork, password, callbackBinder);
+        return new ConnectToWifiNetworkParams(device, statusCallbackBinder, network, password, connectionCallbackBinder);
     }
 }

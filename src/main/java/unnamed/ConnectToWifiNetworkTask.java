@@ -25,9 +25,6 @@ public final class ConnectToWifiNetworkTask implements Callable {
 
   @Override
   public final Object call() {
-    ConnectionsService manager = this.manager;
-    ClientProxy deviceTracker = this.deviceTracker;
-    ConnectToWifiNetworkParams params = this.params;
     SettableFuture future;
     // For a device that is not connected, the future completes at once with 27504 and no job is
     // queued.

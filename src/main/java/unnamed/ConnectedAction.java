@@ -11,7 +11,7 @@ final class ConnectedAction implements TransitionAction {
     }
 
     @Override
-    public final void onTransition(Object obj) {
+    public final void onTransition(Object ignored) {
         this.stateMachine.handleEvent(RemoteUpdateEvent.CONNECTED);
     }
 }

@@ -11,8 +11,8 @@ import com.google.android.gms.internal.zzdnl;
  */
 public final class ConnectionInfoCreator implements Parcelable.Creator {
   @Override
-  public final Object[] newArray(int i) {
-    return new zzdnl[i];
+  public final Object[] newArray(int size) {
+    return new zzdnl[size];
   }
 
   @Override

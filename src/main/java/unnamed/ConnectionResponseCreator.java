@@ -11,8 +11,8 @@ import com.google.android.gms.internal.zzdnr;
  */
 public final class ConnectionResponseCreator implements Parcelable.Creator {
   @Override
-  public final Object[] newArray(int i) {
-    return new zzdnr[i];
+  public final Object[] newArray(int size) {
+    return new zzdnr[size];
   }
 
   @Override

@@ -8,8 +8,8 @@ public enum ConnectionStatus implements ProtoEnum {
 
     public final int number;
 
-    public static ConnectionStatus fromNumber(int n) {
-        switch (n) {
+    public static ConnectionStatus fromNumber(int number) {
+        switch (number) {
             case 0: {
                 return UNKNOWN_CONNECTION_STATUS;
             }

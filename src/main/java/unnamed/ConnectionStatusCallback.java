@@ -15,11 +15,10 @@ final class ConnectionStatusCallback implements ConnectionCallback {
     // Cleared on every result, including ignored ones, so a later connect to the same device
     // starts a new connection.
     machine.target = null;
-    StateMachine stateMachine = machine;
     final MachineState<SetupState> connectingToDevice = machine.connectingToDeviceState;
     final MachineState<SetupState> connectingByName = machine.connectingByNameState;
-    boolean stateMatch = connectingToDevice.equals(stateMachine.getCurrentState())
-        || connectingByName.equals(stateMachine.getCurrentState());
+    boolean stateMatch = connectingToDevice.equals(machine.getCurrentState())
+        || connectingByName.equals(machine.getCurrentState());
     // Ignore results outside a connecting state or for another device.
     if (!stateMatch || !target.equals(machine.data.device)) {
       return;

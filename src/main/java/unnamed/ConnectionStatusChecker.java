@@ -7,8 +7,8 @@ final class ConnectionStatusChecker implements ProtoEnumVerifier {
     }
 
     @Override
-    public final boolean isInRange(int n) {
-        return ConnectionStatus.fromNumber(n) != null;
+    public final boolean isInRange(int number) {
+        return ConnectionStatus.fromNumber(number) != null;
     }
 
     static {

@@ -5,8 +5,8 @@ public class ConnectionStatusFieldFactory implements ValueSupplier, ProtoEnumMap
     }
 
     @Override
-    public final ProtoEnum findByNumber(int n) {
-        return ConnectionStatus.fromNumber(n);
+    public final ProtoEnum findByNumber(int number) {
+        return ConnectionStatus.fromNumber(number);
     }
 
     @Override

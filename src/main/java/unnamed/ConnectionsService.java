@@ -34,8 +34,8 @@ public final class ConnectionsService {
    * Runs a given {@code call} on the background executor together with the given status
    * callback.
    */
-  public final void executeWithStatus(final StatusCallback guardedFuture, Callable<Integer> call) {
-    executor.execute(new StatusCallbackRunnable(call, guardedFuture));
+  public final void executeWithStatus(final StatusCallback callback, Callable<Integer> call) {
+    executor.execute(new StatusCallbackRunnable(call, callback));
   }
 
   public final <T> void executeTask(final ResultAdapter<T> callback,

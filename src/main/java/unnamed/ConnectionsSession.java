@@ -12,8 +12,8 @@ public final class ConnectionsSession {
     public final ConnectionsService service;
 
     public ConnectionsSession(
-            ClientProxy callback, ConnectionsService setupService) {
+            ClientProxy callback, ConnectionsService service) {
         this.callback = callback;
-        this.service = setupService;
+        this.service = service;
     }
 }

@@ -36,8 +36,8 @@ final class ContinueWithTaskRunnable implements Runnable {
         } else {
             // The direct executor copies the outcome on whichever thread completes the
             // continuation's task, with no extra hop.
-            continuationTask.addOnSuccessListener(TaskExecutors.DIRECT_EXECUTOR, (OnSuccessListener) owner);
-            continuationTask.addOnFailureListener(TaskExecutors.DIRECT_EXECUTOR, (OnFailureListener) owner);
+            continuationTask.addOnSuccessListener(TaskExecutors.DIRECT_EXECUTOR, owner);
+            continuationTask.addOnFailureListener(TaskExecutors.DIRECT_EXECUTOR, owner);
         }
     }
 }

@@ -15,13 +15,9 @@ final class CrashExceptionHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public final void uncaughtException(Thread thread, Throwable e) {
-        FirebaseCrashApp app = owner;
-        Thread.UncaughtExceptionHandler defaultHandler = this.defaultHandler;
-        Thread.UncaughtExceptionHandler previousHandler = this.previousHandler;
-
         // If no controller exists yet, it is created here, on the crashing thread, and that may
         // write shared preferences.
-        CrashCollectionController crashController = app.getCrashController();
+        CrashCollectionController crashController = owner.getCrashController();
         // A missing preference counts as enabled.
         boolean userPreferCollectData = crashController.prefs.getBoolean("firebase_crash_collection_enabled", true);
         boolean crashCollectionEnabled;

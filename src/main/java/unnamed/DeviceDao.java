@@ -48,10 +48,10 @@ public class DeviceDao
   /**
    * Runs in its own transaction, rolled back if the adapter throws.
    */
-  public void delete(DeviceEntity devices) {
+  public void delete(DeviceEntity device) {
     database.beginTransaction();
     try {
-      deleteAdapter.handle(devices);
+      deleteAdapter.handle(device);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -68,11 +68,11 @@ public class DeviceDao
     }
   }
 
-  public DeviceDao(RoomDatabase roomdatabaseconfig)
+  public DeviceDao(RoomDatabase database)
   {
-    database = roomdatabaseconfig;
-    insertAdapter = new DeviceEntityInsertAdapter(roomdatabaseconfig);
-    deleteAdapter = new DeviceEntityDeleteAdapter(roomdatabaseconfig);
-    updateAdapter = new DeviceEntityUpdateAdapter(roomdatabaseconfig);
+    this.database = database;
+    insertAdapter = new DeviceEntityInsertAdapter(database);
+    deleteAdapter = new DeviceEntityDeleteAdapter(database);
+    updateAdapter = new DeviceEntityUpdateAdapter(database);
   }
 }

@@ -6,12 +6,12 @@ package unnamed;
 final class DeviceDetailsConnectedAction implements TransitionAction {
     private final RemoteUpdateStateMachine stateMachine;
 
-    DeviceDetailsConnectedAction(RemoteUpdateStateMachine remoteUpdateStateMachine) {
-        this.stateMachine = remoteUpdateStateMachine;
+    DeviceDetailsConnectedAction(RemoteUpdateStateMachine stateMachine) {
+        this.stateMachine = stateMachine;
     }
 
     @Override
-    public final void onTransition(Object obj) {
+    public final void onTransition(Object data) {
         this.stateMachine.sendMessage(CapabilityFlags.deviceDetailsRequest());
     }
 }

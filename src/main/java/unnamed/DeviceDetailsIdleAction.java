@@ -6,12 +6,12 @@ package unnamed;
 final class DeviceDetailsIdleAction implements TransitionAction {
     private final RemoteUpdateStateMachine stateMachine;
 
-    DeviceDetailsIdleAction(RemoteUpdateStateMachine remoteUpdateStateMachine) {
-        this.stateMachine = remoteUpdateStateMachine;
+    DeviceDetailsIdleAction(RemoteUpdateStateMachine stateMachine) {
+        this.stateMachine = stateMachine;
     }
 
     @Override
-    public final void onTransition(Object obj) {
+    public final void onTransition(Object data) {
         this.stateMachine.sendMessage(CapabilityFlags.deviceDetailsRequest());
     }
 }

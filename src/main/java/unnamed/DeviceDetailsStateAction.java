@@ -7,17 +7,16 @@ package unnamed;
 final class DeviceDetailsStateAction extends UiRefreshAction {
     private final RemoteUpdateStateMachine stateMachine;
 
-    DeviceDetailsStateAction(RemoteUpdateStateMachine remoteUpdateStateMachine) {
-        super(remoteUpdateStateMachine);
-        this.stateMachine = remoteUpdateStateMachine;
+    DeviceDetailsStateAction(RemoteUpdateStateMachine stateMachine) {
+        super(stateMachine);
+        this.stateMachine = stateMachine;
     }
 
     @Override
     public final void onTransition(UpdateStateData updateStateData) {
         super.onTransition(updateStateData);
-        RemoteUpdateStateMachine remoteUpdateStateMachine = this.stateMachine;
         // Null when the machine reached this state without any details having arrived.
-        remoteUpdateStateMachine.oobeStatus.postValue(updateStateData.deviceDetails);
-        remoteUpdateStateMachine.stop();
+        stateMachine.oobeStatus.postValue(updateStateData.deviceDetails);
+        stateMachine.stop();
     }
 }

@@ -93,7 +93,7 @@ public class DeviceEntity implements Parcelable {
         // A null written for a missing code comes back through parseUuid.
         this.authCode = DeviceDao.parseUuid(parcel.readString());
         // active travels as a byte, the other flags as ints; both sides must agree.
-        this.active = parcel.readByte() != (byte) 0;
+        this.active = parcel.readByte() != 0;
         this.lastKnownOsVersion = parcel.readString();
         this.kitId = parcel.readInt();
         this.model = parcel.readString();
@@ -114,8 +114,7 @@ public class DeviceEntity implements Parcelable {
             this.authCode = UUID.randomUUID();
             // Saves this same instance later, so it writes whatever the fields hold when the task
             // runs.
-            Runnable deviceEntityRefreshTask = new DeviceEntityRefreshTask(this);
-            BackgroundExecutor.executor.execute(deviceEntityRefreshTask);
+            BackgroundExecutor.executor.execute(new DeviceEntityRefreshTask(this));
         }
         return this.authCode;
     }

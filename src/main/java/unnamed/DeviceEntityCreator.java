@@ -11,9 +11,9 @@ final class DeviceEntityCreator
 {
 
     @Override
-    public final Object[] newArray(int i)
+    public final Object[] newArray(int size)
     {
-        return new DeviceEntity[i];
+        return new DeviceEntity[size];
     }
 
     @Override

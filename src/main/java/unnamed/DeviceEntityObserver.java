@@ -10,19 +10,19 @@ final class DeviceEntityObserver extends TableObserver {
 
     // Triggers a refresh of the live data on the main thread.
     @Override
-    public final void onInvalidated(Set<String> set) {
-        TaskExecutor instance = TaskExecutor.getInstance();
+    public final void onInvalidated(Set<String> tables) {
+        TaskExecutor executor = TaskExecutor.getInstance();
         Runnable runnable = liveData.refreshRunnable;
         // On the main thread the refresh runs at once; from other threads it is posted there.
-        if (instance.isMainThread()) {
+        if (executor.isMainThread()) {
             runnable.run();
         } else {
-            instance.postToMainThread(runnable);
+            executor.postToMainThread(runnable);
         }
     }
 
-    DeviceEntityObserver(DeviceEntityQueryLiveData deviceEntityQueryLiveData, String str, String... strArr) {
-        super(str, strArr);
-        this.liveData = deviceEntityQueryLiveData;
+    DeviceEntityObserver(DeviceEntityQueryLiveData liveData, String tableName, String... otherTables) {
+        super(tableName, otherTables);
+        this.liveData = liveData;
     }
 }

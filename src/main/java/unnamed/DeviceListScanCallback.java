@@ -10,30 +10,30 @@ final class DeviceListScanCallback implements DeviceScanCallback {
     }
 
     @Override
-    public void onDeviceFound(final DiscoveredDevice endpoint) {
+    public void onDeviceFound(final DiscoveredDevice device) {
         // Found devices are ignored outside the general device scan.
         if (!machine.isInState(machine.scanningDevicesState, "onTargetFound")){
             return;
         }
-        if (machine.data.foundDevices.contains(endpoint)) {
+        if (machine.data.foundDevices.contains(device)) {
             // Already listed: remove it and add it back after a second.
-            machine.data.foundDevices.remove(endpoint);
+            machine.data.foundDevices.remove(device);
             // Until this runs one second later, the device is absent from the list, and no UI
             // update is sent now.
-            machine.handler.postDelayed(new DeviceFoundDelayRunnable(this, endpoint), 1000);
+            machine.handler.postDelayed(new DeviceFoundDelayRunnable(this, device), 1000);
         } else {
-            machine.data.foundDevices.add(endpoint);
+            machine.data.foundDevices.add(device);
             machine.uiCallback.onDevicesFound(machine.data.getFoundDevices());
         }
     }
 
     @Override
-    public void onDeviceLost(DiscoveredDevice endpoint) {
+    public void onDeviceLost(DiscoveredDevice device) {
         // Losses are ignored outside the general device scan.
         if (!machine.isInState(machine.scanningDevicesState, "onTargetLost")) {
             return;
         }
-        machine.data.foundDevices.remove(endpoint);
+        machine.data.foundDevices.remove(device);
         // The UI receives a copy of the list, not the list itself.
         machine.uiCallback.onDevicesFound(new ArrayList<>(machine.data.foundDevices));
     }

@@ -6,10 +6,10 @@ public class DeviceRemovalTask
   public final FakeDeviceTransport service;
   public final DiscoveredDevice device;
 
-  public DeviceRemovalTask(FakeDeviceTransport fakedevicetransport, DiscoveredDevice discovereddevice)
+  public DeviceRemovalTask(FakeDeviceTransport service, DiscoveredDevice device)
   {
-    service = fakedevicetransport;
-    device = discovereddevice;
+    this.service = service;
+    this.device = device;
   }
 
   /**

@@ -15,9 +15,9 @@ public interface DeviceScanCallback {
   /**
    * A device previously found nearby was lost.
    *
-   * @param endpointId The {@link DiscoveredDevice} that was lost.
+   * @param device The {@link DiscoveredDevice} that was lost.
    */
-  void onDeviceLost(DiscoveredDevice endpointId);
+  void onDeviceLost(DiscoveredDevice device);
 
 
 }

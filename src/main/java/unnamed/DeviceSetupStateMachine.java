@@ -125,14 +125,12 @@ public final class DeviceSetupStateMachine extends StateMachine<SetupState> {
 
     // Shutdown is valid from every state, always returns to idle, and stops both discoveries and
     // any open connection.
-    final SetupEvent shutdown = SetupEvent.SHUTDOWN;
-    final MachineState<SetupState> target = idleState;
     final ShutdownListener shutdownListener = new ShutdownListener(this);
     MachineState[] states = {idleState, scanningDevicesState, connectingToDeviceState,
         scanningByNameState, connectingByNameState,connectedState, scanningWifiState,
         provisioningWifiState, setupCompleteState};
     for (MachineState state : states) {
-      state.on(shutdown).to(target).perform(shutdownListener);
+      state.on(SetupEvent.SHUTDOWN).to(idleState).perform(shutdownListener);
     }
   }
 

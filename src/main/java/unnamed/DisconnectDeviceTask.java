@@ -5,7 +5,7 @@ import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
 import java.util.concurrent.CountDownLatch;
 
 /**
- * Task to disconnect the {@code remoteDevice}.
+ * Task to disconnect the {@code device}.
  */
 
 final class DisconnectDeviceTask implements Runnable {
@@ -29,10 +29,10 @@ final class DisconnectDeviceTask implements Runnable {
     }
 
     DisconnectDeviceTask(NearbyConnectionsManager manager,
-              ParcelableRemoteDevice remoteDevice, ClientProxy workToken, CountDownLatch latch) {
+              ParcelableRemoteDevice device, ClientProxy deviceTracker, CountDownLatch latch) {
         this.manager = manager;
-        this.device = remoteDevice;
-        this.deviceTracker = workToken;
+        this.device = device;
+        this.deviceTracker = deviceTracker;
         this.latch = latch;
     }
 }

@@ -6,15 +6,14 @@ package unnamed;
 final class DisconnectOnFailureCallback implements OnCompleteListener {
     private final RemoteUpdateStateMachine stateMachine;
 
-    DisconnectOnFailureCallback(RemoteUpdateStateMachine remoteUpdateStateMachine) {
-        this.stateMachine = remoteUpdateStateMachine;
+    DisconnectOnFailureCallback(RemoteUpdateStateMachine stateMachine) {
+        this.stateMachine = stateMachine;
     }
 
     @Override
     public final void onComplete(Task task) {
-        StateMachine machine = this.stateMachine;
         if (!task.isSuccessful()) {
-            machine.handleEvent(RemoteUpdateEvent.DISCONNECTED);
+            stateMachine.handleEvent(RemoteUpdateEvent.DISCONNECTED);
         }
     }
 }

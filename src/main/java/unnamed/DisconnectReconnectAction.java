@@ -6,12 +6,12 @@ package unnamed;
 final class DisconnectReconnectAction implements TransitionAction {
     private final RemoteUpdateStateMachine stateMachine;
 
-    DisconnectReconnectAction(RemoteUpdateStateMachine remoteUpdateStateMachine) {
-        this.stateMachine = remoteUpdateStateMachine;
+    DisconnectReconnectAction(RemoteUpdateStateMachine stateMachine) {
+        this.stateMachine = stateMachine;
     }
 
     @Override
-    public final void onTransition(Object obj) {
+    public final void onTransition(Object data) {
         this.stateMachine.reconnect();
     }
 }

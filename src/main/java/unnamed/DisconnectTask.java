@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.android.gms.nearby.setup.internal.DisconnectParams;
-import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -23,15 +22,10 @@ public final class DisconnectTask implements Runnable {
 
   @Override
   public final void run() {
-    ConnectionsService manager = this.manager;
-    ClientProxy deviceTracker = this.deviceTracker;
-    DisconnectParams params = this.params;
-    ConnectionsComponents components = manager.components;
-    ParcelableRemoteDevice device = params.device;
-    NearbyConnectionsManager connectionsManager = components.connectionsManager;
+    NearbyConnectionsManager connectionsManager = manager.components.connectionsManager;
     CountDownLatch latch = new CountDownLatch(1);
     connectionsManager.execute(
-        new DisconnectDeviceTask(connectionsManager, device, deviceTracker, latch));
+        new DisconnectDeviceTask(connectionsManager, params.device, deviceTracker, latch));
     ScanFilterBuilder.waitForLatch("#disconnect", latch);
   }
 }

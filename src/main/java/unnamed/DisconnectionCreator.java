@@ -10,8 +10,8 @@ import com.google.android.gms.internal.zzdnt;
  */
 public final class DisconnectionCreator implements Parcelable.Creator {
   @Override
-  public final Object[] newArray(int i) {
-    return new zzdnt[i];
+  public final Object[] newArray(int size) {
+    return new zzdnt[size];
   }
 
   @Override

@@ -11,8 +11,8 @@ import com.google.android.gms.internal.zzdnv;
  */
 public final class DiscoveryInfoCreator implements Parcelable.Creator {
   @Override
-  public final Object[] newArray(int i) {
-    return new zzdnv[i];
+  public final Object[] newArray(int size) {
+    return new zzdnv[size];
   }
 
   @Override

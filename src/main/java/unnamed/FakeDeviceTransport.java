@@ -86,27 +86,27 @@ public final class FakeDeviceTransport implements ConnectionTransport {
 
   @Override
   public Task<Void> connect(
-      DiscoveredDevice endpoint,
+      DiscoveredDevice device,
       ConnectionCallback connectionCallback,
       PayloadCallback payloadCallback) {
     // Kept on the instance, so a later connect replaces them.
     this.connectionCallback = connectionCallback;
     this.payloadCallback = payloadCallback;
-    runDelayed(new ConnectTask(this, connectionCallback, endpoint, payloadCallback));
+    runDelayed(new ConnectTask(this, connectionCallback, device, payloadCallback));
     return NearbySetupUtils.taskWithResult(null);
   }
 
   @Override
   public void disconnect(
-      DiscoveredDevice endpoint,
+      DiscoveredDevice device,
       ConnectionCallback connectionCallback,
       PayloadCallback payloadCallback) {
   }
 
   @Override
-  public Task<Void> sendPayload(DiscoveredDevice endpoint, DeviceFrame deviceFrame) {
+  public Task<Void> sendPayload(DiscoveredDevice device, DeviceFrame deviceFrame) {
     // The returned task has already succeeded before the frame is handled.
-    runDelayed(new FrameHandler(this, deviceFrame, endpoint));
+    runDelayed(new FrameHandler(this, deviceFrame, device));
     return NearbySetupUtils.taskWithResult(null);
   }
 

@@ -42,8 +42,7 @@ public final class FakeNetworkProvider extends WifiProvisioningClient {
     @Override
     public final Task<Void> connectToWifiNetwork(WifiNetworkConfig config, String password, final WifiProvisioningCallback callback) {
         final WifiNetworkConfig connectedConfig = config;
-        ScheduledExecutorService mExecutor = executor;
-        Object runnable = new Runnable() {
+        Runnable runnable = new Runnable() {
             @Override
             public void run() {
                 callback.onConnectionResult(connectedConfig, new WifiConnectionStatus(true, true, "127.0.0.1", 1));
@@ -51,7 +50,7 @@ public final class FakeNetworkProvider extends WifiProvisioningClient {
         };
         // The returned task succeeds at once; the connection result arrives only through the
         // callback, on the executor thread.
-        mExecutor.schedule((Runnable) runnable, 4L, TimeUnit.SECONDS);
+        executor.schedule(runnable, 4L, TimeUnit.SECONDS);
         return NearbySetupUtils.taskWithResult((Void) null);
     }
 }

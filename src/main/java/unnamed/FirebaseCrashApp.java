@@ -17,7 +17,7 @@ public final class FirebaseCrashApp {
     public FirebaseCrashApp(Context applicationContext) {
         // Captured before initialize runs, so this is the handler that existed before
         // initialization.
-        Thread.UncaughtExceptionHandler defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.UncaughtExceptionHandler handlerBeforeInit = Thread.getDefaultUncaughtExceptionHandler();
         this.appContext = applicationContext.getApplicationContext();
 
         // options is static and must already be set. It is loaded from resources only when it
@@ -35,8 +35,8 @@ public final class FirebaseCrashApp {
 
             // Read again after initialize, which may have installed a handler of its own. The
             // crash handler keeps both so it can choose between them.
-            Thread.UncaughtExceptionHandler previousUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
-            CrashExceptionHandler exceptionHandler = new CrashExceptionHandler(this, previousUncaughtExceptionHandler, defaultExceptionHandler);
+            Thread.UncaughtExceptionHandler handlerAfterInit = Thread.getDefaultUncaughtExceptionHandler();
+            CrashExceptionHandler exceptionHandler = new CrashExceptionHandler(this, handlerAfterInit, handlerBeforeInit);
             Thread.setDefaultUncaughtExceptionHandler(exceptionHandler);
         }
     }

@@ -7,9 +7,9 @@ final class ForwardingEndpointCallback extends EndpointListener {
   private NearbyConnectionsClient connectionManager;
   private final EndpointListener delegate;
 
-  ForwardingEndpointCallback(NearbyConnectionsClient connectionManager, EndpointListener endpointCallback) {
+  ForwardingEndpointCallback(NearbyConnectionsClient connectionManager, EndpointListener delegate) {
     this.connectionManager = connectionManager;
-    this.delegate = endpointCallback;
+    this.delegate = delegate;
   }
 
   @Override
@@ -22,12 +22,12 @@ final class ForwardingEndpointCallback extends EndpointListener {
   }
 
   @Override
-  public final void onConnectionResult(String endpointId, ConnectionResolution payloadResult) {
+  public final void onConnectionResult(String endpointId, ConnectionResolution result) {
     // A result whose status.isSuccess() is false drops the endpoint before delegate sees it.
-    if (!payloadResult.status.isSuccess()) {
+    if (!result.status.isSuccess()) {
       this.connectionManager.removeEndpoint(endpointId);
     }
-    this.delegate.onConnectionResult(endpointId, payloadResult);
+    this.delegate.onConnectionResult(endpointId, result);
   }
 
   @Override

@@ -34,14 +34,10 @@ public final class Frame extends ProtoMessage<Frame, ProtoBuilder> implements Pr
             case 6: {
                 MessageParser<Frame> messageParser = PARSER;
                 if (messageParser == null) {
-                    Class<Frame> frameClass = Frame.class;
-                    synchronized (frameClass) {
+                    synchronized (Frame.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            MessageParser<Frame> messageParser1;
-                            PARSER = messageParser1 = (MessageParser<Frame>)new InstanceParser<>(
-                                    Frame.DEFAULT_INSTANCE);
-                            messageParser = messageParser1;
+                            PARSER = messageParser = new InstanceParser<>(Frame.DEFAULT_INSTANCE);
                         }
                     }
                 }

@@ -31,14 +31,11 @@ public final class FrameHeader extends ProtoMessage<FrameHeader, ProtoBuilder> i
             case 6: {
                 MessageParser<FrameHeader> messageParser = PARSER;
                 if (messageParser == null) {
-                    Class<FrameHeader> frameHeaderClass = FrameHeader.class;
-                    synchronized (frameHeaderClass) {
+                    synchronized (FrameHeader.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            MessageParser<FrameHeader> messageParser1;
-                            PARSER = messageParser1 = (MessageParser<FrameHeader>)new InstanceParser<>(
-                                    FrameHeader.DEFAULT_INSTANCE);
-                            messageParser = messageParser1;
+                            PARSER = messageParser =
+                                    new InstanceParser<>(FrameHeader.DEFAULT_INSTANCE);
                         }
                     }
                 }

@@ -15,8 +15,6 @@ final class FutureResultCallback implements Runnable {
 
   @Override
   public final void run() {
-    ResultAdapter adapter = this.adapter;
-    ListenableResultFuture future = this.future;
     // The fallback is kept when get() throws, so deliverResult still runs exactly once.
     Object result = adapter.getResult();
     try {

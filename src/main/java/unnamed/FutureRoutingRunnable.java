@@ -13,9 +13,6 @@ final class FutureRoutingRunnable implements Runnable {
 
   @Override
   public final void run() {
-    ConnectionsService manager = this.manager;
-    Callable callable = this.callable;
-    ResultAdapter adapter = this.adapter;
     ListenableResultFuture future =
         ConnectionsService.callWithFallback(callable, adapter.getResult());
     future.addListener(new FutureResultCallback(adapter, future), manager.executor);

@@ -20,9 +20,6 @@ final class IncomingFrameTask implements Runnable {
 
   @Override
   public final void run() {
-    Packet frame = this.frame;
-    ParcelableRemoteDevice device = this.device;
-    ClientProxy proxy = this.proxy;
     // The type is checked again here. Any frame other than CLIENT_DATA is logged and dropped
     // without reaching the client.
     SetupFrameType frameType = HomeWindowInsetsListener.getFrameType(frame);

@@ -14,7 +14,7 @@ public final class InitiatorInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
         int end = SafeParcelReader.readEnd(in);
-        String string = null;
+        String displayName = null;
         // Only field 1, a string, is decoded. Other ids are skipped, and a repeated id 1 replaces
         // the earlier string.
         while (in.dataPosition() < end) {
@@ -24,12 +24,12 @@ public final class InitiatorInfoCreator implements Parcelable.Creator {
                     SafeParcelReader.skipField(in, header);
                     break;
                 case 1:
-                    string = SafeParcelReader.readString(in, header);
+                    displayName = SafeParcelReader.readString(in, header);
                     break;
             }
         }
         SafeParcelReader.finish(in, end);
-        // string is null when field 1 is absent.
-        return new ParcelableInitiatorInfo(string);
+        // displayName is null when field 1 is absent.
+        return new ParcelableInitiatorInfo(displayName);
     }
 }

@@ -29,9 +29,7 @@ final class InvalidationTrackerRunnable implements Runnable {
     closeLock.lock();
 
     try {
-      InvalidationTracker tracker = outer;
-
-      SupportDatabase supportDb = tracker.database.db;
+      SupportDatabase supportDb = this.outer.database.db;
       boolean dbIsOpen = false;
       if (supportDb != null && supportDb.isOpen()) {
         dbIsOpen = true;
@@ -41,11 +39,11 @@ final class InvalidationTrackerRunnable implements Runnable {
       if (dbIsOpen) {
         // If stale is still false after opening the writable database, the run logs and returns
         // without syncing.
-        if (!tracker.stale) {
-          tracker.database.openHelper.getWritableDatabase();
+        if (!this.outer.stale) {
+          this.outer.database.openHelper.getWritableDatabase();
         }
 
-        if (tracker.stale) {
+        if (this.outer.stale) {
           dbIsOpen = true;
         } else {
           Log.e("ROOM", "database is not initialized even though it is open");
@@ -67,11 +65,9 @@ final class InvalidationTrackerRunnable implements Runnable {
           // lastSyncVersion 5, versions 6 and up are read in ascending order, so lastSyncVersion
           // ends at the highest version.
           this.outer.tableArgs[0] = this.outer.lastSyncVersion;
-          RoomDatabase roomDatabase = this.outer.database;
-          Object[] tableArgs = this.outer.tableArgs;
-          Cursor cursor = roomDatabase.openHelper.getWritableDatabase().query(
+          Cursor cursor = this.outer.database.openHelper.getWritableDatabase().query(
               new SimpleQuery("SELECT * FROM room_table_modification_log WHERE version  > ? ORDER BY "
-                  + "version ASC;", tableArgs));
+                  + "version ASC;", this.outer.tableArgs));
 
           try {
             while (cursor.moveToNext()) {
@@ -103,32 +99,32 @@ final class InvalidationTrackerRunnable implements Runnable {
     if (hasUpdate) {
       synchronized (this.outer.observerMap) {
         for (Map.Entry<TableObserver, ObserverWrapper> observerEntry : this.outer.observerMap) {
-          ObserverWrapper recordKeys = observerEntry.getValue();
+          ObserverWrapper wrapper = observerEntry.getValue();
           long[] triggerCounts = this.outer.triggerCounts;
 
           Set<String> invalidatedTables = null;
-          int n = recordKeys.tableIds.length;
+          int n = wrapper.tableIds.length;
           for (int i = 0; i < n; ++i) {
-            long version = triggerCounts[recordKeys.tableIds[i]];
-            // A table fires only when its version moved past the last seen one, and times records
-            // the new version.
-            if (recordKeys.versions[i] < version) {
-              recordKeys.versions[i] = version;
+            long version = triggerCounts[wrapper.tableIds[i]];
+            // A table fires only when its version moved past the last seen one, and versions
+            // records the new version.
+            if (wrapper.versions[i] < version) {
+              wrapper.versions[i] = version;
               // A single-table observer reuses its prebuilt name set instead of allocating a new
               // one.
               if (n == 1) {
-                invalidatedTables = recordKeys.singleTableSet;
+                invalidatedTables = wrapper.singleTableSet;
               } else {
                 if (invalidatedTables == null) {
                   invalidatedTables = new ArraySet<>(n);
                 }
-                invalidatedTables.add(recordKeys.tableNames[i]);
+                invalidatedTables.add(wrapper.tableNames[i]);
               }
             }
           }
 
           if (invalidatedTables != null) {
-            recordKeys.observer.onInvalidated(invalidatedTables);
+            wrapper.observer.onInvalidated(invalidatedTables);
           }
         }
       }

@@ -55,32 +55,32 @@ final class InvalidationTrackerSyncTask implements Runnable {
                                         // the id written to the log, so tableNames has to keep its
                                         // order.
                                         String tableName = this.tracker.tableNames[i];
-                                        final StringBuilder stringBuilder = new StringBuilder();
-                                        for (String str : InvalidationTracker.TRIGGER_TYPES) {
+                                        final StringBuilder createSql = new StringBuilder();
+                                        for (String triggerType : InvalidationTracker.TRIGGER_TYPES) {
                                             // Reuses one builder for every trigger type.
-                                            stringBuilder.setLength(0);
+                                            createSql.setLength(0);
                                             // TEMP triggers belong to this connection and
                                             // disappear when it closes. IF NOT EXISTS makes a
                                             // repeated create harmless.
-                                            stringBuilder.append("CREATE TEMP TRIGGER IF NOT EXISTS ");
-                                            InvalidationTracker.appendTriggerName(stringBuilder, tableName, str);
+                                            createSql.append("CREATE TEMP TRIGGER IF NOT EXISTS ");
+                                            InvalidationTracker.appendTriggerName(createSql, tableName, triggerType);
                                             // For table `user` and type INSERT, each insert into
                                             // `user` writes the row (null, i) into
                                             // room_table_modification_log.
-                                            stringBuilder.append(" AFTER ").append(str).append(" ON `").append(tableName).append("` BEGIN INSERT OR REPLACE INTO ").append("room_table_modification_log").append(" VALUES(null, ").append(i).append("); END");
-                                            writeDb.execSQL(stringBuilder.toString());
+                                            createSql.append(" AFTER ").append(triggerType).append(" ON `").append(tableName).append("` BEGIN INSERT OR REPLACE INTO ").append("room_table_modification_log").append(" VALUES(null, ").append(i).append("); END");
+                                            writeDb.execSQL(createSql.toString());
                                         }
                                         break;
                                     case 2:
                                         tableName = this.tracker.tableNames[i];
-                                        StringBuilder stringBuilder2 = new StringBuilder();
-                                        for (String str : InvalidationTracker.TRIGGER_TYPES) {
-                                            stringBuilder2.setLength(0);
+                                        StringBuilder dropSql = new StringBuilder();
+                                        for (String triggerType : InvalidationTracker.TRIGGER_TYPES) {
+                                            dropSql.setLength(0);
                                             // IF EXISTS lets a drop succeed for a trigger that was
                                             // never created.
-                                            stringBuilder2.append("DROP TRIGGER IF EXISTS ");
-                                            InvalidationTracker.appendTriggerName(stringBuilder2, tableName, str);
-                                            writeDb.execSQL(stringBuilder2.toString());
+                                            dropSql.append("DROP TRIGGER IF EXISTS ");
+                                            InvalidationTracker.appendTriggerName(dropSql, tableName, triggerType);
+                                            writeDb.execSQL(dropSql.toString());
                                         }
                                     default:
                                         break;

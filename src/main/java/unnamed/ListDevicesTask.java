@@ -13,23 +13,22 @@ final class ListDevicesTask implements Runnable {
 
   @Override
   public void run() {
-    List<DiscoveredDevice> ids;
+    List<DiscoveredDevice> devices;
     // The constructor already rejects other values, so the last branch is unreachable for any
     // constructed instance.
     if (owner.boardType == 0) {
-      ids = FakeDeviceTransport.BOARD_DEVICES;
+      devices = FakeDeviceTransport.BOARD_DEVICES;
     } else if (owner.boardType == 1) {
-      ids = FakeDeviceTransport.BLE_DEVICES;
+      devices = FakeDeviceTransport.BLE_DEVICES;
     } else {
-      int boardType = owner.boardType;
       throw new IllegalArgumentException(new StringBuilder(29)
           .append("Unsupported type: ")
-          .append(boardType)
+          .append(owner.boardType)
           .toString());
     }
     // Each scan reports the same full list again, in a fixed order.
-    for (DiscoveredDevice id : ids) {
-      callback.onDeviceFound(id);
+    for (DiscoveredDevice device : devices) {
+      callback.onDeviceFound(device);
     }
   }
 }

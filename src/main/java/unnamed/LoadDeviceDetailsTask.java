@@ -10,9 +10,6 @@ final class LoadDeviceDetailsTask implements Callable {
 
   @Override
   public final Object call() {
-    DeviceDetails details = this.details;
-    DeviceEntity device = this.device;
-
     PiiDeviceDao piiDeviceDao = PiiAppDatabase.getInstance().piiDeviceDao();
     PiiDeviceEntity piiDeviceEntity = piiDeviceDao.findById(device.id);
 

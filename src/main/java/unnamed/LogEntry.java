@@ -17,7 +17,7 @@ public final class LogEntry implements Parcelable, Comparable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Write order must match LogEntry(Parcel): message, timestamp, priority, tag.
         parcel.writeString(this.message);
         parcel.writeLong(this.timestamp);

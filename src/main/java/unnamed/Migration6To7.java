@@ -1,14 +1,13 @@
 package unnamed;
 
 public final class Migration6To7 extends Migration {
-    public Migration6To7(int ver1, int ver2) {
+    public Migration6To7(int startVersion, int endVersion) {
         super(6, 7);
     }
 
     @Override
     public final void migrate(SupportDatabase db) {
         // Unlike the other integer columns, existing rows default to 1, not 0.
-        String sql = "ALTER TABLE DeviceEntity ADD COLUMN `kitId` INTEGER NOT NULL DEFAULT 1";
-        db.execSQL(sql);
+        db.execSQL("ALTER TABLE DeviceEntity ADD COLUMN `kitId` INTEGER NOT NULL DEFAULT 1");
     }
 }

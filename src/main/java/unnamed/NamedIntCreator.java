@@ -10,8 +10,8 @@ import com.google.android.gms.internal.zzdnj;
  */
 public final class NamedIntCreator implements Parcelable.Creator {
   @Override
-  public final Object[] newArray(int i) {
-    return new zzdnj[i];
+  public final Object[] newArray(int size) {
+    return new zzdnj[size];
   }
 
   @Override
@@ -19,7 +19,7 @@ public final class NamedIntCreator implements Parcelable.Creator {
     String endpointId = null;
     int end = SafeParcelReader.validateObjectHeader(parcel);
     // Missing fields keep null and 0; repeated fields keep the last value.
-    int value = 0;
+    int quality = 0;
     while (parcel.dataPosition() < end) {
       int header = parcel.readInt();
       // the low 16 bits of a field header hold the field id
@@ -28,7 +28,7 @@ public final class NamedIntCreator implements Parcelable.Creator {
           endpointId = SafeParcelReader.createString(parcel, header);
           break;
         case 2:
-          value = SafeParcelReader.readInt(parcel, header);
+          quality = SafeParcelReader.readInt(parcel, header);
           break;
         default:
           // Unknown ids are skipped, so extra fields do not break reading.
@@ -37,6 +37,6 @@ public final class NamedIntCreator implements Parcelable.Creator {
       }
     }
     SafeParcelReader.ensureAtEnd(parcel, end);
-    return new zzdnj(endpointId, value);
+    return new zzdnj(endpointId, quality);
   }
 }

@@ -57,8 +57,6 @@ public class NavigationController {
     //点击返回键
     public boolean goBack() {
 
-        boolean back = true;
-
         /*
          如果当前界面不能退出则返回false，并不继续消费
         */
@@ -87,7 +85,7 @@ public class NavigationController {
             owner.onBackStackEmpty();
         }
         // Always true: every path past the enabled check consumes the key.
-        return back;
+        return true;
     }
 
     /*
@@ -241,10 +239,10 @@ public class NavigationController {
             int last = fragmentManager.getBackStackEntryCount() - 1;
 
             //获取tag
-            String id = fragmentManager.getBackStackEntryAt(last).getName();
+            String tag = fragmentManager.getBackStackEntryAt(last).getName();
 
             //从管理器中获取碎片
-            screen = (Screen) fragmentManager.findFragmentByTag(id);
+            screen = (Screen) fragmentManager.findFragmentByTag(tag);
         }
 
         return screen;

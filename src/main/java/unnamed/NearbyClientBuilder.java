@@ -7,8 +7,8 @@ final class NearbyClientBuilder extends ClientBuilder {
   NearbyClientBuilder() {}
 
   @Override
-  public final Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener onConnectionFailedListener) {
-    // The obj argument is ignored; the other arguments pass straight to NearbyClient.
+  public final Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object options, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener onConnectionFailedListener) {
+    // The options argument is ignored; the other arguments pass straight to NearbyClient.
     return new NearbyClient(context, looper, clientSettings, connectionCallbacks, onConnectionFailedListener);
   }
 }

@@ -19,14 +19,14 @@ public interface NearbySetupCallbacks extends
     /**
      * Scans for Wi-Fi networks that the nearby device can connect to.
      */
-    void startWifiScan(long networkListUpdateThresholdMillis, long networkListUpdateThresholdMillis1);
+    void startWifiScan(long startTime, long timeoutMillis);
 
     /**
      * Provision Wi-Fi on the nearby device, connecting it to the WAN.
      *
      * @param config the configuration of the Wi-Fi network that the nearby device will connect to.
      */
-    void provisionWifi(WifiNetworkConfig config, long timeoutMilliss);
+    void provisionWifi(WifiNetworkConfig config, long timeoutMillis);
 
     /**
      * Provision Wi-Fi on the nearby device, connecting it to the WAN. This method supports Wi-Fi
@@ -35,22 +35,22 @@ public interface NearbySetupCallbacks extends
      * @param credentials the credentials for the password-protected Wi-Fi network.
      */
     void provisionWifiWithPassword(WifiNetworkConfig config, String credentials,
-                                   long timeoutMilliss);
+                                   long timeoutMillis);
 
     /**
      * Connects to a nearby device.
      * @param device The nearby device
      */
-    void connectToDevice(DiscoveredDevice device, long timeoutMilliss);
+    void connectToDevice(DiscoveredDevice device, long timeoutMillis);
 
     /**
      * Scans for a device by its mac address.
      *
      * @param macAddress the mac address of the device to look for nearby.
-     * @param timeoutMilliss maximum amount of time to wait for the target device before
+     * @param timeoutMillis maximum amount of time to wait for the target device before
      *    timing out.
      */
-    void findDeviceByMacAddress(String macAddress, long timeoutMilliss);
+    void findDeviceByMacAddress(String macAddress, long timeoutMillis);
 
     /**
      * Stops the active scanning operation, if such is in progress.

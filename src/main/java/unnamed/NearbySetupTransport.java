@@ -56,8 +56,6 @@ public final class NearbySetupTransport implements ConnectionTransport {
 
   @Override
   public Task<Void> startDiscovery(DeviceScanCallback deviceScanCallback) {
-    SetupClient client = this.client;
-    ScanOptions scanOptions = SCAN_OPTIONS;
     DeviceScanAdapter adapter = new DeviceScanAdapter(deviceScanCallback);
     TaskCompletionSource<Void> completionSource = new TaskCompletionSource<>();
     TargetScanCallbackStub callbackStub = new TargetScanCallbackStub(adapter);
@@ -66,7 +64,7 @@ public final class NearbySetupTransport implements ConnectionTransport {
         new TargetScanParamsBuilder()
             .setScanOptions(callbackStub)
             .setCallback(new TaskResultListener(completionSource));
-    ByteCodec[] productIds = scanOptions.productIds;
+    ByteCodec[] productIds = SCAN_OPTIONS.productIds;
     // Holds one parcelable per configured product ID, in the same order.
     ParcelableProductId[] ids = new ParcelableProductId[productIds.length];
     for (int i = 0; i < ids.length; i++) {
@@ -81,9 +79,9 @@ public final class NearbySetupTransport implements ConnectionTransport {
     Checks.checkNotNull(params.scanFilter);
     Checks.checkNotNull(params.scanCallback);
     ConnectionsService operationExecutor = serviceClient.service;
-    ClientProxy service = serviceClient.callback;
+    ClientProxy clientProxy = serviceClient.callback;
     operationExecutor.executeWithStatus(
-        params.statusCallback, new StartTargetScanCall(operationExecutor, service, params));
+        params.statusCallback, new StartTargetScanCall(operationExecutor, clientProxy, params));
     // Completes when the service reports through the result listener, not when the scan is queued.
     return completionSource.task;
   }
@@ -93,8 +91,8 @@ public final class NearbySetupTransport implements ConnectionTransport {
     ConnectionsSession serviceClient = this.client.serviceClient;
     StopTargetScanParams params = new StopTargetScanParamsHolder().stopTargetScanParams;
     ConnectionsService operationExecutor = serviceClient.service;
-    ClientProxy service = serviceClient.callback;
-    operationExecutor.execute(new StopTargetScanTask(operationExecutor, service));
+    ClientProxy clientProxy = serviceClient.callback;
+    operationExecutor.execute(new StopTargetScanTask(operationExecutor, clientProxy));
   }
 
   @Override
@@ -102,10 +100,8 @@ public final class NearbySetupTransport implements ConnectionTransport {
       DiscoveredDevice endpoint,
       ConnectionCallback connectionCallback,
       PayloadCallback payloadCallback) {
-    SetupClient client = this.client;
     // This id is also the key later used in connections.
     RemoteEndpoint deviceId = endpoint.info;
-    ServiceKey serviceKey = this.serviceKey;
     ConnectionCallbackWrapper connectionWrapper =
         new ConnectionCallbackWrapper(this, connectionCallback);
     PayloadCallbackWrapper payloadWrapper = new PayloadCallbackWrapper(payloadCallback);
@@ -130,9 +126,9 @@ public final class NearbySetupTransport implements ConnectionTransport {
         PrefixedStrings.isValidName(params.initiatorInfo.displayName), "Invalid display name");
     Checks.checkNotNull(params.initiatorCallback);
     ConnectionsService operationExecutor = serviceClient.service;
-    ClientProxy service = serviceClient.callback;
+    ClientProxy clientProxy = serviceClient.callback;
     operationExecutor.executeWithStatus(
-        params.statusCallback, new RequestConnectionCall(operationExecutor, service, params));
+        params.statusCallback, new RequestConnectionCall(operationExecutor, clientProxy, params));
     return completionSource.task;
   }
 
@@ -171,9 +167,9 @@ public final class NearbySetupTransport implements ConnectionTransport {
       Checks.checkArgument(
           params.payload.length <= 32768, "Payload cannot be larger than 32768 bytes.");
       ConnectionsService operationExecutor = serviceClient.service;
-      ClientProxy service = serviceClient.callback;
+      ClientProxy clientProxy = serviceClient.callback;
       operationExecutor.executeWithStatus(
-          params.statusCallback, new SendPayloadCall(operationExecutor, service, params));
+          params.statusCallback, new SendPayloadCall(operationExecutor, clientProxy, params));
       // The lock is held until the send is queued, so a concurrent disconnect cannot remove the
       // entry in between.
       return completionSource.task;

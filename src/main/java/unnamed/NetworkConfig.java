@@ -37,14 +37,11 @@ public final class NetworkConfig extends ProtoMessage<NetworkConfig, ProtoBuilde
             case 6: {
                 MessageParser<NetworkConfig> messageParser = PARSER;
                 if (messageParser == null) {
-                    Class<NetworkConfig> networkConfigClass = NetworkConfig.class;
-                    synchronized (networkConfigClass) {
+                    synchronized (NetworkConfig.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            MessageParser<NetworkConfig> messageParser1;
-                            PARSER = messageParser1 = (MessageParser<NetworkConfig>)new InstanceParser<>(
+                            PARSER = messageParser = new InstanceParser<>(
                                     NetworkConfig.DEFAULT_INSTANCE);
-                            messageParser = messageParser1;
                         }
                     }
                 }

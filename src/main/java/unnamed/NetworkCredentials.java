@@ -8,9 +8,9 @@ class NetworkCredentials {
   public final String password;
   public final long timestamp;
 
-  public NetworkCredentials(WifiNetworkConfig network, String password, long timestamp) {
+  public NetworkCredentials(WifiNetworkConfig network, String password, long timeoutMillis) {
     this.network = network;
     this.password = password;
-    this.timestamp = timestamp;
+    this.timestamp = timeoutMillis;
   }
 }

@@ -30,13 +30,11 @@ public final class NetworkList extends ProtoMessage<NetworkList, ProtoBuilder> i
             case 6: {
                 MessageParser<NetworkList> messageParser = PARSER;
                 if (messageParser == null) {
-                    Class<NetworkList> networkListClass = NetworkList.class;
-                    synchronized (networkListClass) {
+                    synchronized (NetworkList.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            MessageParser<NetworkList> messageParser1;
-                            PARSER = messageParser1 = new InstanceParser<>(NetworkList.DEFAULT_INSTANCE);
-                            messageParser = messageParser1;
+                            PARSER = messageParser = new InstanceParser<>(
+                                    NetworkList.DEFAULT_INSTANCE);
                         }
                     }
                 }

@@ -36,14 +36,11 @@ public final class NetworkState extends ProtoMessage<NetworkState, ProtoBuilder>
             case 6: {
                 MessageParser<NetworkState> messageParser = PARSER;
                 if (messageParser == null) {
-                    Class<NetworkState> networkStateClass = NetworkState.class;
-                    synchronized (networkStateClass) {
+                    synchronized (NetworkState.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            MessageParser<NetworkState> messageParser1;
-                            PARSER = messageParser1 = (MessageParser<NetworkState>)new InstanceParser<>(
+                            PARSER = messageParser = new InstanceParser<>(
                                     NetworkState.DEFAULT_INSTANCE);
-                            messageParser = messageParser1;
                         }
                     }
                 }

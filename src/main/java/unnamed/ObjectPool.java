@@ -5,41 +5,38 @@ class ObjectPool<T> {
     public int size;
 
     // The pool always holds up to 256 items; the requested size is not used.
-    ObjectPool(int n) {
+    ObjectPool(int capacity) {
         this.items = new Object[256];
     }
 
     public T pop() {
-        T t;
+        T item;
         if (this.size > 0) {
-            t = (T)this.items[--this.size];
+            item = (T)this.items[--this.size];
             this.items[this.size] = null;
         } else {
-            t = null;
+            item = null;
         }
-        return t;
+        return item;
     }
 
-    public boolean push(T o) {
-        boolean b;
+    public boolean push(T item) {
         if (this.size < this.items.length) {
-            this.items[this.size] = o;
+            this.items[this.size] = item;
             ++this.size;
-            b = true;
-        } else {
-            b = false;
+            return true;
         }
-        return b;
+        return false;
     }
 
-    public void pushAll(T[] array, int n) {
-        if (n > array.length) {
-            n = array.length;
+    public void pushAll(T[] array, int count) {
+        if (count > array.length) {
+            count = array.length;
         }
-        for (int i = 0; i < n; ++i) {
-            final T t = array[i];
+        for (int i = 0; i < count; ++i) {
+            final T item = array[i];
             if (this.size < this.items.length) {
-                this.items[this.size] = t;
+                this.items[this.size] = item;
                 ++this.size;
             }
         }

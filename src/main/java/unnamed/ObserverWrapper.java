@@ -15,13 +15,14 @@ public final class ObserverWrapper {
   public final String[] tableNames;
   public final long[] versions;
 
-  public ObserverWrapper(TableObserver entity, int[] ids, String[] names, long[] times) {
-    this.observer = entity;
-    this.tableIds = ids;
-    this.tableNames = names;
-    this.versions = times;
+  public ObserverWrapper(TableObserver observer, int[] tableIds, String[] tableNames,
+      long[] versions) {
+    this.observer = observer;
+    this.tableIds = tableIds;
+    this.tableNames = tableNames;
+    this.versions = versions;
     // A single name is also kept as an unmodifiable set.
-    if (ids.length == 1) {
+    if (tableIds.length == 1) {
       Set<String> nameSet = new ArraySet<String>();
       nameSet.add(this.tableNames[0]);
       this.singleTableSet = Collections.unmodifiableSet(nameSet);

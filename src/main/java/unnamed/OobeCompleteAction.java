@@ -12,9 +12,8 @@ final class OobeCompleteAction implements TransitionAction {
     }
 
     @Override
-    public final void onTransition(Object obj) {
-        RemoteUpdateStateMachine remoteUpdateStateMachine = this.stateMachine;
+    public final void onTransition(Object data) {
         // A failed send is only logged by checkOobeResult.
-        remoteUpdateStateMachine.connector.sendPayload(remoteUpdateStateMachine.currentDevice, CapabilityFlags.setOobeStatusRequest(true)).addOnCompleteListener((OnCompleteListener<Void>) RemoteUpdateStateMachine::checkOobeResult);
+        stateMachine.connector.sendPayload(stateMachine.currentDevice, CapabilityFlags.setOobeStatusRequest(true)).addOnCompleteListener(RemoteUpdateStateMachine::checkOobeResult);
     }
 }

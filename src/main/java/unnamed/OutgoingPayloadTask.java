@@ -14,9 +14,9 @@ final class OutgoingPayloadTask implements Callable<Integer> {
   private final ParcelableRemoteDevice device;
   private final byte[] payload;
 
-  OutgoingPayloadTask(ClientFrameListener manager,
+  OutgoingPayloadTask(ClientFrameListener handler,
     ClientProxy proxy, ParcelableRemoteDevice device, byte[] payload) {
-    this.handler = manager;
+    this.handler = handler;
     this.proxy = proxy;
     this.device = device;
     this.payload = payload;

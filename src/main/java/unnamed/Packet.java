@@ -33,13 +33,10 @@ public final class Packet extends ProtoMessage<Packet, ProtoBuilder> implements 
             case 6: {
                 MessageParser<Packet> messageParser = PARSER;
                 if (messageParser == null) {
-                    Class<Packet> packetClass = Packet.class;
-                    synchronized (packetClass) {
+                    synchronized (Packet.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            MessageParser<Packet> messageParser1;
-                            PARSER = messageParser1 = new InstanceParser<>(Packet.DEFAULT_INSTANCE);
-                            messageParser = messageParser1;
+                            PARSER = messageParser = new InstanceParser<>(Packet.DEFAULT_INSTANCE);
                         }
                     }
                 }

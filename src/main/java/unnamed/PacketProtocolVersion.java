@@ -6,8 +6,8 @@ public enum PacketProtocolVersion implements ProtoEnum {
 
     public final int number;
 
-    public static PacketProtocolVersion fromNumber(int n) {
-        switch (n) {
+    public static PacketProtocolVersion fromNumber(int number) {
+        switch (number) {
             case 0: {
                 return UNKNOWN_VERSION;
             }

@@ -3,8 +3,8 @@ package unnamed;
 import com.google.android.gms.nearby.setup.wifi.internal.ParcelableWifiNetwork;
 
 /**
- * Fills a {@link ParcelableWifiNetwork}: a ssid, b signal level, c frequency (the proto's
- * channel), d hidden, e auth type, f saved (the proto's open), as NearbySetupUtils reads them.
+ * Fills a {@link ParcelableWifiNetwork}: ssid, signal level, frequency (the proto's channel),
+ * hidden, auth type and saved (the proto's open), as NearbySetupUtils reads them.
  */
 public final class ParcelableWifiNetworkBuilder {
     public final ParcelableWifiNetwork network;
@@ -14,8 +14,8 @@ public final class ParcelableWifiNetworkBuilder {
     }
 
     /** Starts from a copy, so the given network is left as it is. */
-    public ParcelableWifiNetworkBuilder(ParcelableWifiNetwork copy) {
-        this.network = new ParcelableWifiNetwork(copy.ssid, copy.signalLevel, copy.frequency, copy.hidden, copy.authType, copy.saved);
+    public ParcelableWifiNetworkBuilder(ParcelableWifiNetwork source) {
+        this.network = new ParcelableWifiNetwork(source.ssid, source.signalLevel, source.frequency, source.hidden, source.authType, source.saved);
     }
 
     public ParcelableWifiNetworkBuilder setSsid(String ssid) {

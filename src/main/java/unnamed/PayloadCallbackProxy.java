@@ -14,8 +14,8 @@ public final class PayloadCallbackProxy extends RemoteProxy implements IPayloadC
 
     @Override
     public final void onPayloadReceived(OnPayloadReceivedParams params) throws RemoteException {
-        Parcel p = obtainParcel();
-        ParcelableCodec.writeParcelable(p, params);
-        transact(1, p);
+        Parcel parcel = obtainParcel();
+        ParcelableCodec.writeParcelable(parcel, params);
+        transact(1, parcel);
     }
 }

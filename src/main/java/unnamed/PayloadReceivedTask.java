@@ -12,19 +12,17 @@ final class PayloadReceivedTask implements Runnable {
 
     @Override
     public final void run() {
-        int putType = payload.type;
-        // Only payloads whose type value is 3 are tracked as incoming. Any other payload is
-        // dropped, and its later transfer updates are logged as unknown.
-        if (putType == 3) {
+        // Only stream payloads are tracked as incoming. Any other payload is dropped, and its later
+        // transfer updates are logged as unknown.
+        if (payload.type == Payload.TYPE_STREAM) {
             ParcelableRemoteDevice remoteDevice = new RemoteDeviceBuilder().withName(endpointId).getDevice();
             parent.callback.putIncomingPayload(payload, remoteDevice);
         }
     }
 
-    PayloadReceivedTask(SetupPayloadCallback setupPayloadCallback, Payload receivedPayload,
-                           String remoteEndpointId) {
-        this.parent = setupPayloadCallback;
-        this.payload = receivedPayload;
-        this.endpointId = remoteEndpointId;
+    PayloadReceivedTask(SetupPayloadCallback parent, Payload payload, String endpointId) {
+        this.parent = parent;
+        this.payload = payload;
+        this.endpointId = endpointId;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.nearby.connection.PayloadTransferUpdate;
 
@@ -16,20 +17,20 @@ final class PayloadReceiver extends PayloadCallbacks {
   private final ConnectionCallback connectionCallback;
   private final PayloadCallback payloadCallback;
 
-  public PayloadReceiver(NearbyTransport transport, DiscoveredDevice remote,
-      ConnectionCallback connectionListener, PayloadCallback payloadListener) {
+  public PayloadReceiver(NearbyTransport transport, DiscoveredDevice device,
+      ConnectionCallback connectionCallback, PayloadCallback payloadCallback) {
     this.transport = transport;
-    device = remote;
-    connectionCallback = connectionListener;
-    payloadCallback = payloadListener;
+    this.device = device;
+    this.connectionCallback = connectionCallback;
+    this.payloadCallback = payloadCallback;
   }
 
   @Override
   public final void onPayloadReceived(String endpointId, Payload payload) {
-    DeviceFrame response;
+    DeviceFrame frame;
     try {
       // If conversion throws InvalidProtocolBufferException, the payload is logged and dropped without any callback.
-      response = ProtoMessage.parseFrom(DeviceFrame.DEFAULT_INSTANCE, payload.bytes);
+      frame = ProtoMessage.parseFrom(DeviceFrame.DEFAULT_INSTANCE, payload.bytes);
     } catch (InvalidProtocolBufferException e) {
       NearbyTransport.logger.at(Level.SEVERE).withCause(e)
           .withInjectedLogSite("com/google/android/things/companion/app/connect/ConnectionsAdapter$ConnectionsPayloadCallback",
@@ -40,18 +41,18 @@ final class PayloadReceiver extends PayloadCallbacks {
 
     // Outside authorization, every frame goes straight to the payload callback.
     if (!transport.inAuthorization) {
-      payloadCallback.onPayloadReceived(device, response);
+      payloadCallback.onPayloadReceived(device, frame);
       return;
     }
 
-    Envelope envelope = response.envelope == null ? Envelope.DEFAULT_INSTANCE : response.envelope;
+    Envelope envelope = frame.envelope == null ? Envelope.DEFAULT_INSTANCE : frame.envelope;
     // During authorization, a frame with an authorization capability is the device's request;
     // anything else is checked for an authorization result, and all other frames are ignored.
     if ((envelope.capabilities == null ? CapabilityFlags.DEFAULT_INSTANCE : envelope.capabilities)
         .authorization != null /* Authorization request */) {
       // Versioned devices are sent the stored auth code of the known device whose reconnect token
       // equals the display name; inAuthorization stays true until the result arrives.
-      if (NearbyTransport.hasPayloadVersion(response)) {
+      if (NearbyTransport.hasPayloadVersion(frame)) {
         String displayName = ConnectRetryCallback.getDisplayName(device);
         for (DeviceEntity localDevice : transport.knownDevices) {
           if (localDevice.reconnectToken.equals(displayName)) {
@@ -65,17 +66,17 @@ final class PayloadReceiver extends PayloadCallbacks {
         throw new IllegalStateException("Device isn't known, cannot find authCode");
       } else {
         // Unversioned devices are reported with status 0 at once, with no code exchanged.
-        connectionCallback.onConnectionResult(new Status(0), device);
+        connectionCallback.onConnectionResult(new Status(CommonStatusCodes.SUCCESS), device);
         transport.inAuthorization = false;
       }
     } else {
       DeviceMessage message =
           envelope.deviceMessage == null ? DeviceMessage.DEFAULT_INSTANCE : envelope.deviceMessage;
       if (message.authorizationResult != null /* Authorization result */) {
-        boolean result = (message.authorizationResult == null
+        boolean authorized = (message.authorizationResult == null
             ? AuthorizationResult.DEFAULT_INSTANCE
             : message.authorizationResult).authorized;
-        if (!result /* failure*/) {
+        if (!authorized) {
           NearbyTransport.logger.at(Level.SEVERE)
               .withInjectedLogSite("com/google/android/things/companion/app/connect/ConnectionsAdapter$ConnectionsPayloadCallback",
                   "onPayloadReceived", 331, "ConnectionsAdapter.java")
@@ -83,7 +84,8 @@ final class PayloadReceiver extends PayloadCallbacks {
         }
         // Status 0 when authorized, 13 otherwise; either way the exchange ends here.
         connectionCallback.onConnectionResult(
-                new Status(result ? 0 : 13), device);
+                new Status(authorized ? CommonStatusCodes.SUCCESS : CommonStatusCodes.ERROR),
+                device);
         transport.inAuthorization = false;
       }
     }

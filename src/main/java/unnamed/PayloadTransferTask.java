@@ -29,7 +29,7 @@ final class PayloadTransferTask implements Runnable {
         // status (except 3) reports ERROR.
         if (parent.callback.hasOutgoingPayload(streamId)) {
             if (streamStatus == 1) {
-                parent.callback.setOutgoingPayloadResult(streamId, 0);
+                parent.callback.setOutgoingPayloadResult(streamId, CommonStatusCodes.SUCCESS);
             } else {
                 NearbySetupLogger.logger.at(Level.WARNING)
                         .withInjectedLogSite(
@@ -102,9 +102,8 @@ final class PayloadTransferTask implements Runnable {
         }
     }
 
-    PayloadTransferTask(SetupPayloadCallback streamPayloadTransferUpdate,
-                         PayloadTransferUpdate sent) {
-        this.parent = streamPayloadTransferUpdate;
-        this.update = sent;
+    PayloadTransferTask(SetupPayloadCallback parent, PayloadTransferUpdate update) {
+        this.parent = parent;
+        this.update = update;
     }
 }

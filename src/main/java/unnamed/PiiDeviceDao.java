@@ -22,17 +22,17 @@ public class PiiDeviceDao {
     try {
       // Columns are resolved before moveToFirst, so a missing column throws even when no row
       // matches.
-      int columnIndexOrThrow = cursor.getColumnIndexOrThrow("id");
-      int columnIndexOrThrow2 = cursor.getColumnIndexOrThrow("lastKnownWifiNetwork");
-      int columnIndexOrThrow3 = cursor.getColumnIndexOrThrow("lastKnownIpAddress");
+      int idColumn = cursor.getColumnIndexOrThrow("id");
+      int wifiNetworkColumn = cursor.getColumnIndexOrThrow("lastKnownWifiNetwork");
+      int ipAddressColumn = cursor.getColumnIndexOrThrow("lastKnownIpAddress");
 
       // Stays null when no row has this id.
       PiiDeviceEntity entity = null;
       if (cursor.moveToFirst()) {
         entity = new PiiDeviceEntity();
-        entity.id = cursor.getInt(columnIndexOrThrow);
-        entity.lastKnownWifiNetwork = cursor.getString(columnIndexOrThrow2);
-        entity.lastKnownIpAddress = cursor.getInt(columnIndexOrThrow3);
+        entity.id = cursor.getInt(idColumn);
+        entity.lastKnownWifiNetwork = cursor.getString(wifiNetworkColumn);
+        entity.lastKnownIpAddress = cursor.getInt(ipAddressColumn);
       }
       return entity;
     } finally {

@@ -66,14 +66,10 @@ public final class PooledStatement implements SupportProgram, SupportQuery {
             if (POOL.size() > 15) {
                 int shrinkSize = POOL.size() - 10;
                 Iterator<Integer> it = POOL.descendingKeySet().iterator();
-                while (true) {
-                    int nextShrinkSize = shrinkSize - 1;
-                    if (shrinkSize <= 0) {
-                        break;
-                    }
+                while (shrinkSize > 0) {
                     it.next();
                     it.remove();
-                    shrinkSize = nextShrinkSize;
+                    shrinkSize--;
                 }
             }
         }
@@ -123,26 +119,26 @@ public final class PooledStatement implements SupportProgram, SupportQuery {
     }
 
     @Override
-    public final void bindLong(int index, long v) {
+    public final void bindLong(int index, long value) {
         this.types[index] = 2;
-        this.longValues[index] = v;
+        this.longValues[index] = value;
     }
 
     @Override
-    public final void bindDouble(int index, double v) {
+    public final void bindDouble(int index, double value) {
         this.types[index] = 3;
-        this.doubleValues[index] = v;
+        this.doubleValues[index] = value;
     }
 
     @Override
-    public final void bindString(int index, String v) {
+    public final void bindString(int index, String value) {
         this.types[index] = 4;
-        this.stringValues[index] = v;
+        this.stringValues[index] = value;
     }
 
     @Override
-    public final void bindBlob(int index, byte[] v) {
+    public final void bindBlob(int index, byte[] value) {
         this.types[index] = 5;
-        this.blobValues[index] = v;
+        this.blobValues[index] = value;
     }
 }

@@ -4,6 +4,7 @@ import android.content.IntentFilter;
 import android.net.wifi.WifiConfiguration;
 import android.text.TextUtils;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
 import com.google.android.gms.nearby.setup.wifi.internal.ParcelableWifiNetwork;
@@ -31,8 +32,8 @@ final class ProcessSetupFrameTask implements Runnable {
     @Override
     public final void run() {
         Frame payloadFrame;
-        FramePayload frameFrame;
-        ProvisioningRole frameType;
+        FramePayload framePayload;
+        ProvisioningRole role;
         if (HomeWindowInsetsListener.getFrameType(frame) == SetupFrameType.WIFI_PROVISIONING) {
             boolean success = true;
             // Absent submessages are replaced by their DEFAULT_INSTANCE, so every field read below
@@ -43,33 +44,33 @@ final class ProcessSetupFrameTask implements Runnable {
                 payloadFrame = frame.frame;
             }
             if (payloadFrame.payload == null) {
-                frameFrame = FramePayload.DEFAULT_INSTANCE;
+                framePayload = FramePayload.DEFAULT_INSTANCE;
             } else {
-                frameFrame = payloadFrame.payload;
+                framePayload = payloadFrame.payload;
             }
             // Unknown numbers fall back to the UNKNOWN_ constant and end in the logging default
             // branch.
-            ProvisioningRole result = ProvisioningRole.fromNumber(frameFrame.frameType);
-            if (result == null) {
-                frameType = ProvisioningRole.UNKNOWN_ROLE;
+            ProvisioningRole parsedRole = ProvisioningRole.fromNumber(framePayload.frameType);
+            if (parsedRole == null) {
+                role = ProvisioningRole.UNKNOWN_ROLE;
             } else {
-                frameType = result;
+                role = parsedRole;
             }
             // Dispatch is on enum ordinals. Reordering the constants of ProvisioningRole,
             // ProvisionerMessageType, MessageType or ConnectionStatus changes which branch runs.
-            switch (frameType.ordinal()) {
+            switch (role.ordinal()) {
                 case 1:
                     ProvisionerMessage provisionerMessage;
-                    if (frameFrame.provisionerMessage == null) {
+                    if (framePayload.provisionerMessage == null) {
                         provisionerMessage = ProvisionerMessage.DEFAULT_INSTANCE;
                     } else {
-                        provisionerMessage = frameFrame.provisionerMessage;
+                        provisionerMessage = framePayload.provisionerMessage;
                     }
-                    ProvisionerMessageType result2 = ProvisionerMessageType.fromNumber(provisionerMessage.messageType);
-                    if (result2 == null) {
-                        result2 = ProvisionerMessageType.UNKNOWN_MESSAGE_TYPE;
+                    ProvisionerMessageType messageType = ProvisionerMessageType.fromNumber(provisionerMessage.messageType);
+                    if (messageType == null) {
+                        messageType = ProvisionerMessageType.UNKNOWN_MESSAGE_TYPE;
                     }
-                    switch (result2.ordinal()) {
+                    switch (messageType.ordinal()) {
                         case 1:
                             // The receiver unregisters itself on the first SCAN_RESULTS broadcast.
                             // It is registered before startScan so that broadcast is not missed.
@@ -105,23 +106,20 @@ final class ProcessSetupFrameTask implements Runnable {
                                     break;
                             }
                             if (security == null) {
-                                ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.at(Level.WARNING)).withInjectedLogSite("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleConnectToWifiNetworkRequest", 498, "WifiProvisioningManager.java")).log("WifiProvisioningManager#handleConnectToWifiNetworkRequest unknown authType %s", networkType);
+                                NearbySetupLogger.logger.at(Level.WARNING).withInjectedLogSite("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleConnectToWifiNetworkRequest", 498, "WifiProvisioningManager.java").log("WifiProvisioningManager#handleConnectToWifiNetworkRequest unknown authType %s", networkType);
                                 manager.sendConnectionStatusUpdate(sender, device, network, SendPayloadParamsBuilder.createStatusUpdate(3));
                                 return;
                             }
                             ConnectToWifiNetworkRequestBuilder requestBuilder = new ConnectToWifiNetworkRequestBuilder();
-                            String ssid = network.ssid;
-                            requestBuilder.request.ssid = ssid;
+                            requestBuilder.request.ssid = network.ssid;
                             requestBuilder.request.securityType = security;
-                            String password = connectRequest.password;
-                            requestBuilder.request.password = password;
-                            boolean hidden = network.saved;
-                            requestBuilder.request.hidden = hidden;
+                            requestBuilder.request.password = connectRequest.password;
+                            requestBuilder.request.hidden = network.saved;
                             // This call blocks until the helper task finishes. Any result other
                             // than 1 is sent back as the status.
                             int attemptWifiNetworkConnectionStatus = manager.attemptWifiNetworkConnection(requestBuilder.request);
                             if (attemptWifiNetworkConnectionStatus != 1) {
-                                ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.at(Level.WARNING)).withInjectedLogSite("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleConnectToWifiNetworkRequest", 517, "WifiProvisioningManager.java")).log("WifiProvisioningManager#handleConnectToWifiNetworkRequest failed to connect");
+                                NearbySetupLogger.logger.at(Level.WARNING).withInjectedLogSite("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleConnectToWifiNetworkRequest", 517, "WifiProvisioningManager.java").log("WifiProvisioningManager#handleConnectToWifiNetworkRequest failed to connect");
                                 manager.sendConnectionStatusUpdate(sender, device, network, SendPayloadParamsBuilder.createStatusUpdate(attemptWifiNetworkConnectionStatus));
                                 return;
                             }
@@ -134,7 +132,7 @@ final class ProcessSetupFrameTask implements Runnable {
                             boolean connectedToInternet = ScanFilterBuilder.waitForLatchTimeout("WifiProvisioningManager#verifyInternetConnectivity", connectivityChangeLatch, 5000L, TimeUnit.MILLISECONDS);
                             manager.context.unregisterReceiver(connectivityChangeReceiver);
                             if (!connectedToInternet) {
-                                ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.at(Level.WARNING)).withInjectedLogSite("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleConnectToWifiNetworkRequest", 527, "WifiProvisioningManager.java")).log("WifiProvisioningManager#verifyInternetConnectivity connected to WiFi but not internet");
+                                NearbySetupLogger.logger.at(Level.WARNING).withInjectedLogSite("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleConnectToWifiNetworkRequest", 527, "WifiProvisioningManager.java").log("WifiProvisioningManager#verifyInternetConnectivity connected to WiFi but not internet");
                             }
                             int ipAddress = manager.wifiManager.getConnectionInfo().getIpAddress();
                             // The network is reported as connected with status 1 even when the
@@ -146,15 +144,15 @@ final class ProcessSetupFrameTask implements Runnable {
                             manager.sendConnectionStatusUpdate(sender, device, network, statusBuilder.setInternetAvailable(success).setIpAddress(IpAddressUtils.format(IpAddressUtils.toAddress(ipAddress))).setStatus(1).update);
                             return;
                         default:
-                            ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.at(Level.WARNING)).withInjectedLogSite("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleWifiProvisionerMessage", 412, "WifiProvisioningManager.java")).log("WifiProvisioningManager#handleWifiProvisionerMessage unknown WifiProvisionerMessage type %s", result2);
+                            NearbySetupLogger.logger.at(Level.WARNING).withInjectedLogSite("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleWifiProvisionerMessage", 412, "WifiProvisioningManager.java").log("WifiProvisioningManager#handleWifiProvisionerMessage unknown WifiProvisionerMessage type %s", messageType);
                             return;
                     }
                 case 2:
                     WifiMessage wifiMessage;
-                    if (frameFrame.wifiMessage == null) {
+                    if (framePayload.wifiMessage == null) {
                         wifiMessage = WifiMessage.DEFAULT_INSTANCE;
                     } else {
-                        wifiMessage = frameFrame.wifiMessage;
+                        wifiMessage = framePayload.wifiMessage;
                     }
                     MessageType updateType = MessageType.fromNumber(wifiMessage.messageType);
                     if (updateType == null) {
@@ -165,13 +163,13 @@ final class ProcessSetupFrameTask implements Runnable {
                             // A scan list that arrives with no pending scan future for the device
                             // is dropped.
                             if (!sender.hasWifiScanFuture(device)) {
-                                ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.at(Level.WARNING)).withInjectedLogSite("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleWifiProvisioneeMessage", 432, "WifiProvisioningManager.java")).log("WifiProvisioningManager#handleWifiProvisioneeMessage not expecting wifi scan for remote device");
+                                NearbySetupLogger.logger.at(Level.WARNING).withInjectedLogSite("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleWifiProvisioneeMessage", 432, "WifiProvisioningManager.java").log("WifiProvisioningManager#handleWifiProvisioneeMessage not expecting wifi scan for remote device");
                                 return;
                             }
                             NetworkList networkList = wifiMessage.networks == null ? NetworkList.DEFAULT_INSTANCE : wifiMessage.networks;
                             List decodedNetworks = new ArrayList();
-                            for (NetworkConfig network2 : (List<NetworkConfig>) networkList.networks) {
-                                decodedNetworks.add(TargetScanParamsBuilder.toParcelableWifiNetwork(network2));
+                            for (NetworkConfig config : networkList.networks) {
+                                decodedNetworks.add(TargetScanParamsBuilder.toParcelableWifiNetwork(config));
                             }
                             Set<String> configuredSsids = new HashSet<>();
                             // getConfiguredNetworks can return null. Only entries with a non-empty
@@ -185,8 +183,8 @@ final class ProcessSetupFrameTask implements Runnable {
                                     }
                                 }
                             }
-                            for (WifiConfiguration wifiConfiguration2 : namedConfigurations) {
-                                String ssid = wifiConfiguration2.SSID;
+                            for (WifiConfiguration configuration : namedConfigurations) {
+                                String ssid = configuration.SSID;
                                 // Saved SSIDs are stored wrapped in double quotes
                                 if (ssid.length() >= 2 && ssid.startsWith("\"") && ssid.endsWith("\"")) {
                                     // Example: the saved value "Home" with its quotes is 6
@@ -206,7 +204,7 @@ final class ProcessSetupFrameTask implements Runnable {
                                 }
                             }
                             // Status 0 is success. An empty network list still completes the scan.
-                            sender.setWifiNetworkScanResult(device, new WifiScanResult(new Status(0), decodedNetworks));
+                            sender.setWifiNetworkScanResult(device, new WifiScanResult(new Status(CommonStatusCodes.SUCCESS), decodedNetworks));
                             return;
                         case 2:
                             NetworkState state = wifiMessage.status == null ? NetworkState.DEFAULT_INSTANCE : wifiMessage.status;
@@ -229,11 +227,11 @@ final class ProcessSetupFrameTask implements Runnable {
                             sender.onWifiNetworkConnectionStatusUpdate(device, updateBuilder.setStatus(failureReason).update);
                             return;
                         default:
-                            ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.at(Level.WARNING)).withInjectedLogSite("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleWifiProvisioneeMessage", 459, "WifiProvisioningManager.java")).log("WifiProvisioningManager#handleWifiProvisioneeMessage unknown message type %s", updateType);
+                            NearbySetupLogger.logger.at(Level.WARNING).withInjectedLogSite("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleWifiProvisioneeMessage", 459, "WifiProvisioningManager.java").log("WifiProvisioningManager#handleWifiProvisioneeMessage unknown message type %s", updateType);
                             return;
                     }
                 default:
-                    ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.at(Level.WARNING)).withInjectedLogSite("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "lambda$processIncomingSetupFrame$4", 367, "WifiProvisioningManager.java")).log("WifiProvisioningManager#processIncomingSetupFrame unknown message type %s", frameType);
+                    NearbySetupLogger.logger.at(Level.WARNING).withInjectedLogSite("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "lambda$processIncomingSetupFrame$4", 367, "WifiProvisioningManager.java").log("WifiProvisioningManager#processIncomingSetupFrame unknown message type %s", role);
                     return;
             }
         }

@@ -7,8 +7,8 @@ final class ProtocolVersionChecker implements ProtoEnumVerifier {
     }
 
     @Override
-    public final boolean isInRange(int n) {
-        return PacketProtocolVersion.fromNumber(n) != null;
+    public final boolean isInRange(int number) {
+        return PacketProtocolVersion.fromNumber(number) != null;
     }
 
     static {

@@ -10,8 +10,8 @@ public class ProtocolVersionFieldFactory implements ValueSupplier, ProtoEnumMap 
     }
 
     @Override
-    public final ProtoEnum findByNumber(int n) {
-        return PacketProtocolVersion.fromNumber(n);
+    public final ProtoEnum findByNumber(int number) {
+        return PacketProtocolVersion.fromNumber(number);
     }
 
     @Override

@@ -16,7 +16,7 @@ final class ProvisionFailureListener implements OnFailureListener {
     // Failures with status code 27601 are not reported as provisioning failures.
     if (!(error instanceof ApiException)
         || ((ApiException) error).getStatusCode() != 27601) {
-      ((SetupState) this.handler.machine.data).error = error;
+      this.handler.machine.data.error = error;
       this.handler.machine.handleEvent(SetupEvent.WIFI_PROVISION_FAILED);
     }
   }

@@ -14,7 +14,7 @@ final class ProvisionTimeoutTask implements Runnable {
     // Once the machine has left the provisioning state, this timeout does nothing.
     if (this.handler.machine.provisioningWifiState
         .equals(this.handler.machine.currentState)) {
-      ((SetupState) this.handler.machine.data).error = new TimeoutException();
+      this.handler.machine.data.error = new TimeoutException();
       this.handler.machine.handleEvent(SetupEvent.WIFI_PROVISION_FAILED);
     }
   }

@@ -12,8 +12,8 @@ final class ProvisionWifiListener implements TransitionAction {
    * dispatch WIFI_PROVISION_FAILED.
    */
   @Override
-  public final void onTransition(Object result) {
-    NetworkCredentials credentials = (NetworkCredentials) result;
+  public final void onTransition(Object data) {
+    NetworkCredentials credentials = (NetworkCredentials) data;
 
     this.machine.data.timestamp = credentials.timestamp;
 

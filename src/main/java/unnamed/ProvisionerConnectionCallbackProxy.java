@@ -17,16 +17,16 @@ public final class ProvisionerConnectionCallbackProxy extends RemoteProxy
 
     @Override
     public final void onConsentRequired(OnConsentRequiredParams params) throws RemoteException {
-        Parcel p = obtainParcel();
-        ParcelableCodec.writeParcelable(p, params);
-        transact(1, p);
+        Parcel parcel = obtainParcel();
+        ParcelableCodec.writeParcelable(parcel, params);
+        transact(1, parcel);
     }
 
     @Override
     public final void onConnectionStatusUpdate(OnConnectionStatusUpdateParams params)
             throws RemoteException {
-        Parcel p = obtainParcel();
-        ParcelableCodec.writeParcelable(p, params);
-        transact(2, p);
+        Parcel parcel = obtainParcel();
+        ParcelableCodec.writeParcelable(parcel, params);
+        transact(2, parcel);
     }
 }

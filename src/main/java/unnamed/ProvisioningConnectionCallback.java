@@ -13,11 +13,11 @@ final class ProvisioningConnectionCallback extends BaseConnectionCallback {
 
     ProvisioningConnectionCallback(NearbyConnectionsManager manager,
                              ClientProxy callback, ParcelableRemoteDevice remoteDevice,
-                             IPayloadCallback connectionOptions) {
+                             IPayloadCallback listener) {
         super(manager, callback);
         this.manager = manager;
         this.device = remoteDevice;
-        this.listener = connectionOptions;
+        this.listener = listener;
     }
 
     @Override

@@ -9,7 +9,7 @@ final class ProvisioningDisconnectListener implements TransitionAction {
     }
 
     @Override
-    public void onTransition(Object param){
+    public void onTransition(Object data){
         // Reports the client's last connected device, not the device held in the setup state.
         machine.uiCallback.onDeviceDisconnected(machine.client.lastConnectedDevice);
     }

@@ -15,8 +15,8 @@ final class RebootTask implements Runnable {
         callback.execute();
     }
 
-    RebootTask(TestDeviceService testDeviceService, DeviceRemovalTask deviceRemovalTask) {
-        this.service = testDeviceService;
-        this.callback = deviceRemovalTask;
+    RebootTask(TestDeviceService service, DeviceRemovalTask callback) {
+        this.service = service;
+        this.callback = callback;
     }
 }

@@ -11,7 +11,7 @@ final class ReconnectOnDisconnectAction implements TransitionAction {
     }
 
     @Override
-    public final void onTransition(Object obj) {
+    public final void onTransition(Object data) {
         this.stateMachine.reconnect();
     }
 }

@@ -21,9 +21,9 @@ final class RegisterListenerTask implements Runnable {
     }
 
     RegisterListenerTask(NearbyConnectionsManager manager, SetupFrameType frameType,
-                   FrameListener frameListener) {
+                   FrameListener listener) {
         this.manager = manager;
         this.frameType = frameType;
-        this.listener = frameListener;
+        this.listener = listener;
     }
 }

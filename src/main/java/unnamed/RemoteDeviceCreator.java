@@ -15,7 +15,7 @@ public final class RemoteDeviceCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.readEnd(parcel);
-        String string = null;
+        String endpointId = null;
         // Only id 1, a string, is decoded. Other ids are skipped, and a later id 1 overwrites an
         // earlier one.
         while (parcel.dataPosition() < end) {
@@ -25,12 +25,12 @@ public final class RemoteDeviceCreator implements Parcelable.Creator {
                     SafeParcelReader.skipField(parcel, header);
                     break;
                 case 1:
-                    string = SafeParcelReader.readString(parcel, header);
+                    endpointId = SafeParcelReader.readString(parcel, header);
                     break;
             }
         }
         SafeParcelReader.finish(parcel, end);
-        // The string is null when field 1 never arrived.
-        return new ParcelableRemoteDevice(string);
+        // The endpoint id is null when field 1 never arrived.
+        return new ParcelableRemoteDevice(endpointId);
     }
 }

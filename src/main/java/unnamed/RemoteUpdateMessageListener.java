@@ -14,10 +14,10 @@ final class RemoteUpdateMessageListener implements PayloadCallback {
 
     @Override
     public final void onPayloadReceived(DiscoveredDevice discoveredDevice, DeviceFrame deviceFrame) {
-        Envelope envelope;
-        Envelope envelope2;
+        Envelope deviceEnvelope;
+        Envelope updateEnvelope;
         // Frames without an envelope are dropped.
-        if ((deviceFrame.envelope != null ? 1 : 0) != 0) {
+        if (deviceFrame.envelope != null) {
             FrameType frameType = FrameType.forNumber((deviceFrame.envelope == null ? Envelope.DEFAULT_INSTANCE : deviceFrame.envelope).frameType);
             if (frameType == null) {
                 frameType = FrameType.UNRECOGNIZED;
@@ -28,11 +28,11 @@ final class RemoteUpdateMessageListener implements PayloadCallback {
             switch (frameType.ordinal()) {
                 case 1:
                     if (deviceFrame.envelope == null) {
-                        envelope2 = Envelope.DEFAULT_INSTANCE;
+                        updateEnvelope = Envelope.DEFAULT_INSTANCE;
                     } else {
-                        envelope2 = deviceFrame.envelope;
+                        updateEnvelope = deviceFrame.envelope;
                     }
-                    UpdateMessage updateMessage = envelope2.update == null ? UpdateMessage.DEFAULT_INSTANCE : envelope2.update;
+                    UpdateMessage updateMessage = updateEnvelope.update == null ? UpdateMessage.DEFAULT_INSTANCE : updateEnvelope.update;
                     UpdateMessageType messageType = UpdateMessageType.forNumber(updateMessage.type);
                     if (messageType == null) {
                         messageType = UpdateMessageType.UNRECOGNIZED;
@@ -70,48 +70,44 @@ final class RemoteUpdateMessageListener implements PayloadCallback {
                             this.stateMachine.postReconnect(2000L);
                             return;
                         case 7:
-                            UpdateProgressWrapper updateProgressWrapper2 = updateMessage.updateProgress == null ? UpdateProgressWrapper.DEFAULT_INSTANCE : updateMessage.updateProgress;
-                            UpdateStateData updateStateData2 = this.stateMachine.data;
+                            UpdateProgressWrapper progressWrapper = updateMessage.updateProgress == null ? UpdateProgressWrapper.DEFAULT_INSTANCE : updateMessage.updateProgress;
+                            UpdateStateData stateData = this.stateMachine.data;
                             // Progress is ignored until settings have been accepted.
-                            if (updateStateData2.updateInProgress) {
-                                if (updateProgressWrapper2.progress == null) {
+                            if (stateData.updateInProgress) {
+                                if (progressWrapper.progress == null) {
                                     updateProgress = UpdateProgress.DEFAULT_INSTANCE;
                                 } else {
-                                    updateProgress = updateProgressWrapper2.progress;
+                                    updateProgress = progressWrapper.progress;
                                 }
-                                updateStateData2.updateStatus = updateProgress;
+                                stateData.updateStatus = updateProgress;
                                 UpdateProgressState progressState = UpdateProgressState.forNumber(updateProgress.state);
                                 if (progressState == null) {
                                     progressState = UpdateProgressState.UNRECOGNIZED;
                                 }
                                 // Latches once any non-IDLE state is seen, so a later IDLE can be
                                 // told apart from the initial one.
-                                if (!updateStateData2.hasStatus && progressState != UpdateProgressState.IDLE) {
-                                    updateStateData2.hasStatus = true;
+                                if (!stateData.hasStatus && progressState != UpdateProgressState.IDLE) {
+                                    stateData.hasStatus = true;
                                 }
                                 // Sticky: an error seen at any point decides which idle event
                                 // fires later.
                                 if (progressState == UpdateProgressState.REPORTING_ERROR) {
-                                    updateStateData2.hasError = true;
+                                    stateData.hasError = true;
                                 }
                                 this.stateMachine.handleEvent(RemoteUpdateEvent.UPDATEMANAGER_STATUS);
                                 return;
                             }
                             return;
                         default:
-                            if (UpdateMessageType.forNumber(updateMessage.type) == null) {
-                                UpdateMessageType updateMessageType = UpdateMessageType.UNRECOGNIZED;
-                                return;
-                            }
                             return;
                     }
                 case 2:
                     if (deviceFrame.envelope == null) {
-                        envelope = Envelope.DEFAULT_INSTANCE;
+                        deviceEnvelope = Envelope.DEFAULT_INSTANCE;
                     } else {
-                        envelope = deviceFrame.envelope;
+                        deviceEnvelope = deviceFrame.envelope;
                     }
-                    DeviceMessage deviceMessage = envelope.deviceMessage == null ? DeviceMessage.DEFAULT_INSTANCE : envelope.deviceMessage;
+                    DeviceMessage deviceMessage = deviceEnvelope.deviceMessage == null ? DeviceMessage.DEFAULT_INSTANCE : deviceEnvelope.deviceMessage;
                     DeviceMessageType deviceType = DeviceMessageType.forNumber(deviceMessage.type);
                     if (deviceType == null) {
                         deviceType = DeviceMessageType.UNRECOGNIZED;
@@ -127,10 +123,6 @@ final class RemoteUpdateMessageListener implements PayloadCallback {
                             this.stateMachine.handleEvent(RemoteUpdateEvent.RECEIVED_DEVICE_DETAILS);
                             return;
                         default:
-                            if (DeviceMessageType.forNumber(deviceMessage.type) == null) {
-                                DeviceMessageType deviceMessageType = DeviceMessageType.UNRECOGNIZED;
-                                return;
-                            }
                             return;
                     }
                 default:

@@ -115,7 +115,7 @@ public final class RemoteUpdateStateMachine extends StateMachine<UpdateStateData
     public final void onDeviceFound(DiscoveredDevice discoveredDevice) {
         String srcDeviceId;
         // After a reboot the device is looked up by the id it reported during the update
-        if (STATE_WAITING_FOR_RECONNECT.equals((UpdateState) getCurrentState()) || STATE_WAITING_FOR_DEVICE_DETAILS.equals((UpdateState) getCurrentState()) || STATE_RECONNECT_ERROR.equals((UpdateState) getCurrentState())) {
+        if (STATE_WAITING_FOR_RECONNECT.equals(getCurrentState()) || STATE_WAITING_FOR_DEVICE_DETAILS.equals(getCurrentState()) || STATE_RECONNECT_ERROR.equals(getCurrentState())) {
             srcDeviceId = this.pendingDeviceId.getValue();
         } else {
             srcDeviceId = this.deviceAddress;
@@ -135,7 +135,7 @@ public final class RemoteUpdateStateMachine extends StateMachine<UpdateStateData
         UpdateState updateState = (UpdateState) getCurrentState();
         UpdateUiModel uiModel = this.uiState.getValue();
         // Shows as busy in every state except up to date, error and reconnect error.
-        boolean updateInProgress = (STATE_UP_TO_DATE.equals(updateState) || STATE_ERROR.equals(updateState) || STATE_RECONNECT_ERROR.equals(updateState)) ? false : true;
+        boolean updateInProgress = !(STATE_UP_TO_DATE.equals(updateState) || STATE_ERROR.equals(updateState) || STATE_RECONNECT_ERROR.equals(updateState));
         UpdateProgress updateProgress = data.updateStatus;
         float downloadingProgress = 0.0f;
         // updateStatus is set here, because UPDATE_IN_PROGRESS is entered only through
@@ -152,12 +152,12 @@ public final class RemoteUpdateStateMachine extends StateMachine<UpdateStateData
                 downloadingProgress = progressDetails.progress;
             }
         }
-        int string;
+        int statusMessage;
         if (STATE_UPDATE_IN_PROGRESS.equals(updateState)) {
             boolean hasPercentage = downloadingProgress > 0.0f;
             // The default branch keeps the previous message, or 0 when there is none, so an
             // unknown progress state does not change the text.
-            string = uiModel == null ? 0 : uiModel.statusMessage;
+            statusMessage = uiModel == null ? 0 : uiModel.statusMessage;
             UpdateProgressState currentState = UpdateProgressState.forNumber(data.updateStatus.state);
             if (currentState == null) {
                 currentState = UpdateProgressState.UNRECOGNIZED;
@@ -166,50 +166,50 @@ public final class RemoteUpdateStateMachine extends StateMachine<UpdateStateData
             // shown.
             switch (currentState.ordinal()) {
                 case 2:
-                    string = R.string.update_status_checking;
+                    statusMessage = R.string.update_status_checking;
                     break;
                 case 3:
-                    string = R.string.update_status_update_available;
+                    statusMessage = R.string.update_status_update_available;
                     break;
                 case 4:
                     if (hasPercentage) {
-                        string = R.string.update_status_downloading_percent;
+                        statusMessage = R.string.update_status_downloading_percent;
                     } else {
-                        string = R.string.update_status_downloading;
+                        statusMessage = R.string.update_status_downloading;
                     }
                     break;
                 case 5:
                     // Logged on every UI refresh while in this state, not just once.
                     NearbySetupUtils.logEvent(new WifiSetupEvent("UPDATED_OTA"));
-                    string = R.string.update_status_finalizing;
+                    statusMessage = R.string.update_status_finalizing;
                     break;
                 case 6:
-                    string = R.string.update_status_rebooting;
+                    statusMessage = R.string.update_status_rebooting;
                     break;
                 case 7:
                     NearbySetupUtils.logEvent(new WifiSetupEvent("OTA_UPDATE_FAILED"));
-                    string = R.string.update_status_failed;
+                    statusMessage = R.string.update_status_failed;
                     break;
                 default:
                     break;
             }
         } else {
-            string = updateState.stringResId;
+            statusMessage = updateState.stringResId;
         }
-        RemoteUpdateEvent remoteUpdateEvent = null;
+        RemoteUpdateEvent pendingUpdate = null;
         int actionResId = 0;
-        boolean status = false;
+        boolean autoDismiss = false;
         // A retry action and event are offered only in the two error states.
         if (STATE_UP_TO_DATE.equals(updateState)) {
-            status = true;
+            autoDismiss = true;
         } else if (STATE_RECONNECT_ERROR.equals(updateState)) {
-            remoteUpdateEvent = RemoteUpdateEvent.RETRYING_RECONNECT;
+            pendingUpdate = RemoteUpdateEvent.RETRYING_RECONNECT;
             actionResId = R.string.update_action_retry;
         } else if (STATE_ERROR.equals(updateState)) {
-            remoteUpdateEvent = RemoteUpdateEvent.RETRY_AFTER_ERROR;
+            pendingUpdate = RemoteUpdateEvent.RETRY_AFTER_ERROR;
             actionResId = R.string.update_action_retry;
         }
-        this.uiState.postValue(new UpdateUiModel(string, updateInProgress, updateState.equals(STATE_UP_TO_DATE) ? 0 : R.string.update_action_update, actionResId, remoteUpdateEvent, downloadingProgress, status));
+        this.uiState.postValue(new UpdateUiModel(statusMessage, updateInProgress, updateState.equals(STATE_UP_TO_DATE) ? 0 : R.string.update_action_update, actionResId, pendingUpdate, downloadingProgress, autoDismiss));
     }
 
     /**
@@ -236,12 +236,12 @@ public final class RemoteUpdateStateMachine extends StateMachine<UpdateStateData
      * Any queued status request is removed first, so at most one is pending. A delay of 0 or less
      * posts it immediately.
      */
-    public final void postReconnect(long j) {
+    public final void postReconnect(long delayMillis) {
         cancelRetry();
-        if (j <= 0) {
+        if (delayMillis <= 0) {
             this.handler.post(this.retryRunnable);
         } else {
-            this.handler.postDelayed(this.retryRunnable, j);
+            this.handler.postDelayed(this.retryRunnable, delayMillis);
         }
     }
 
@@ -278,7 +278,7 @@ public final class RemoteUpdateStateMachine extends StateMachine<UpdateStateData
      */
     static final void checkOobeResult(Task task) {
         if (!task.isSuccessful()) {
-            ((LoggingApi) ((LoggingApi) logger.at(Level.WARNING)).withInjectedLogSite("com/google/android/things/companion/app/update/RemoteUpdateStateMachine", "lambda$sendOobeStatusComplete$12", 539, "RemoteUpdateStateMachine.java")).log("Failed to set OOBE complete.");
+            logger.at(Level.WARNING).withInjectedLogSite("com/google/android/things/companion/app/update/RemoteUpdateStateMachine", "lambda$sendOobeStatusComplete$12", 539, "RemoteUpdateStateMachine.java").log("Failed to set OOBE complete.");
         }
     }
 }

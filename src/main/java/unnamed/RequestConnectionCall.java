@@ -37,8 +37,8 @@ public final class RequestConnectionCall implements Callable {
       ConnectionsComponents components = manager.components;
       ParcelableRemoteDevice remoteDevice = params.remoteDevice;
       ParcelableInitiatorInfo initiatorInfo = params.initiatorInfo;
-      InitiatorConnectionCallback transportOptions = params.initiatorCallback;
-      IPayloadCallback connectionOptions = params.payloadCallback;
+      InitiatorConnectionCallback initiatorCallback = params.initiatorCallback;
+      IPayloadCallback payloadCallback = params.payloadCallback;
       NearbyConnectionsManager connectionsManager = components.connectionsManager;
       // Blocks the calling thread until the job's future completes.
       result =
@@ -50,8 +50,8 @@ public final class RequestConnectionCall implements Callable {
                       initiatorInfo,
                       remoteDevice,
                       deviceTracker,
-                      connectionOptions,
-                      transportOptions)));
+                      payloadCallback,
+                      initiatorCallback)));
     }
     return result;
   }

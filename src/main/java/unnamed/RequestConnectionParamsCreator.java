@@ -17,12 +17,12 @@ public final class RequestConnectionParamsCreator implements Parcelable.Creator 
     @Override
     public final Object createFromParcel(Parcel in) {
         int end = SafeParcelReader.readEnd(in);
-        ParcelableRemoteDevice parcelableRemoteDevice = null;
-        ParcelableInitiatorInfo parcelableInitiatorInfo = null;
+        ParcelableRemoteDevice remoteDevice = null;
+        ParcelableInitiatorInfo initiatorInfo = null;
         // The binders are kept as raw IBinder values and passed on to the constructor as read.
-        IBinder field4Binder = null;
-        IBinder field3Binder = null;
-        IBinder field1Binder = null;
+        IBinder initiatorCallbackBinder = null;
+        IBinder payloadCallbackBinder = null;
+        IBinder statusCallbackBinder = null;
         while (in.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(in);
             // Ids 1, 3 and 4 are binders, id 2 is the remote device and id 5 the initiator info.
@@ -32,25 +32,25 @@ public final class RequestConnectionParamsCreator implements Parcelable.Creator 
                     SafeParcelReader.skipField(in, header);
                     break;
                 case 1:
-                    field1Binder = SafeParcelReader.readIBinder(in, header);
+                    statusCallbackBinder = SafeParcelReader.readIBinder(in, header);
                     break;
                 case 2:
-                    parcelableRemoteDevice = SafeParcelReader.readParcelable(in, header, ParcelableRemoteDevice.CREATOR);
+                    remoteDevice = SafeParcelReader.readParcelable(in, header, ParcelableRemoteDevice.CREATOR);
                     break;
                 case 3:
-                    field3Binder = SafeParcelReader.readIBinder(in, header);
+                    payloadCallbackBinder = SafeParcelReader.readIBinder(in, header);
                     break;
                 case 4:
-                    field4Binder = SafeParcelReader.readIBinder(in, header);
+                    initiatorCallbackBinder = SafeParcelReader.readIBinder(in, header);
                     break;
                 case 5:
-                    parcelableInitiatorInfo = SafeParcelReader.readParcelable(in, header, ParcelableInitiatorInfo.CREATOR);
+                    initiatorInfo = SafeParcelReader.readParcelable(in, header, ParcelableInitiatorInfo.CREATOR);
                     break;
             }
         }
         SafeParcelReader.finish(in, end);
         // Constructor arguments follow field ids 1 to 5, not the order of the locals above, so
         // keep both in step when adding a field. Missing fields arrive as null.
-        return new RequestConnectionParams(field1Binder, parcelableRemoteDevice, field3Binder, field4Binder, parcelableInitiatorInfo);
+        return new RequestConnectionParams(statusCallbackBinder, remoteDevice, payloadCallbackBinder, initiatorCallbackBinder, initiatorInfo);
     }
 }

@@ -30,8 +30,7 @@ final class RequestConnectionTask implements Callable {
         ((Buffer) buffer).position(0);
         buffer.put((byte) 0x1);
         ((Buffer) buffer).position(4);
-        String endpointUp = initiatorInfo.displayName;
-        byte[] bytes = PrefixedStrings.writePrefixedString(endpointUp);
+        byte[] bytes = PrefixedStrings.writePrefixedString(initiatorInfo.displayName);
         buffer.put(bytes);
         // The whole 98-byte array is encoded, including any zero bytes after the string.
         Task<Void> task = connectionsClient.requestConnection(
@@ -50,13 +49,14 @@ final class RequestConnectionTask implements Callable {
     }
 
     RequestConnectionTask(NearbyConnectionsManager manager,
-                          ParcelableInitiatorInfo initiatorInfo, ParcelableRemoteDevice remoteDevice,
-                          ClientProxy workToken, IPayloadCallback callback, InitiatorConnectionCallback connectionInfo) {
+                          ParcelableInitiatorInfo initiatorInfo, ParcelableRemoteDevice device,
+                          ClientProxy deviceTracker, IPayloadCallback payloadCallback,
+                          InitiatorConnectionCallback initiatorCallback) {
         this.manager = manager;
         this.initiatorInfo = initiatorInfo;
-        this.device = remoteDevice;
-        this.deviceTracker = workToken;
-        this.payloadCallback = callback;
-        this.initiatorCallback = connectionInfo;
+        this.device = device;
+        this.deviceTracker = deviceTracker;
+        this.payloadCallback = payloadCallback;
+        this.initiatorCallback = initiatorCallback;
     }
 }

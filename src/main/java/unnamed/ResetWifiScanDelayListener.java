@@ -5,7 +5,7 @@ package unnamed;
  */
 final class ResetWifiScanDelayListener implements TransitionAction {
   @Override
-  public void onTransition(Object param) {
-    ((SetupState) param).startTime = 0;
+  public void onTransition(Object state) {
+    ((SetupState) state).startTime = 0;
   }
 }

@@ -9,12 +9,12 @@ import com.google.android.gms.common.api.Status;
 final class ResultCallbackAdapter<T> implements ResultCallback<T> {
   private final TaskCompletionSource<Void> completionSource;
 
-  ResultCallbackAdapter(TaskCompletionSource taskCompletionSource) {
-    this.completionSource = taskCompletionSource;
+  ResultCallbackAdapter(TaskCompletionSource completionSource) {
+    this.completionSource = completionSource;
   }
 
   @Override
-  public final void onSuccess(T t) {
+  public final void onSuccess(T result) {
     this.completionSource.setResult(null);
   }
 

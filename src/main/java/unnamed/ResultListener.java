@@ -6,5 +6,5 @@ import android.os.IInterface;
  * The int is a status code that the stub turns into a Status.
  */
 public interface ResultListener extends IInterface {
-  void onResult(int i);
+  void onResult(int statusCode);
 }

@@ -4,8 +4,6 @@ import android.util.ArrayMap;
 
 import java.util.Map;
 import java.util.concurrent.Callable;
-import java.util.concurrent.Executor;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.logging.Level;
 
 /** Retry manager that handles scheduling reconnections to the client. */
@@ -45,9 +43,9 @@ public final class RetryManager {
               retryTask,
               retryPolicy,
               predicate,
-              (Executor) builder.executor.or(builder.scheduledExecutorService).get(),
+              builder.executor.or(builder.scheduledExecutorService).get(),
               builder.scheduledExecutorService.isPresent()
-                  ? (ScheduledExecutorService) builder.scheduledExecutorService.get()
+                  ? builder.scheduledExecutorService.get()
                   : RetryContext.defaultScheduledExecutor(),
               builder.clock,
               builder.random);
@@ -78,8 +76,8 @@ public final class RetryManager {
     if (context != null) {
       context.cancel(/* mayCancelTask= */ true);
     } else {
-      ((LoggingApi) ((LoggingApi) LOGGER.at(Level.WARNING))
-              .withInjectedLogSite("com/google/android/things/companion/app/connect/RetryManager", "cancel", 130, "RetryManager.java")).log("Could not find %s", endpointId);
+      LOGGER.at(Level.WARNING)
+              .withInjectedLogSite("com/google/android/things/companion/app/connect/RetryManager", "cancel", 130, "RetryManager.java").log("Could not find %s", endpointId);
     }
   }
 

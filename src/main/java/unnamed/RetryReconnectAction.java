@@ -12,9 +12,8 @@ final class RetryReconnectAction implements TransitionAction {
     }
 
     @Override
-    public final void onTransition(Object obj) {
-        RemoteUpdateStateMachine remoteUpdateStateMachine = this.stateMachine;
-        remoteUpdateStateMachine.handler.postDelayed(remoteUpdateStateMachine.rebootTimeoutRunnable, RemoteUpdateStateMachine.REBOOT_TIMEOUT_MS);
-        remoteUpdateStateMachine.reconnect();
+    public final void onTransition(Object data) {
+        stateMachine.handler.postDelayed(stateMachine.rebootTimeoutRunnable, RemoteUpdateStateMachine.REBOOT_TIMEOUT_MS);
+        stateMachine.reconnect();
     }
 }

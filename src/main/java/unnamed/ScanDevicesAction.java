@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.android.things.companion.app.setup.SetupActivity;
-
 /**
  * Retry action for the DEVICE_SCAN key; it restarts the device scan.
  */
@@ -10,8 +8,7 @@ final class ScanDevicesAction implements Runnable {
 
     @Override
     public final void run() {
-        SetupActivity activity = map.activity;
-        activity.restartScan();
+        map.activity.restartScan();
     }
 
     ScanDevicesAction(SetupActionMap map) {

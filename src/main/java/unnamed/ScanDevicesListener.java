@@ -9,8 +9,8 @@ final class ScanDevicesListener implements TransitionAction {
   }
 
   @Override
-  public void onTransition(Object param) {
-    SetupState setupState = (SetupState) param;
+  public void onTransition(Object data) {
+    SetupState setupState = (SetupState) data;
     // Clears the previous list, so the empty-scan timeout sees only devices found in this scan.
     setupState.foundDevices.clear();
     machine.client.startDiscovery(machine.deviceScanCallback)

@@ -7,9 +7,9 @@ final class ScanEmptyTimeoutRunnable implements Runnable {
   private final SetupState device;
   private final ScanDevicesListener scanListener;
 
-  ScanEmptyTimeoutRunnable(ScanDevicesListener scanListener, SetupState device) {
+  ScanEmptyTimeoutRunnable(ScanDevicesListener scanListener, SetupState state) {
     this.scanListener = scanListener;
-    this.device = device;
+    this.device = state;
   }
 
   @Override

@@ -12,8 +12,8 @@ final class ScanFailedListener implements TransitionAction {
   }
 
   @Override
-  public void onTransition(Object param) {
-    SetupState setupState = (SetupState) param;
+  public void onTransition(Object data) {
+    SetupState setupState = (SetupState) data;
     machine.uiCallback.onDeviceScanFailed(setupState.error);
   }
 }

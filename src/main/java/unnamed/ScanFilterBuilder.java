@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.nearby.setup.internal.ParcelableProductId;
 import com.google.android.gms.nearby.setup.internal.ParcelableTargetScanFilter;
 
@@ -37,7 +38,7 @@ public class ScanFilterBuilder {
       }
       // Interruption, failure and cancellation all map to the same code, 13. Callers cannot tell
       // them apart.
-      resultCode = 13;
+      resultCode = CommonStatusCodes.ERROR;
     }
     return resultCode;
   }

@@ -18,10 +18,10 @@ final class ScanForWifiNetworksTask implements Runnable {
         // The future is stored before sending, so a failed send can complete it and a reply finds
         // it waiting.
         sender.putWifiScanFuture(device, callback);
-        int scanForWifiNetworksStatus = manager.messenger.sendFrame(sender, device, HomeWindowInsetsListener.buildFrame(SetupFrameType.WIFI_PROVISIONING, HomeWindowInsetsListener.buildProvisionerMessage(ProvisionerMessageType.SCAN_FOR_WIFI_NETWORKS, ScanRequestMessage.DEFAULT_INSTANCE)));
+        int sendStatus = manager.messenger.sendFrame(sender, device, HomeWindowInsetsListener.buildFrame(SetupFrameType.WIFI_PROVISIONING, HomeWindowInsetsListener.buildProvisionerMessage(ProvisionerMessageType.SCAN_FOR_WIFI_NETWORKS, ScanRequestMessage.DEFAULT_INSTANCE)));
         // A nonzero send status is used directly as the scan result's status code.
-        if (scanForWifiNetworksStatus != 0) {
-            sender.setWifiNetworkScanResult(device, WifiScanResult.withStatus(new Status(scanForWifiNetworksStatus)));
+        if (sendStatus != 0) {
+            sender.setWifiNetworkScanResult(device, WifiScanResult.withStatus(new Status(sendStatus)));
         }
     }
 

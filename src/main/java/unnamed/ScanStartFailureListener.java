@@ -5,9 +5,9 @@ final class ScanStartFailureListener implements OnFailureListener {
   private final ScanDevicesListener scanListener;
   private final SetupState device;
 
-  ScanStartFailureListener(ScanDevicesListener scanListener, SetupState device) {
+  ScanStartFailureListener(ScanDevicesListener scanListener, SetupState state) {
     this.scanListener = scanListener;
-    this.device = device;
+    this.device = state;
   }
 
   @Override

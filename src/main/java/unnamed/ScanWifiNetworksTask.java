@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
 import com.google.android.gms.nearby.setup.wifi.internal.ScanForWifiNetworksParams;
 
 import java.util.concurrent.Callable;
@@ -34,13 +33,11 @@ public final class ScanWifiNetworksTask implements Callable {
       future = new SettableFuture<>();
       future.set(WifiScanResult.withStatus(new Status(27604)));
     } else {
-      ConnectionsComponents components = manager.components;
-      ParcelableRemoteDevice device = params.device;
-      WifiProvisioningManager setupService = components.wifiProvisioningManager;
+      WifiProvisioningManager setupService = manager.components.wifiProvisioningManager;
       // Returned before the scan finishes; ScanForWifiNetworksTask completes it later.
       future = new SettableFuture<>();
       setupService.execute(
-          new ScanForWifiNetworksTask(setupService, deviceTracker, device, future));
+          new ScanForWifiNetworksTask(setupService, deviceTracker, params.device, future));
     }
     return future;
   }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
 import com.google.android.gms.nearby.setup.internal.SendPayloadParams;
 
 import java.util.concurrent.Callable;
@@ -25,11 +24,9 @@ public final class SendPayloadCall implements Callable {
     if (!deviceTracker.isConnected(params.remoteDevice)) {
       result = 27505;
     } else {
-      ConnectionsComponents components = manager.components;
-      ParcelableRemoteDevice remoteDevice = params.remoteDevice;
-      byte[] payload = params.payload;
-      ClientFrameListener payloadManager = components.clientFrameListener;
-      OutgoingPayloadTask job = new OutgoingPayloadTask(payloadManager, deviceTracker, remoteDevice, payload);
+      ClientFrameListener payloadManager = manager.components.clientFrameListener;
+      OutgoingPayloadTask job = new OutgoingPayloadTask(
+          payloadManager, deviceTracker, params.remoteDevice, params.payload);
       // The job runs on the payload manager's own executor, not the connections manager's, and
       // this call blocks until it finishes.
       result =

@@ -18,7 +18,7 @@ public final class SendPayloadParamsCreator implements Parcelable.Creator {
         int end = SafeParcelReader.readEnd(in);
         byte[] payload = null;
         ParcelableRemoteDevice parcelableRemoteDevice = null;
-        IBinder binder = null;
+        IBinder statusCallback = null;
         while (in.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(in);
             // Id 1 is a binder, id 2 the remote device and id 3 the payload bytes. Unknown ids are
@@ -28,7 +28,7 @@ public final class SendPayloadParamsCreator implements Parcelable.Creator {
                     SafeParcelReader.skipField(in, header);
                     break;
                 case 1:
-                    binder = SafeParcelReader.readIBinder(in, header);
+                    statusCallback = SafeParcelReader.readIBinder(in, header);
                     break;
                 case 2:
                     parcelableRemoteDevice = SafeParcelReader.readParcelable(in, header, ParcelableRemoteDevice.CREATOR);
@@ -40,6 +40,6 @@ public final class SendPayloadParamsCreator implements Parcelable.Creator {
         }
         SafeParcelReader.finish(in, end);
         // Arguments follow field ids 1 to 3. Any field left out of the parcel is passed as null.
-        return new SendPayloadParams(binder, parcelableRemoteDevice, payload);
+        return new SendPayloadParams(statusCallback, parcelableRemoteDevice, payload);
     }
 }

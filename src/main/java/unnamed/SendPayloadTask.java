@@ -28,26 +28,24 @@ final class SendPayloadTask implements Runnable {
         // is seen by PayloadTransferTask as outgoing and is not logged as unknown.
         deviceTracker.putOutgoingPayloadFuture(id, future);
 
-        String remoteEndpointId = device.endpointId;
-        Task<Void> sendPayloadResult = manager.connectionsClient.sendPayload(remoteEndpointId, payload);
+        Task<Void> sendPayloadResult = manager.connectionsClient.sendPayload(device.endpointId, payload);
 
-        int waitForTaskResult =
-                NearbyConnectionsManager.waitForTask("#sendPayload", sendPayloadResult);
+        int status = NearbyConnectionsManager.waitForTask("#sendPayload", sendPayloadResult);
 
         // Only a failure sets the result here, and it releases the thread waiting in sendFrame. On
         // success the result is set later from the transfer update.
-        if (waitForTaskResult != 0) {
-            deviceTracker.setOutgoingPayloadResult(id, waitForTaskResult);
+        if (status != 0) {
+            deviceTracker.setOutgoingPayloadResult(id, status);
         }
     }
 
-    SendPayloadTask(NearbyConnectionsManager manager, byte[] serializedFrame,
-            ClientProxy workGroupToken, SettableFuture futureResult,
-            ParcelableRemoteDevice remoteDevice) {
+    SendPayloadTask(NearbyConnectionsManager manager, byte[] payloadBytes,
+            ClientProxy deviceTracker, SettableFuture future,
+            ParcelableRemoteDevice device) {
         this.manager = manager;
-        this.payloadBytes = serializedFrame;
-        this.deviceTracker = workGroupToken;
-        this.future = futureResult;
-        this.device = remoteDevice;
+        this.payloadBytes = payloadBytes;
+        this.deviceTracker = deviceTracker;
+        this.future = future;
+        this.device = device;
     }
 }

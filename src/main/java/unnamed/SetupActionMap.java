@@ -19,7 +19,6 @@ public final class SetupActionMap extends HashMap {
     }
 
     public SetupActionMap(SetupActivity activity) {
-        super();
         this.activity = activity;
 
         // These keys must match the strings that the callbacks pass to get.

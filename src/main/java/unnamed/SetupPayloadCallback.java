@@ -14,9 +14,9 @@ final class SetupPayloadCallback extends PayloadCallbacks {
     public final NearbyConnectionsManager manager;
     public final ClientProxy callback;
 
-    SetupPayloadCallback(NearbyConnectionsManager connectionsManager,
+    SetupPayloadCallback(NearbyConnectionsManager manager,
                           ClientProxy callback) {
-        manager = connectionsManager;
+        this.manager = manager;
         this.callback = callback;
     }
 

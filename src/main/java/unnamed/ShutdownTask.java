@@ -22,9 +22,9 @@ final class ShutdownTask implements Runnable {
     }
 
     ShutdownTask(NearbyConnectionsManager manager,
-                 ClientProxy workToken, CountDownLatch count) {
+                 ClientProxy callback, CountDownLatch latch) {
         this.manager = manager;
-        this.callback = workToken;
-        this.latch = count;
+        this.callback = callback;
+        this.latch = latch;
     }
 }

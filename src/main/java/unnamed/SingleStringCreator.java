@@ -10,8 +10,8 @@ import com.google.android.gms.internal.zzdmd;
  */
 public final class SingleStringCreator implements Parcelable.Creator {
   @Override
-  public final Object[] newArray(int i) {
-    return new zzdmd[i];
+  public final Object[] newArray(int size) {
+    return new zzdmd[size];
   }
 
   @Override

@@ -80,7 +80,6 @@ abstract class SplittingIterator<T> implements Iterator<T> {
     }
 
     protected SplittingIterator(Splitter splitter, CharSequence toSplit) {
-        this();
         this.offset = 0;
         this.trimmer = splitter.trimmer;
         this.omitEmptyStrings = splitter.omitEmptyStrings;
@@ -117,7 +116,6 @@ abstract class SplittingIterator<T> implements Iterator<T> {
                 if (omitEmptyStrings && start == separatorStart) {
                     start = offset;
                 } else {
-                    String substring;
                     // The last allowed piece takes the rest of the input, e.g. "a,b,c" with limit
                     // 2 gives "a" and "b,c".
                     if (limit == 1) {
@@ -129,8 +127,7 @@ abstract class SplittingIterator<T> implements Iterator<T> {
                     } else {
                         limit--;
                     }
-                    substring = toSplit.subSequence(start, separatorStart).toString();
-                    return substring;
+                    return toSplit.subSequence(start, separatorStart).toString();
                 }
             }
         }

@@ -4,8 +4,6 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.zzdoy;
 import com.google.android.gms.nearby.connection.DiscoveryOptions;
 
-import java.util.Set;
-
 /**
  * Starts discovery for serviceId and reports the service's answer to startDiscovery through the
  * task.
@@ -35,7 +33,7 @@ final class StartDiscoveryOperation extends TaskOperation {
     // The stub is added to discoveryListeners before startDiscovery is called, so it stays in the
     // set even if that call throws.
     BinderStub discoveryListenerStub = new DiscoveryListenerStub(listenerHolder);
-    ((Set) nearbyClient.discoveryListeners).add(discoveryListenerStub);
+    nearbyClient.discoveryListeners.add(discoveryListenerStub);
     ((NearbyConnectionService) nearbyClient.getService()).startDiscovery(new zzdoy(
         new ResultListenerStub(resultCallback).asBinder(), null, serviceId, 0L, options,
         discoveryListenerStub.asBinder()));

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.nearby.setup.internal.ParcelableTargetScanFilter;
 import com.google.android.gms.nearby.setup.internal.StartTargetScanParams;
 
 import java.util.concurrent.Callable;
@@ -28,17 +27,15 @@ public final class StartTargetScanCall implements Callable {
     if (deviceTracker.hasCallbacks()) {
       result = 27501;
     } else {
-      ConnectionsComponents components = manager.components;
-      ParcelableTargetScanFilter scanFilter = params.scanFilter;
-      ScanCallback scanCallback = params.scanCallback;
-      NearbyConnectionsManager connectionsManager = components.connectionsManager;
+      NearbyConnectionsManager connectionsManager = manager.components.connectionsManager;
       // Blocks the calling thread until the submitted job's future completes.
       result =
           ScanFilterBuilder.waitForFutureResult(
               "NearbyConnectionsManager#startTargetScan",
               connectionsManager.submit(
                   new StartTargetScanTask(
-                      connectionsManager, deviceTracker, scanFilter, scanCallback)));
+                      connectionsManager, deviceTracker, params.scanFilter,
+                      params.scanCallback)));
     }
     return result;
   }

@@ -17,8 +17,8 @@ public final class StartTargetScanParamsCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel in) {
         int end = SafeParcelReader.readEnd(in);
         ParcelableTargetScanFilter parcelableTargetScanFilter = null;
-        IBinder field3Binder = null;
-        IBinder field1Binder = null;
+        IBinder scanCallback = null;
+        IBinder statusCallback = null;
         while (in.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(in);
             // Ids 1 and 3 are binders and id 2 is the scan filter. The order of cases has no
@@ -28,10 +28,10 @@ public final class StartTargetScanParamsCreator implements Parcelable.Creator {
                     SafeParcelReader.skipField(in, header);
                     break;
                 case 1:
-                    field1Binder = SafeParcelReader.readIBinder(in, header);
+                    statusCallback = SafeParcelReader.readIBinder(in, header);
                     break;
                 case 3:
-                    field3Binder = SafeParcelReader.readIBinder(in, header);
+                    scanCallback = SafeParcelReader.readIBinder(in, header);
                     break;
                 case 2:
                     parcelableTargetScanFilter = SafeParcelReader.readParcelable(in, header, ParcelableTargetScanFilter.CREATOR);
@@ -41,6 +41,6 @@ public final class StartTargetScanParamsCreator implements Parcelable.Creator {
         SafeParcelReader.finish(in, end);
         // Arguments run in field id order 1, 2, 3, and absent fields reach the constructor as
         // null.
-        return new StartTargetScanParams(field1Binder, parcelableTargetScanFilter, field3Binder);
+        return new StartTargetScanParams(statusCallback, parcelableTargetScanFilter, scanCallback);
     }
 }

@@ -20,8 +20,7 @@ final class StartTargetScanTask implements Callable {
      */
     @Override
     public final Object call() {
-        int result;
-        result = NearbyConnectionsManager.waitForTask(
+        int result = NearbyConnectionsManager.waitForTask(
                 "#startTargetScan", manager.connectionsClient.startDiscovery(
                         "nearby-setup", new TargetScanCallback(manager, deviceTracker, scanFilter),
                         NearbyConnectionsManager.DISCOVERY_OPTIONS));
@@ -32,11 +31,11 @@ final class StartTargetScanTask implements Callable {
         return result;
     }
 
-    StartTargetScanTask(NearbyConnectionsManager manager, ClientProxy callback,
-                        ParcelableTargetScanFilter targetScanFilter, ScanCallback callbacks) {
+    StartTargetScanTask(NearbyConnectionsManager manager, ClientProxy deviceTracker,
+                        ParcelableTargetScanFilter scanFilter, ScanCallback scanCallback) {
         this.manager = manager;
-        this.deviceTracker = callback;
-        this.scanFilter = targetScanFilter;
-        this.scanCallback = callbacks;
+        this.deviceTracker = deviceTracker;
+        this.scanFilter = scanFilter;
+        this.scanCallback = scanCallback;
     }
 }

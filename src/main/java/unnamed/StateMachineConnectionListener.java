@@ -9,27 +9,25 @@ import com.google.android.gms.common.api.Status;
 final class StateMachineConnectionListener implements ConnectionCallback {
     private final RemoteUpdateStateMachine stateMachine;
 
-    StateMachineConnectionListener(RemoteUpdateStateMachine remoteUpdateStateMachine) {
-        this.stateMachine = remoteUpdateStateMachine;
+    StateMachineConnectionListener(RemoteUpdateStateMachine stateMachine) {
+        this.stateMachine = stateMachine;
     }
 
     @Override
-    public final void onConnectionResult(Status status, DiscoveredDevice discoveredDevice) {
-        RemoteUpdateStateMachine remoteUpdateStateMachine = this.stateMachine;
-        if (!remoteUpdateStateMachine.stopped) {
+    public final void onConnectionResult(Status status, DiscoveredDevice device) {
+        if (!stateMachine.stopped) {
             // Maps the result to CONNECTED or DISCONNECTED.
-            remoteUpdateStateMachine.handleEvent(status.isSuccess() ? RemoteUpdateEvent.CONNECTED : RemoteUpdateEvent.DISCONNECTED);
+            stateMachine.handleEvent(status.isSuccess() ? RemoteUpdateEvent.CONNECTED : RemoteUpdateEvent.DISCONNECTED);
         }
     }
 
     @Override
-    public final void onDisconnected(DiscoveredDevice discoveredDevice) {
-        RemoteUpdateStateMachine remoteUpdateStateMachine = this.stateMachine;
-        if (!remoteUpdateStateMachine.stopped) {
+    public final void onDisconnected(DiscoveredDevice device) {
+        if (!stateMachine.stopped) {
             // Only a drop during an update whose last progress is UPDATED_NEEDS_REBOOT counts as a
             // reboot.
-            if (RemoteUpdateStateMachine.STATE_UPDATE_IN_PROGRESS.equals((UpdateState) remoteUpdateStateMachine.getCurrentState())) {
-                UpdateProgressState progressState = UpdateProgressState.forNumber(remoteUpdateStateMachine.data.updateStatus.state);
+            if (RemoteUpdateStateMachine.STATE_UPDATE_IN_PROGRESS.equals(stateMachine.getCurrentState())) {
+                UpdateProgressState progressState = UpdateProgressState.forNumber(stateMachine.data.updateStatus.state);
                 if (progressState == null) {
                     progressState = UpdateProgressState.UNRECOGNIZED;
                 }
@@ -37,13 +35,13 @@ final class StateMachineConnectionListener implements ConnectionCallback {
                 if (progressState == UpdateProgressState.UPDATED_NEEDS_REBOOT) {
                     // The old link is dropped, the timeout is armed and the state then moves. This
                     // lets a missing device later raise RECONNECT_FAILED.
-                    remoteUpdateStateMachine.disconnect();
-                    remoteUpdateStateMachine.handler.postDelayed(remoteUpdateStateMachine.rebootTimeoutRunnable, RemoteUpdateStateMachine.REBOOT_TIMEOUT_MS);
-                    remoteUpdateStateMachine.handleEvent(RemoteUpdateEvent.UPDATE_REBOOTING);
+                    stateMachine.disconnect();
+                    stateMachine.handler.postDelayed(stateMachine.rebootTimeoutRunnable, RemoteUpdateStateMachine.REBOOT_TIMEOUT_MS);
+                    stateMachine.handleEvent(RemoteUpdateEvent.UPDATE_REBOOTING);
                 }
             }
             // Discovery restarts on every disconnect, reboot or not.
-            remoteUpdateStateMachine.connect();
+            stateMachine.connect();
         }
     }
 }

@@ -14,8 +14,8 @@ public final class StatusCallbackProxy extends RemoteProxy implements StatusCall
 
     @Override
     public final void onResult(Status status) throws RemoteException {
-        Parcel p = obtainParcel();
-        ParcelableCodec.writeParcelable(p, status);
-        transact(1, p);
+        Parcel data = obtainParcel();
+        ParcelableCodec.writeParcelable(data, status);
+        transact(1, data);
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import com.google.android.gms.internal.zzdpe;
 
 final class StopAllEndpointsOperation extends SimpleTaskOperation {
-  StopAllEndpointsOperation(ListenerKey operationHolder) {
-    super(operationHolder);
+  StopAllEndpointsOperation(ListenerKey key) {
+    super(key);
   }
 
   @Override

@@ -9,15 +9,15 @@ public abstract class TableObserver {
     /**
      * The first name goes last: ("A", "B", "C") gives ["B", "C", "A"].
      */
-    public TableObserver(String str, String... strArr) {
-        this.tableNames = Arrays.copyOf(strArr, strArr.length + 1);
-        this.tableNames[strArr.length] = str;
+    public TableObserver(String firstName, String... otherNames) {
+        this.tableNames = Arrays.copyOf(otherNames, otherNames.length + 1);
+        this.tableNames[otherNames.length] = firstName;
     }
 
-    public TableObserver(String[] strArr) {
+    public TableObserver(String[] tableNames) {
         // Copied, so later changes to the caller's array do not alter the observed names.
-        this.tableNames = Arrays.copyOf(strArr, strArr.length);
+        this.tableNames = Arrays.copyOf(tableNames, tableNames.length);
     }
 
-    public abstract void onInvalidated(Set<String> set);
+    public abstract void onInvalidated(Set<String> tables);
 }

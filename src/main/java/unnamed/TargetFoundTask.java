@@ -33,10 +33,10 @@ final class TargetFoundTask implements Runnable {
         }
     }
 
-    TargetFoundTask(TargetScanCallback targetScanCallback, String serviceId,
-                      DiscoveredEndpoint discoveredEndpointInfo) {
-        this.parent = targetScanCallback;
-        this.serviceId = serviceId;
-        this.endpoint = discoveredEndpointInfo;
+    TargetFoundTask(TargetScanCallback parent, String endpointId,
+                      DiscoveredEndpoint endpoint) {
+        this.parent = parent;
+        this.serviceId = endpointId;
+        this.endpoint = endpoint;
     }
 }

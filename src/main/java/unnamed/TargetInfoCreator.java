@@ -16,12 +16,12 @@ public final class TargetInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
         int end = SafeParcelReader.readEnd(in);
-        String string = null;
+        String name = null;
         ParcelableInstanceId parcelableInstanceId = null;
         ParcelableProductId parcelableProductId = null;
         while (in.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(in);
-            // Ids 1, 2 and 3 map to product id, instance id and string. Any order is accepted, and
+            // Ids 1, 2 and 3 map to product id, instance id and name. Any order is accepted, and
             // the last occurrence of an id wins.
             switch (SafeParcelReader.getFieldId(header)) {
                 // Unknown ids are skipped so extra fields do not break decoding.
@@ -35,13 +35,13 @@ public final class TargetInfoCreator implements Parcelable.Creator {
                     parcelableInstanceId = SafeParcelReader.readParcelable(in, header, ParcelableInstanceId.CREATOR);
                     break;
                 case 3:
-                    string = SafeParcelReader.readString(in, header);
+                    name = SafeParcelReader.readString(in, header);
                     break;
             }
         }
         SafeParcelReader.finish(in, end);
         // Arguments follow field id order 1 to 3, which differs from the order the locals are
         // declared in. Each is null when its field is absent.
-        return new ParcelableTargetInfo(parcelableProductId, parcelableInstanceId, string);
+        return new ParcelableTargetInfo(parcelableProductId, parcelableInstanceId, name);
     }
 }

@@ -19,8 +19,8 @@ final class TargetLostTask implements Runnable {
         }
     }
 
-    TargetLostTask(TargetScanCallback targetScanCallback, String remoteEndpointId) {
-        this.parent = targetScanCallback;
-        this.endpointId = remoteEndpointId;
+    TargetLostTask(TargetScanCallback parent, String endpointId) {
+        this.parent = parent;
+        this.endpointId = endpointId;
     }
 }

@@ -12,7 +12,6 @@ final class TargetScanCallback extends DiscoveryScanner {
 
     public TargetScanCallback(NearbyConnectionsManager manager,
                         ClientProxy callback, ParcelableTargetScanFilter filter) {
-        super();
         this.manager = manager;
         this.callback = callback;
         this.filter = filter;
@@ -23,12 +22,12 @@ final class TargetScanCallback extends DiscoveryScanner {
      * presence and filter checks happen in the tasks, not here.
      */
     @Override
-    public final void onEndpointFound(String remoteEndpointId, DiscoveredEndpoint discoveredEndpointInfo) {
-        manager.execute(new TargetFoundTask(this, remoteEndpointId, discoveredEndpointInfo));
+    public final void onEndpointFound(String endpointId, DiscoveredEndpoint endpoint) {
+        manager.execute(new TargetFoundTask(this, endpointId, endpoint));
     }
 
     @Override
-    public final void onEndpointLost(String remoteEndpointId) {
-        manager.execute(new TargetLostTask(this, remoteEndpointId));
+    public final void onEndpointLost(String endpointId) {
+        manager.execute(new TargetLostTask(this, endpointId));
     }
 }

@@ -17,16 +17,16 @@ public final class TargetScanCallbackProxy extends RemoteProxy implements ScanCa
 
     @Override
     public final void onTargetFound(OnTargetFoundParams params) throws RemoteException {
-        Parcel p = obtainParcel();
-        ParcelableCodec.writeParcelable(p, params);
+        Parcel data = obtainParcel();
+        ParcelableCodec.writeParcelable(data, params);
         // Codes 1 and 2 select the remote method and must stay in step with the receiving stub.
-        transact(1, p);
+        transact(1, data);
     }
 
     @Override
     public final void onTargetLost(OnTargetLostParams params) throws RemoteException {
-        Parcel p = obtainParcel();
-        ParcelableCodec.writeParcelable(p, params);
-        transact(2, p);
+        Parcel data = obtainParcel();
+        ParcelableCodec.writeParcelable(data, params);
+        transact(2, data);
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 final class TrueResultOperation extends SimpleTaskOperation {
-  TrueResultOperation(ListenerKey operationHolder) {
-    super(operationHolder);
+  TrueResultOperation(ListenerKey key) {
+    super(key);
   }
 
   @Override

@@ -6,12 +6,12 @@ package unnamed;
 class UiRefreshAction implements TransitionAction<UpdateStateData> {
     private final RemoteUpdateStateMachine stateMachine;
 
-    UiRefreshAction(RemoteUpdateStateMachine remoteUpdateStateMachine) {
-        this.stateMachine = remoteUpdateStateMachine;
+    UiRefreshAction(RemoteUpdateStateMachine stateMachine) {
+        this.stateMachine = stateMachine;
     }
 
     @Override
-    public void onTransition(UpdateStateData updateStateData) {
+    public void onTransition(UpdateStateData data) {
         this.stateMachine.updateUiState();
     }
 }

@@ -10,16 +10,12 @@ final class UpdateDeviceDetailsTask implements Callable {
 
   @Override
   public final Object call() {
-    DeviceDetails details = this.details;
-
-    DeviceDao deviceDao = AppDatabase.getInstance().deviceDao();
     // Each DAO call commits on its own, so a failing PII update leaves the device row already
     // saved.
-    deviceDao.updateAll(details);
+    AppDatabase.getInstance().deviceDao().updateAll(details);
 
-    PiiDeviceDao piiDeviceDao = PiiAppDatabase.getInstance().piiDeviceDao();
     // Matches by id; if no row has that id, nothing changes.
-    piiDeviceDao.updateAll(details.pendingDetails);
+    PiiAppDatabase.getInstance().piiDeviceDao().updateAll(details.pendingDetails);
 
     return null;
   }

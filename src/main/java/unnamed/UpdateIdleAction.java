@@ -6,12 +6,12 @@ package unnamed;
 final class UpdateIdleAction implements TransitionAction {
     private final RemoteUpdateStateMachine stateMachine;
 
-    UpdateIdleAction(RemoteUpdateStateMachine remoteUpdateStateMachine) {
-        this.stateMachine = remoteUpdateStateMachine;
+    UpdateIdleAction(RemoteUpdateStateMachine stateMachine) {
+        this.stateMachine = stateMachine;
     }
 
     @Override
-    public final void onTransition(Object obj) {
+    public final void onTransition(Object ignored) {
         this.stateMachine.sendMessage(CapabilityFlags.deviceDetailsRequest());
     }
 }

@@ -6,8 +6,8 @@ package unnamed;
 final class UpdateState extends MachineState<UpdateStateData> {
     public final int stringResId;
 
-    UpdateState(String str, int i) {
-        super(str);
-        this.stringResId = i;
+    UpdateState(String name, int stringResId) {
+        super(name);
+        this.stringResId = stringResId;
     }
 }

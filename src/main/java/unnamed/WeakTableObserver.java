@@ -25,15 +25,14 @@ public final class WeakTableObserver extends TableObserver {
     TableObserver strongReferenceObserver = delegateRef.get();
     if (strongReferenceObserver == null) {
       // The delegate is gone: unregister this proxy from the tracker.
-      InvalidationTracker tracker = invalidationTracker;
       ObserverWrapper wrapper;
       // observerMap is guarded by its own monitor. Only the removal runs under that lock.
-      synchronized (tracker.observerMap) {
-        wrapper = tracker.observerMap.remove(this);
+      synchronized (invalidationTracker.observerMap) {
+        wrapper = invalidationTracker.observerMap.remove(this);
       }
       // The sync task runs only when release reports a change.
-      if (wrapper != null && tracker.tableTracker.release(wrapper.tableIds)) {
-        TaskExecutor.getInstance().executeInBackground(tracker.syncTask);
+      if (wrapper != null && invalidationTracker.tableTracker.release(wrapper.tableIds)) {
+        TaskExecutor.getInstance().executeInBackground(invalidationTracker.syncTask);
       }
     } else {
       strongReferenceObserver.onInvalidated(tables);

@@ -59,12 +59,19 @@ final class WifiConsentTask implements Runnable {
                 intent.putExtra("deviceName", deviceName);
                 intent.putExtra("SSID", ssid);
 
-                // This flag is PendingIntent.FLAG_UPDATE_CURRENT. With the fixed request code 1, a
-                // newer consent intent replaces the extras of one still outstanding.
-                PendingIntent consentActivityIntent = PendingIntent.getActivity(context, 1, intent, 134217728);
+                // With the fixed request code 1, a newer consent intent replaces the extras of one
+                // still outstanding.
+                PendingIntent consentActivityIntent = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 sender.onConsentRequired(device, network, consentActivityIntent);
             } catch (ApiException apiException) {
-                ((LoggingApi) ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.at(Level.SEVERE)).withCause((Throwable) apiException)).withInjectedLogSite("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "lambda$connectToWifiNetwork$3", 209, "WifiProvisioningManager.java")).log("WifiProvisioningManager#connectToWifiNetwork WifiHelper#getWifiCredentials failed with status %s", SmartDeviceStatusCodes.getStatusCodeString(apiException.getStatusCode()));
+                NearbySetupLogger.logger
+                        .at(Level.SEVERE)
+                        .withCause(apiException)
+                        .withInjectedLogSite(
+                                "com/google/android/gms/nearby/setup/service/WifiProvisioningManager",
+                                "lambda$connectToWifiNetwork$3", 209, "WifiProvisioningManager.java")
+                        .log("WifiProvisioningManager#connectToWifiNetwork WifiHelper#getWifiCredentials failed with status %s",
+                                SmartDeviceStatusCodes.getStatusCodeString(apiException.getStatusCode()));
                 // A failed credential lookup clears the device's Wi-Fi state and reports 27602.
                 sender.removeWifiState(device);
                 callback.set(Integer.valueOf(27602));

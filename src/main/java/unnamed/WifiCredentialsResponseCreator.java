@@ -21,13 +21,13 @@ public final class WifiCredentialsResponseCreator implements Parcelable.Creator 
     public final Object createFromParcel(Parcel parcel) {
         // The returned value marks where this object's data ends, and it bounds the field loop
         // below.
-        int parcelSize = SafeParcelReader.readEnd(parcel);
+        int end = SafeParcelReader.readEnd(parcel);
 
         // A field missing from the parcel keeps its default: status 0 and a null ssid.
         int statusCode = 0;
         String ssid = null;
 
-        while (parcel.dataPosition() < parcelSize) {
+        while (parcel.dataPosition() < end) {
             int fieldHeader = SafeParcelReader.readHeader(parcel);
 
             switch (SafeParcelReader.getFieldId(fieldHeader)) {
@@ -44,7 +44,7 @@ public final class WifiCredentialsResponseCreator implements Parcelable.Creator 
                     break;
             }
         }
-        SafeParcelReader.finish(parcel, parcelSize);
+        SafeParcelReader.finish(parcel, end);
 
         return new GetWifiCredentialsResponse(statusCode, ssid);
     }

@@ -34,14 +34,10 @@ public final class WifiMessage extends ProtoMessage<WifiMessage, ProtoBuilder> i
             case 6: {
                 MessageParser<WifiMessage> messageParser = PARSER;
                 if (messageParser == null) {
-                    Class<WifiMessage> wifiMessageClass = WifiMessage.class;
-                    synchronized (wifiMessageClass) {
+                    synchronized (WifiMessage.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            MessageParser<WifiMessage> messageParser1;
-                            PARSER = messageParser1 = (MessageParser<WifiMessage>)new InstanceParser<>(
-                                    WifiMessage.DEFAULT_INSTANCE);
-                            messageParser = messageParser1;
+                            PARSER = messageParser = new InstanceParser<>(WifiMessage.DEFAULT_INSTANCE);
                         }
                     }
                 }

@@ -7,8 +7,8 @@ package unnamed;
 public final class WifiNetworkBuilder {
   public final WifiNetworkConfig network;
 
-  public final WifiNetworkBuilder setSsid(String str) {
-    network.ssid = str;
+  public final WifiNetworkBuilder setSsid(String ssid) {
+    network.ssid = ssid;
     return this;
   }
 

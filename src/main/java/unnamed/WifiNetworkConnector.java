@@ -41,7 +41,7 @@ public final class WifiNetworkConnector {
         int addNetworkResponse = -1;
 
         Checks.checkNotNull(configuration);
-        Checks.checkNotNull((Object) configuration.SSID);
+        Checks.checkNotNull(configuration.SSID);
         // Saved and requested SSIDs both go through unquote, so they are compared in the same
         // form.
         String name = NearbySetupUtils.unquote(configuration.SSID);
@@ -56,9 +56,9 @@ public final class WifiNetworkConnector {
         WifiConfiguration foundNetwork = null;
         while(configuredNetworks != null && configuredNetworks.hasNext()) {
             WifiConfiguration config = configuredNetworks.next();
-            String configuredNetworkSSId = NearbySetupUtils.unquote(config.SSID);
+            String configuredSsid = NearbySetupUtils.unquote(config.SSID);
             // The first saved network with a matching SSID wins. Later duplicates are ignored.
-            if (configuredNetworkSSId != null && configuredNetworkSSId.equals(name)) {
+            if (configuredSsid != null && configuredSsid.equals(name)) {
                 foundNetwork = config;
                 break;
             }
@@ -81,9 +81,8 @@ public final class WifiNetworkConnector {
         int result;
 
         if (addNetworkResponse == -1) {
-            String tag = WifiManagerWrapper.TAG;
-            String ssid = String.valueOf(configuration.SSID);
-            Log.e(tag, ssid.length() != 0 ? "Could not create/add network configuration for ".concat(ssid) : new String("Could not create/add network configuration for "));
+            Log.e(WifiManagerWrapper.TAG,
+                    "Could not create/add network configuration for " + configuration.SSID);
             result = -1;
         } else {
             result = wrapper.enableNetwork(addNetworkResponse, true);

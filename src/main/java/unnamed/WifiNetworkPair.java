@@ -25,7 +25,7 @@ public final class WifiNetworkPair {
       } else {
         WifiNetworkPair other = (WifiNetworkPair) obj;
         if (!Checks.equal(this.network, other.network)
-            || !Checks.equal((Object) this.name, (Object) other.name)) {
+            || !Checks.equal(this.name, other.name)) {
           result = false;
         }
       }
@@ -35,7 +35,6 @@ public final class WifiNetworkPair {
 
   @Override
   public final int hashCode() {
-    Object[] elements = {this.network, this.name};
-    return Checks.hash(elements);
+    return Checks.hash(this.network, this.name);
   }
 }

@@ -15,8 +15,8 @@ public final class WifiNetworkScanResultListenerProxy extends RemoteProxy
 
     @Override
     public final void onResult(OnWifiNetworkScanResultParams params) throws RemoteException {
-        Parcel p = obtainParcel();
-        ParcelableCodec.writeParcelable(p, params);
-        transact(1, p);
+        Parcel data = obtainParcel();
+        ParcelableCodec.writeParcelable(data, params);
+        transact(1, data);
     }
 }

@@ -14,18 +14,17 @@ public class WifiProvisioningCallback {
     public DeviceSetupStateMachine manager;
 
     /** User consent is required; launches the given consent intent. */
-    public void onConsentRequired(PendingIntent intentSender) {
+    public void onConsentRequired(PendingIntent consentIntent) {
         // Ignored unless the state machine is in the WiFi provisioning state.
         if (!manager.isInState(manager.provisioningWifiState, "onConsentRequired")) {
             return;
         }
-        IntentSender consentSender = intentSender.getIntentSender();
+        IntentSender consentSender = consentIntent.getIntentSender();
         try {
             manager.uiCallback.startResolution(consentSender);
         } catch (IntentSender.SendIntentException e) {
-            ((SetupState) manager.data).error = e;
-            manager.handleEvent(
-                    SetupEvent.WIFI_PROVISION_FAILED, (SetupState) manager.data);
+            manager.data.error = e;
+            manager.handleEvent(SetupEvent.WIFI_PROVISION_FAILED, manager.data);
         }
     }
 
@@ -40,7 +39,6 @@ public class WifiProvisioningCallback {
     }
 
     public WifiProvisioningCallback(DeviceSetupStateMachine manager) {
-        this();
         this.manager = manager;
     }
 

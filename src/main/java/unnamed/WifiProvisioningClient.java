@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
 import com.google.android.gms.nearby.setup.wifi.internal.ConnectToWifiNetworkParams;
 import com.google.android.gms.nearby.setup.wifi.internal.ParcelableWifiNetwork;
 import com.google.android.gms.nearby.setup.wifi.internal.ScanForWifiNetworksParams;
@@ -34,8 +33,7 @@ public class WifiProvisioningClient {
         ConnectionsSession session = this.initiator.getSession();
         ScanParamsBuilder paramsBuilder = new ScanParamsBuilder();
 
-        ParcelableRemoteDevice device = HomeWindowInsetsListener.toRemoteDevice(this.remoteDevice);
-        paramsBuilder.params.device = device;
+        paramsBuilder.params.device = HomeWindowInsetsListener.toRemoteDevice(this.remoteDevice);
         paramsBuilder.params.resultListener = callback;
 
         ScanForWifiNetworksParams params = paramsBuilder.params;
@@ -44,11 +42,10 @@ public class WifiProvisioningClient {
         CommonUtils.requireNonNull(params.device);
 
         ConnectionsService service = session.service;
-        ClientProxy clientProxy = session.callback;
 
         service.executeTask(
                 new WifiScanResultAdapter(params.resultListener),
-                new ScanWifiNetworksTask(service, clientProxy, params));
+                new ScanWifiNetworksTask(service, session.callback, params));
 
         return completionSource.task;
     }
@@ -62,38 +59,32 @@ public class WifiProvisioningClient {
         TaskCompletionSource<Void> completionSource = new TaskCompletionSource<Void>();
         WifiConnectionCallbackAdapter callbackAdapter = new WifiConnectionCallbackAdapter(callback);
         ConnectionsSession session = this.initiator.getSession();
-        ConnectToWifiNetworkParamsHolder connectToWifiNetworkRequest =
-                new ConnectToWifiNetworkParamsHolder();
-        TaskResultListener resultCallback = new TaskResultListener(completionSource);
-        connectToWifiNetworkRequest.params.statusCallback = resultCallback;
+        ConnectToWifiNetworkParamsHolder paramsHolder = new ConnectToWifiNetworkParamsHolder();
+        paramsHolder.params.statusCallback = new TaskResultListener(completionSource);
 
-        ParcelableRemoteDevice device = HomeWindowInsetsListener.toRemoteDevice(remoteDevice);
-        connectToWifiNetworkRequest.params.device = device;
+        paramsHolder.params.device = HomeWindowInsetsListener.toRemoteDevice(remoteDevice);
 
-        connectToWifiNetworkRequest.params.connectionCallback = callbackAdapter;
+        paramsHolder.params.connectionCallback = callbackAdapter;
         // Not null-checked, so networks without a password can pass null.
-        connectToWifiNetworkRequest.params.password = password;
-        ParcelableWifiNetwork network = NearbySetupUtils.toParcelableWifiNetwork(wifiNetworkInfo);
-        connectToWifiNetworkRequest.params.network = network;
+        paramsHolder.params.password = password;
+        paramsHolder.params.network = NearbySetupUtils.toParcelableWifiNetwork(wifiNetworkInfo);
 
-        ConnectToWifiNetworkParams params = connectToWifiNetworkRequest.params;
+        ConnectToWifiNetworkParams params = paramsHolder.params;
 
         CommonUtils.requireNonNull(params.statusCallback);
         CommonUtils.requireNonNull(params.device);
         CommonUtils.requireNonNull(params.connectionCallback);
-        ParcelableWifiNetwork network2 = CommonUtils.requireNonNull(params.network);
+        ParcelableWifiNetwork network = CommonUtils.requireNonNull(params.network);
 
-        String ssid = network2.ssid;
         // A request without an SSID or auth type is refused here, before anything is sent to the
         // service.
-        CommonUtils.checkRequired(ssid, "SSID is required");
-        CommonUtils.checkRequired(network2.authType, "AuthType is required");
+        CommonUtils.checkRequired(network.ssid, "SSID is required");
+        CommonUtils.checkRequired(network.authType, "AuthType is required");
 
         ConnectionsService service = session.service;
-        ClientProxy clientProxy = session.callback;
         service.executeTask(
                 new StatusResultAdapter(params.statusCallback),
-                new ConnectToWifiNetworkTask(service, clientProxy, params));
+                new ConnectToWifiNetworkTask(service, session.callback, params));
         return completionSource.task;
     }
 }

@@ -33,7 +33,7 @@ public final class WifiProvisioningManager implements FrameListener {
     WifiProvisioningManager(Context context, NearbyConnectionsManager messenger) {
         // System services are fetched from the application context, so they are not tied to an
         // Activity context that may be passed in.
-        this(context, messenger, (WifiManager) context.getApplicationContext().getSystemService("wifi"), (ConnectivityManager) context.getApplicationContext().getSystemService("connectivity"), NearbySetupUtils.createWifiNetworkConnector(context), InstanceIdCodec.newExecutor());
+        this(context, messenger, (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE), (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE), NearbySetupUtils.createWifiNetworkConnector(context), InstanceIdCodec.newExecutor());
     }
 
     private WifiProvisioningManager(Context context, NearbyConnectionsManager messenger, WifiManager wifiManager, ConnectivityManager connectivityManager, WifiNetworkConnector wifiHelper, ExecutorService executor) {
@@ -53,8 +53,7 @@ public final class WifiProvisioningManager implements FrameListener {
     // survives; any other failure becomes status 13.
     final WifiNetworkPair getWifiCredentials(ParcelableWifiNetwork network) throws ApiException {
         WifiCredentialsRequestBuilder credentialsRequest = new WifiCredentialsRequestBuilder();
-        String ssid = network.ssid;
-        credentialsRequest.request.ssid = ssid;
+        credentialsRequest.request.ssid = network.ssid;
 
         TaskCompletionSource source = new TaskCompletionSource<>();
 
@@ -67,7 +66,13 @@ public final class WifiProvisioningManager implements FrameListener {
             wifiCredentialsResponse = (GetWifiCredentialsResponse) task.getResult();
             return new WifiNetworkPair(network, wifiCredentialsResponse.password);
         } catch (ExecutionException | InterruptedException e) {
-            ((LoggingApi) ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.at(Level.SEVERE)).withCause((Throwable) e)).withInjectedLogSite("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "getWifiCredentials", 256, "WifiProvisioningManager.java")).log("WifiProvisioningManager#onReceiveResult failed to retrieve WiFi credentials");
+            NearbySetupLogger.logger
+                    .at(Level.SEVERE)
+                    .withCause(e)
+                    .withInjectedLogSite(
+                            "com/google/android/gms/nearby/setup/service/WifiProvisioningManager",
+                            "getWifiCredentials", 256, "WifiProvisioningManager.java")
+                    .log("WifiProvisioningManager#onReceiveResult failed to retrieve WiFi credentials");
             // Catching InterruptedException cleared the interrupt flag, so it is set again for the
             // executor thread.
             if (e instanceof InterruptedException) {
@@ -86,19 +91,23 @@ public final class WifiProvisioningManager implements FrameListener {
     // status, with 0 meaning sent. On failure the device's Wi-Fi state is removed before the
     // callback runs.
     final void sendConnectToWifiNetworkRequest(ClientProxy sender, ParcelableRemoteDevice device, SettableFuture<Integer> callback, WifiNetworkPair networkCredentials) {
-        NearbyConnectionsManager messenger = this.messenger;
         ProtoBuilder protoBuilder = ((ProtoBuilder) ConnectWifiNetwork.DEFAULT_INSTANCE.invokeMethod(BuildMethod.NEW_BUILDER)).setRequestNetwork(TargetScanParamsBuilder.toProto(networkCredentials.network));
-        String str = networkCredentials.name;
+        String password = networkCredentials.name;
         // The password field stays unset when the name value is null.
-        if (str != null) {
-            protoBuilder.setPassword(str);
+        if (password != null) {
+            protoBuilder.setPassword(password);
         }
-        int sendConnectToWifiNetworkRequestStatus = messenger.sendFrame(sender, device, HomeWindowInsetsListener.buildFrame(SetupFrameType.WIFI_PROVISIONING, HomeWindowInsetsListener.buildProvisionerMessage(ProvisionerMessageType.CONNECT_TO_WIFI_NETWORK, (ProtoMessage) protoBuilder.build())));
-        if (sendConnectToWifiNetworkRequestStatus != 0) {
-            ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.at(Level.SEVERE)).withInjectedLogSite("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "sendConnectToWifiNetworkRequest", 283, "WifiProvisioningManager.java")).log("WifiProvisioningManager#sendConnectToWifiNetworkRequest sendFrame failed");
+        int status = messenger.sendFrame(sender, device, HomeWindowInsetsListener.buildFrame(SetupFrameType.WIFI_PROVISIONING, HomeWindowInsetsListener.buildProvisionerMessage(ProvisionerMessageType.CONNECT_TO_WIFI_NETWORK, (ProtoMessage) protoBuilder.build())));
+        if (status != 0) {
+            NearbySetupLogger.logger
+                    .at(Level.SEVERE)
+                    .withInjectedLogSite(
+                            "com/google/android/gms/nearby/setup/service/WifiProvisioningManager",
+                            "sendConnectToWifiNetworkRequest", 283, "WifiProvisioningManager.java")
+                    .log("WifiProvisioningManager#sendConnectToWifiNetworkRequest sendFrame failed");
             sender.removeWifiState(device);
         }
-        callback.set(Integer.valueOf(sendConnectToWifiNetworkRequestStatus));
+        callback.set(Integer.valueOf(status));
     }
 
     @Override
@@ -132,16 +141,28 @@ public final class WifiProvisioningManager implements FrameListener {
             NearbySetupUtils.awaitTask(task);
             return 1;
         } catch (ExecutionException | InterruptedException e) {
-            Exception exception = e;
-            ((LoggingApi) ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.at(Level.SEVERE)).withCause((Throwable) exception)).withInjectedLogSite("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "attemptWifiNetworkConnection", 565, "WifiProvisioningManager.java")).log("WifiProvisioningManager#attemptWifiNetworkConnection network connection failed");
-            if (exception instanceof InterruptedException) {
+            NearbySetupLogger.logger
+                    .at(Level.SEVERE)
+                    .withCause(e)
+                    .withInjectedLogSite(
+                            "com/google/android/gms/nearby/setup/service/WifiProvisioningManager",
+                            "attemptWifiNetworkConnection", 565, "WifiProvisioningManager.java")
+                    .log("WifiProvisioningManager#attemptWifiNetworkConnection network connection failed");
+            if (e instanceof InterruptedException) {
                 Thread.currentThread().interrupt();
             }
             Exception outerException = task.getException();
             if (outerException instanceof ApiException) {
                 ApiException apiException = (ApiException) outerException;
                 int statusCode = apiException.getStatusCode();
-                ((LoggingApi) ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.at(Level.SEVERE)).withCause((Throwable) apiException)).withInjectedLogSite("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "attemptWifiNetworkConnection", 575, "WifiProvisioningManager.java")).log("WifiProvisioningManager#attemptWifiNetworkConnection WifiHelper#connectToWifiNetwork failed with status %s", SmartDeviceStatusCodes.getStatusCodeString(statusCode));
+                NearbySetupLogger.logger
+                        .at(Level.SEVERE)
+                        .withCause(apiException)
+                        .withInjectedLogSite(
+                                "com/google/android/gms/nearby/setup/service/WifiProvisioningManager",
+                                "attemptWifiNetworkConnection", 575, "WifiProvisioningManager.java")
+                        .log("WifiProvisioningManager#attemptWifiNetworkConnection WifiHelper#connectToWifiNetwork failed with status %s",
+                                SmartDeviceStatusCodes.getStatusCodeString(statusCode));
                 return 3;
             }
         }
@@ -152,7 +173,6 @@ public final class WifiProvisioningManager implements FrameListener {
     // is only logged, because the local report has already gone out.
     final void sendConnectionStatusUpdate(ClientProxy sender, ParcelableRemoteDevice device, ParcelableWifiNetwork network, ParcelableWifiNetworkConnectionStatusUpdate connectionStatusUpdate) {
         sender.onWifiNetworkConnectionStatusUpdate(device, connectionStatusUpdate);
-        NearbyConnectionsManager messenger = this.messenger;
         ProtoBuilder builder = ((ProtoBuilder) NetworkState.DEFAULT_INSTANCE.invokeMethod(BuildMethod.NEW_BUILDER)).setStatusNetwork(TargetScanParamsBuilder.toProto(network)).setConnected(connectionStatusUpdate.connected).setHasInternet(connectionStatusUpdate.wifiEnabled);
         ConnectionStatus result;
         // Only 1, 2 and 3 have their own wire value. Any other value, including 0, is sent as
@@ -175,10 +195,15 @@ public final class WifiProvisioningManager implements FrameListener {
         if (connectionStatusUpdate.ssid != null) {
             statusBuilder.setIpAddress(connectionStatusUpdate.ssid);
         }
-        NetworkState networkState = (NetworkState) (ProtoMessage) statusBuilder.build();
-        int sendConnectionStatusUpdateStatus = messenger.sendFrame(sender, device, HomeWindowInsetsListener.buildFrame(SetupFrameType.WIFI_PROVISIONING, HomeWindowInsetsListener.buildProvisioneeMessage(MessageType.WIFI_NETWORK_CONNECTION_STATUS_UPDATE, networkState)));
-        if (sendConnectionStatusUpdateStatus != 0) {
-            ((LoggingApi) ((LoggingApi) NearbySetupLogger.logger.at(Level.SEVERE)).withInjectedLogSite("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "sendConnectionStatusUpdate", 648, "WifiProvisioningManager.java")).log("WifiProvisioningManager#handleConnectToWifiNetworkRequest failed to send connection status update");
+        NetworkState networkState = (NetworkState) statusBuilder.build();
+        int status = messenger.sendFrame(sender, device, HomeWindowInsetsListener.buildFrame(SetupFrameType.WIFI_PROVISIONING, HomeWindowInsetsListener.buildProvisioneeMessage(MessageType.WIFI_NETWORK_CONNECTION_STATUS_UPDATE, networkState)));
+        if (status != 0) {
+            NearbySetupLogger.logger
+                    .at(Level.SEVERE)
+                    .withInjectedLogSite(
+                            "com/google/android/gms/nearby/setup/service/WifiProvisioningManager",
+                            "sendConnectionStatusUpdate", 648, "WifiProvisioningManager.java")
+                    .log("WifiProvisioningManager#handleConnectToWifiNetworkRequest failed to send connection status update");
         }
     }
 

@@ -13,8 +13,6 @@ final class WifiResetTask implements Runnable {
 
   @Override
   public final void run() {
-    NearbyTransport transport = this.transport;
-
     // Checked again at run time: if Wi-Fi dropped during the wait, nothing is toggled or reported.
     if (transport.isWifiConnected()) {
       transport.wifiManager.setWifiEnabled(false);

@@ -47,7 +47,6 @@ public final class WifiScanResult {
 
   @Override
   public final int hashCode() {
-    Object[] elements = {this.status, this.networks};
-    return Checks.hash(elements);
+    return Checks.hash(this.status, this.networks);
   }
 }

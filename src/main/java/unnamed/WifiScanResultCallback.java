@@ -24,8 +24,7 @@ final class WifiScanResultCallback implements OnCompleteListener<List<WifiNetwor
       // A positive startTime repeats the scan after that many milliseconds; for example, 10000
       // sends SCAN_WIFI again 10 s later. STOP_SCAN zeroes it.
       if (machine.data.startTime > 0) {
-        Runnable startTask = new WifiScanRepeatRunnable(this);
-        machine.handler.postDelayed(startTask, machine.data.startTime);
+        machine.handler.postDelayed(new WifiScanRepeatRunnable(this), machine.data.startTime);
       }
     } else {
       machine.data.error = task.getException();

@@ -41,7 +41,6 @@ public final class ConnectToWifiNetworkRequest
     infos[0] = ssid;
     infos[1] = password;
     infos[2] = securityType;
-    boolean hidden = this.hidden;
     infos[3] = Boolean.valueOf(hidden);
     return Checks.hash(infos);
   }
@@ -52,13 +51,9 @@ public final class ConnectToWifiNetworkRequest
     if (this != that) {
       if ((that instanceof ConnectToWifiNetworkRequest)) {
         ConnectToWifiNetworkRequest other = (ConnectToWifiNetworkRequest)that;
-        String ownSsid = ssid;
-        Object otherSsid = other.ssid;
-        Boolean ownHidden = Boolean.valueOf(hidden);
-        Object otherHidden = Boolean.valueOf(other.hidden);
-        if (!Checks.equal(ownSsid, otherSsid) || !Checks.equal(password, other.password)
+        if (!Checks.equal(ssid, other.ssid) || !Checks.equal(password, other.password)
             || !Checks.equal(securityType, other.securityType)
-            || !Checks.equal(ownHidden, otherHidden))
+            || !Checks.equal(Boolean.valueOf(hidden), Boolean.valueOf(other.hidden)))
         {
           result = false;
         }
@@ -76,7 +71,7 @@ public final class ConnectToWifiNetworkRequest
    */
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
-    int i = SafeParcelReader.beginObjectHeader(parcel);
+    int start = SafeParcelReader.beginObjectHeader(parcel);
 
     SafeParcelReader.writeString(parcel, 1, ssid, false);
 
@@ -86,6 +81,6 @@ public final class ConnectToWifiNetworkRequest
 
     SafeParcelReader.writeBoolean(parcel, 4, hidden);
 
-    SafeParcelReader.finishObjectHeader(parcel, i);
+    SafeParcelReader.finishObjectHeader(parcel, start);
   }
 }

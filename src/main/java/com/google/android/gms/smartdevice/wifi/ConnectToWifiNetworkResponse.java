@@ -23,8 +23,7 @@ public final class ConnectToWifiNetworkResponse
 
   @Override
   public final boolean equals(Object that) {
-    boolean result = that instanceof ConnectToWifiNetworkResponse;
-    return result;
+    return that instanceof ConnectToWifiNetworkResponse;
   }
 
   /**
@@ -32,7 +31,7 @@ public final class ConnectToWifiNetworkResponse
    */
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
-    int i = SafeParcelReader.beginObjectHeader(parcel);
-    SafeParcelReader.finishObjectHeader(parcel, i);
+    int start = SafeParcelReader.beginObjectHeader(parcel);
+    SafeParcelReader.finishObjectHeader(parcel, start);
   }
 }

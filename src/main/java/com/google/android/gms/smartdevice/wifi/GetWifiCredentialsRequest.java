@@ -32,8 +32,7 @@ public final class GetWifiCredentialsRequest
   public final int hashCode() {
     Object[] infos = new Object[1];
     infos[0] = ssid;
-    int result = Checks.hash(infos);
-    return result;
+    return Checks.hash(infos);
   }
 
   @Override
@@ -47,9 +46,7 @@ public final class GetWifiCredentialsRequest
     else if ((that instanceof GetWifiCredentialsRequest))
     {
       GetWifiCredentialsRequest other = (GetWifiCredentialsRequest)that;
-      String ownSsid = ssid;
-      Object otherSsid = other.ssid;
-      result = Checks.equal(ownSsid, otherSsid);
+      result = Checks.equal(ssid, other.ssid);
     }
     else
     {
@@ -64,10 +61,10 @@ public final class GetWifiCredentialsRequest
    */
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
-    int i = SafeParcelReader.beginObjectHeader(parcel);
+    int start = SafeParcelReader.beginObjectHeader(parcel);
 
     SafeParcelReader.writeString(parcel, 1, ssid, false);
 
-    SafeParcelReader.finishObjectHeader(parcel, i);
+    SafeParcelReader.finishObjectHeader(parcel, start);
   }
 }

@@ -34,11 +34,9 @@ public final class GetWifiCredentialsResponse
   @Override
   public final int hashCode() {
     Object[] infos = new Object[2];
-    Integer statusValue = Integer.valueOf(status);
-    infos[0] = statusValue;
+    infos[0] = Integer.valueOf(status);
     infos[1] = password;
-    int result = Checks.hash(infos);
-    return result;
+    return Checks.hash(infos);
   }
 
   @Override
@@ -47,10 +45,8 @@ public final class GetWifiCredentialsResponse
     if (this != that) {
       if ((that instanceof GetWifiCredentialsResponse)) {
         GetWifiCredentialsResponse other = (GetWifiCredentialsResponse)that;
-        Integer ownStatus = Integer.valueOf(status);
-        Object otherStatus = Integer.valueOf(other.status);
         // Both status and password must match. Either one differing makes the responses unequal.
-        if (!Checks.equal(ownStatus, otherStatus) || !Checks.equal(password, other.password)) {
+        if (!Checks.equal(Integer.valueOf(status), Integer.valueOf(other.status)) || !Checks.equal(password, other.password)) {
           result = false;
         }
       } else {
@@ -65,12 +61,12 @@ public final class GetWifiCredentialsResponse
    */
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
-    int i = SafeParcelReader.beginObjectHeader(parcel);
+    int start = SafeParcelReader.beginObjectHeader(parcel);
 
     SafeParcelReader.writeInt(parcel, 1, status);
 
     SafeParcelReader.writeString(parcel, 2, password, false);
 
-    SafeParcelReader.finishObjectHeader(parcel, i);
+    SafeParcelReader.finishObjectHeader(parcel, start);
   }
 }

@@ -10,7 +10,7 @@ public final class DisconnectParams {
     public DisconnectParams() {
     }
 
-    public DisconnectParams(ParcelableRemoteDevice a) {
-        this.device = a;
+    public DisconnectParams(ParcelableRemoteDevice device) {
+        this.device = device;
     }
 }

@@ -18,8 +18,8 @@ public final class OnDisconnectedParams extends AbstractSafeParcelable {
     public OnDisconnectedParams() {
     }
 
-    public OnDisconnectedParams(ParcelableRemoteDevice a) {
-        this.device = a;
+    public OnDisconnectedParams(ParcelableRemoteDevice device) {
+        this.device = device;
     }
 
     @Override

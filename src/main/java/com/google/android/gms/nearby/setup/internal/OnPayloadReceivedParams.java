@@ -21,9 +21,9 @@ public final class OnPayloadReceivedParams extends AbstractSafeParcelable {
     public OnPayloadReceivedParams() {
     }
 
-    public OnPayloadReceivedParams(ParcelableRemoteDevice a, byte[] b) {
-        this.device = a;
-        this.payload = b;
+    public OnPayloadReceivedParams(ParcelableRemoteDevice device, byte[] payload) {
+        this.device = device;
+        this.payload = payload;
     }
 
     @Override

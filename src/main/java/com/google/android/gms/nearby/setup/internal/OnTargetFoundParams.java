@@ -20,9 +20,9 @@ public final class OnTargetFoundParams extends AbstractSafeParcelable {
     public OnTargetFoundParams() {
     }
 
-    public OnTargetFoundParams(ParcelableRemoteDevice a, ParcelableFoundTargetInfo b) {
-        this.device = a;
-        this.foundTargetInfo = b;
+    public OnTargetFoundParams(ParcelableRemoteDevice device, ParcelableFoundTargetInfo foundTargetInfo) {
+        this.device = device;
+        this.foundTargetInfo = foundTargetInfo;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class OnTargetLostParams extends AbstractSafeParcelable {
     public OnTargetLostParams() {
     }
 
-    public OnTargetLostParams(ParcelableRemoteDevice a) {
-        this.device = a;
+    public OnTargetLostParams(ParcelableRemoteDevice device) {
+        this.device = device;
     }
 
     @Override

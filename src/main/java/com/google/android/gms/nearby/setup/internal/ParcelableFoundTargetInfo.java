@@ -18,8 +18,8 @@ public final class ParcelableFoundTargetInfo extends AbstractSafeParcelable {
     public ParcelableFoundTargetInfo() {
     }
 
-    public ParcelableFoundTargetInfo(ParcelableTargetInfo a) {
-        this.targetInfo = a;
+    public ParcelableFoundTargetInfo(ParcelableTargetInfo targetInfo) {
+        this.targetInfo = targetInfo;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class ParcelableInitiatorInfo extends AbstractSafeParcelable {
     public ParcelableInitiatorInfo() {
     }
 
-    public ParcelableInitiatorInfo(String a) {
-        this.displayName = a;
+    public ParcelableInitiatorInfo(String displayName) {
+        this.displayName = displayName;
     }
 
     @Override

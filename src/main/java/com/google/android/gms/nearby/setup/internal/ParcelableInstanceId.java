@@ -20,8 +20,8 @@ public final class ParcelableInstanceId extends AbstractSafeParcelable {
     public ParcelableInstanceId() {
     }
 
-    public ParcelableInstanceId(byte[] a) {
-        this.id = a;
+    public ParcelableInstanceId(byte[] id) {
+        this.id = id;
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class ParcelableProductId extends AbstractSafeParcelable {
     public ParcelableProductId() {
     }
 
-    public ParcelableProductId(byte[] a) {
-        this.id = a;
+    public ParcelableProductId(byte[] id) {
+        this.id = id;
     }
 
     @Override

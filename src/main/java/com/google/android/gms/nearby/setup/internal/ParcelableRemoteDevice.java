@@ -19,8 +19,8 @@ public final class ParcelableRemoteDevice extends AbstractSafeParcelable {
     public ParcelableRemoteDevice() {
     }
 
-    public ParcelableRemoteDevice(String a) {
-        this.endpointId = a;
+    public ParcelableRemoteDevice(String endpointId) {
+        this.endpointId = endpointId;
     }
 
     @Override

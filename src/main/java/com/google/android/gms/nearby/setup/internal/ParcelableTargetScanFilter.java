@@ -34,8 +34,7 @@ public final class ParcelableTargetScanFilter extends AbstractSafeParcelable {
 
     @Override
     public final boolean equals(Object o) {
-        boolean ok = this == o ? true : (o instanceof ParcelableTargetScanFilter) ? Arrays.equals(this.productIds, ((ParcelableTargetScanFilter) o).productIds) : false;
-        return ok;
+        return this == o || (o instanceof ParcelableTargetScanFilter && Arrays.equals(this.productIds, ((ParcelableTargetScanFilter) o).productIds));
     }
 
     @Override

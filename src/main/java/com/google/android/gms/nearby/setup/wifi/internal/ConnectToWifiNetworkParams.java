@@ -88,10 +88,10 @@ public final class ConnectToWifiNetworkParams extends AbstractSafeParcelable {
         if (!(object instanceof ConnectToWifiNetworkParams)) {
             return false;
         }
-        ConnectToWifiNetworkParams connectToWifiNetworkParams = (ConnectToWifiNetworkParams) object;
+        ConnectToWifiNetworkParams other = (ConnectToWifiNetworkParams) object;
         // Equality covers all five fields, including the password and both callbacks, so two
         // requests differ even if only their callback objects differ.
-        if (!(SafeParcelReader.equal(this.device, connectToWifiNetworkParams.device) && SafeParcelReader.equal(this.statusCallback, connectToWifiNetworkParams.statusCallback) && SafeParcelReader.equal(this.network, connectToWifiNetworkParams.network) && SafeParcelReader.equal(this.password, connectToWifiNetworkParams.password) && SafeParcelReader.equal(this.connectionCallback, connectToWifiNetworkParams.connectionCallback))) {
+        if (!(SafeParcelReader.equal(this.device, other.device) && SafeParcelReader.equal(this.statusCallback, other.statusCallback) && SafeParcelReader.equal(this.network, other.network) && SafeParcelReader.equal(this.password, other.password) && SafeParcelReader.equal(this.connectionCallback, other.connectionCallback))) {
             same = false;
         }
         return same;

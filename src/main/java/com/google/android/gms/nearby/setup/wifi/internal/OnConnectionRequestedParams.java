@@ -41,8 +41,8 @@ public final class OnConnectionRequestedParams extends AbstractSafeParcelable {
         if (!(object instanceof OnConnectionRequestedParams)) {
             return false;
         }
-        OnConnectionRequestedParams onConnectionRequestedParams = (OnConnectionRequestedParams) object;
-        if (!(SafeParcelReader.equal(this.network, onConnectionRequestedParams.network) && SafeParcelReader.equal(this.device, onConnectionRequestedParams.device))) {
+        OnConnectionRequestedParams other = (OnConnectionRequestedParams) object;
+        if (!(SafeParcelReader.equal(this.network, other.network) && SafeParcelReader.equal(this.device, other.device))) {
             same = false;
         }
         return same;

@@ -39,8 +39,8 @@ public final class OnConnectionStatusUpdateParams extends AbstractSafeParcelable
         if (!(object instanceof OnConnectionStatusUpdateParams)) {
             return false;
         }
-        OnConnectionStatusUpdateParams onConnectionStatusUpdateParams = (OnConnectionStatusUpdateParams) object;
-        if (!(SafeParcelReader.equal(this.network, onConnectionStatusUpdateParams.network) && SafeParcelReader.equal(this.statusUpdate, onConnectionStatusUpdateParams.statusUpdate))) {
+        OnConnectionStatusUpdateParams other = (OnConnectionStatusUpdateParams) object;
+        if (!(SafeParcelReader.equal(this.network, other.network) && SafeParcelReader.equal(this.statusUpdate, other.statusUpdate))) {
             same = false;
         }
         return same;

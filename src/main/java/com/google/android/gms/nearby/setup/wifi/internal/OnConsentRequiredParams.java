@@ -37,8 +37,8 @@ public final class OnConsentRequiredParams extends AbstractSafeParcelable {
         if (!(object instanceof OnConsentRequiredParams)) {
             return false;
         }
-        OnConsentRequiredParams onConsentRequiredParams = (OnConsentRequiredParams) object;
-        if (!(SafeParcelReader.equal(this.network, onConsentRequiredParams.network) && SafeParcelReader.equal(this.consentIntent, onConsentRequiredParams.consentIntent))) {
+        OnConsentRequiredParams other = (OnConsentRequiredParams) object;
+        if (!(SafeParcelReader.equal(this.network, other.network) && SafeParcelReader.equal(this.consentIntent, other.consentIntent))) {
             same = false;
         }
         return same;

@@ -26,7 +26,7 @@ public final class OnWifiNetworkScanResultParams implements Parcelable {
      * either side misreads the parcel. A null array written by writeTypedArray comes back as null.
      */
     public OnWifiNetworkScanResultParams(Parcel parcel) {
-        this.status = (Status) parcel.readParcelable(Status.class.getClassLoader());
+        this.status = parcel.readParcelable(Status.class.getClassLoader());
         this.networks = parcel.createTypedArray(ParcelableWifiNetwork.CREATOR);
     }
 
@@ -48,8 +48,8 @@ public final class OnWifiNetworkScanResultParams implements Parcelable {
         if (!(object instanceof OnWifiNetworkScanResultParams)) {
             return false;
         }
-        OnWifiNetworkScanResultParams onWifiNetworkScanResultParams = (OnWifiNetworkScanResultParams) object;
-        if (!(SafeParcelReader.equal(this.status, onWifiNetworkScanResultParams.status) && Arrays.equals(this.networks, onWifiNetworkScanResultParams.networks))) {
+        OnWifiNetworkScanResultParams other = (OnWifiNetworkScanResultParams) object;
+        if (!(SafeParcelReader.equal(this.status, other.status) && Arrays.equals(this.networks, other.networks))) {
             same = false;
         }
         return same;

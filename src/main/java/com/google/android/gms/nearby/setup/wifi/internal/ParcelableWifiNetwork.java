@@ -48,10 +48,10 @@ public final class ParcelableWifiNetwork extends AbstractSafeParcelable {
         if (!(object instanceof ParcelableWifiNetwork)) {
             return false;
         }
-        ParcelableWifiNetwork parcelableWifiNetwork = (ParcelableWifiNetwork) object;
+        ParcelableWifiNetwork other = (ParcelableWifiNetwork) object;
         // All six fields count, so the same SSID seen with a different signal level or channel is
         // a different value. hashCode uses the same six fields, which keeps the two consistent.
-        if (!(SafeParcelReader.equal(this.ssid, parcelableWifiNetwork.ssid) && SafeParcelReader.equal(Integer.valueOf(this.signalLevel), Integer.valueOf(parcelableWifiNetwork.signalLevel)) && SafeParcelReader.equal(Integer.valueOf(this.frequency), Integer.valueOf(parcelableWifiNetwork.frequency)) && SafeParcelReader.equal(Boolean.valueOf(this.hidden), Boolean.valueOf(parcelableWifiNetwork.hidden)) && SafeParcelReader.equal(Integer.valueOf(this.authType), Integer.valueOf(parcelableWifiNetwork.authType)) && SafeParcelReader.equal(Boolean.valueOf(this.saved), Boolean.valueOf(parcelableWifiNetwork.saved)))) {
+        if (!(SafeParcelReader.equal(this.ssid, other.ssid) && SafeParcelReader.equal(Integer.valueOf(this.signalLevel), Integer.valueOf(other.signalLevel)) && SafeParcelReader.equal(Integer.valueOf(this.frequency), Integer.valueOf(other.frequency)) && SafeParcelReader.equal(Boolean.valueOf(this.hidden), Boolean.valueOf(other.hidden)) && SafeParcelReader.equal(Integer.valueOf(this.authType), Integer.valueOf(other.authType)) && SafeParcelReader.equal(Boolean.valueOf(this.saved), Boolean.valueOf(other.saved)))) {
             same = false;
         }
         return same;

@@ -43,10 +43,10 @@ public final class ParcelableWifiNetworkConnectionStatusUpdate extends AbstractS
         if (!(object instanceof ParcelableWifiNetworkConnectionStatusUpdate)) {
             return false;
         }
-        ParcelableWifiNetworkConnectionStatusUpdate parcelableWifiNetworkConnectionStatusUpdate = (ParcelableWifiNetworkConnectionStatusUpdate) object;
+        ParcelableWifiNetworkConnectionStatusUpdate other = (ParcelableWifiNetworkConnectionStatusUpdate) object;
         // Every field counts toward equality, including the status code, so updates that differ
         // only in their code are distinct. hashCode covers the same four fields.
-        if (!(SafeParcelReader.equal(Boolean.valueOf(this.connected), Boolean.valueOf(parcelableWifiNetworkConnectionStatusUpdate.connected)) && SafeParcelReader.equal(Boolean.valueOf(this.wifiEnabled), Boolean.valueOf(parcelableWifiNetworkConnectionStatusUpdate.wifiEnabled)) && SafeParcelReader.equal(this.ssid, parcelableWifiNetworkConnectionStatusUpdate.ssid) && SafeParcelReader.equal(Integer.valueOf(this.statusCode), Integer.valueOf(parcelableWifiNetworkConnectionStatusUpdate.statusCode)))) {
+        if (!(SafeParcelReader.equal(Boolean.valueOf(this.connected), Boolean.valueOf(other.connected)) && SafeParcelReader.equal(Boolean.valueOf(this.wifiEnabled), Boolean.valueOf(other.wifiEnabled)) && SafeParcelReader.equal(this.ssid, other.ssid) && SafeParcelReader.equal(Integer.valueOf(this.statusCode), Integer.valueOf(other.statusCode)))) {
             same = false;
         }
         return same;

@@ -60,10 +60,10 @@ public final class ScanForWifiNetworksParams extends AbstractSafeParcelable {
         if (!(object instanceof ScanForWifiNetworksParams)) {
             return false;
         }
-        ScanForWifiNetworksParams scanForWifiNetworksParams = (ScanForWifiNetworksParams) object;
+        ScanForWifiNetworksParams other = (ScanForWifiNetworksParams) object;
         // Equality includes the listener, so two requests for the same device with different
         // listener objects are not equal.
-        if (!(SafeParcelReader.equal(this.device, scanForWifiNetworksParams.device) && SafeParcelReader.equal(this.resultListener, scanForWifiNetworksParams.resultListener))) {
+        if (!(SafeParcelReader.equal(this.device, other.device) && SafeParcelReader.equal(this.resultListener, other.resultListener))) {
             same = false;
         }
         return same;
