@@ -18,8 +18,8 @@ public class ConnectedDeviceObserver implements Observer, ProtoEnumMap {
 
   @Override
   public void onChanged(Object input) {
-    fragment.kitConnection = (DiscoveredDevice) input;
-    if (fragment.kitConnection != null) {
+    fragment.connectedDevice = (DiscoveredDevice) input;
+    if (fragment.connectedDevice != null) {
       fragment.sendMessage(CapabilityFlags.deviceDetailsRequest());
       fragment.sendMessage(CapabilityFlags.foregroundAppRequest());
       fragment.sendMessage(CapabilityFlags.versionRequest());

@@ -17,7 +17,7 @@ final class DeleteDeviceDetailsTask implements Callable {
 
     PiiDeviceDao piiDeviceDao = PiiAppDatabase.getInstance().piiDeviceDao();
     // Deleted by id only, so pendingDetails needs nothing but its id.
-    piiDeviceDao.delete(details.pendingDetails);
+    piiDeviceDao.delete(details.piiEntity);
 
     return null;
   }

@@ -32,7 +32,7 @@ public final class DeviceDetailsFragment extends ConnectedFragment {
 
   public DeviceDetails controller;
   public DeviceDetailsViewModel detailsViewModel;
-  public DiscoveredDevice kitConnection;
+  public DiscoveredDevice connectedDevice;
 
   public boolean showCameraTest;
   public boolean showRainbowTest;
@@ -184,8 +184,8 @@ public final class DeviceDetailsFragment extends ConnectedFragment {
     progressBar = view.findViewById(R.id.progress_bar);
     statusText = view.findViewById(R.id.status_text);
 
-    // The spinner stays until kitConnection is set, and refreshDetails keeps the same rule.
-    progressBar.setVisibility(kitConnection == null ? View.VISIBLE : View.INVISIBLE);
+    // The spinner stays until connectedDevice is set, and refreshDetails keeps the same rule.
+    progressBar.setVisibility(connectedDevice == null ? View.VISIBLE : View.INVISIBLE);
     infoButton.setOnClickListener(new DeviceInfoClickListener(this));
 
     titleItem = view.findViewById(R.id.title_item);
@@ -277,8 +277,8 @@ public final class DeviceDetailsFragment extends ConnectedFragment {
     // other state shows "disconnected".
     if (controller.lastKnownNetworkState == ConnectionState.UNKNOWN_STATE
         || controller.lastKnownNetworkState == ConnectionState.CONNECTED) {
-      if (controller.pendingDetails.lastKnownIpAddress != 0) {
-        InetAddress addr = IpAddressUtils.toAddress(controller.pendingDetails.lastKnownIpAddress);
+      if (controller.piiEntity.lastKnownIpAddress != 0) {
+        InetAddress addr = IpAddressUtils.toAddress(controller.piiEntity.lastKnownIpAddress);
         networkItem.setSubtitle(addr.getHostAddress());
       }
     } else {
@@ -291,8 +291,8 @@ public final class DeviceDetailsFragment extends ConnectedFragment {
     } else {
       // On Wi-Fi, an empty SSID hides the address block and keeps the old title and icon. The
       // Ethernet branch leaves the address block's visibility as it was.
-      String network = controller.pendingDetails == null
-              ? null : controller.pendingDetails.lastKnownWifiNetwork;
+      String network = controller.piiEntity == null
+              ? null : controller.piiEntity.lastKnownWifiNetwork;
       if (TextUtils.isEmpty(network)) {
         addressContainer.setVisibility(View.GONE);
       } else {
@@ -312,8 +312,8 @@ public final class DeviceDetailsFragment extends ConnectedFragment {
 
     statusText.setText(controller.toString());
 
-    // Until kitConnection is set, the info button is hidden and the spinner is shown.
-    if (kitConnection == null) {
+    // Until connectedDevice is set, the info button is hidden and the spinner is shown.
+    if (connectedDevice == null) {
       infoButton.setVisibility(View.GONE);
       progressBar.setVisibility(View.VISIBLE);
     } else {

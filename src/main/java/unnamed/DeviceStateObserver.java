@@ -16,7 +16,7 @@ final class DeviceStateObserver implements Observer {
       fragment.sendMessage(RequestFactory.buildGetForegroundAppRequest());
       fragment.sendMessage(RequestFactory.buildGetDeviceStatusRequest());
     } else {
-      fragment.setLoading(false);
+      fragment.setLoaded(false);
     }
   }
 

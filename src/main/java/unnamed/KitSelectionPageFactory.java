@@ -163,7 +163,7 @@ public class KitSelectionPageFactory implements WizardPageFactory {
    * A click on the settings' "build id" row: the row has no summary, so the click shows the
    * phone's build id (what a bug report asks for) in a message dialog.
    */
-  public static void handlePreferenceClick(Context context) {
+  public static void showBuildIdDialog(Context context) {
     buildDialog(context, context.getString(R.string.settings_build_id_title), Build.ID)
         .setPositiveButton(R.string.common_action_ok, null)
         .show();

@@ -13,7 +13,7 @@ final class LicenseItemClickListener implements AdapterView.OnItemClickListener 
 
   @Override
   public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    LogEntry clickedLicense = (LogEntry) parent.getItemAtPosition(position);
+    LicenseEntry clickedLicense = (LicenseEntry) parent.getItemAtPosition(position);
 
     // Null when no host implements the listener or after detach; the click is then ignored.
     if (owner.listener != null) {

@@ -17,7 +17,7 @@ import java.util.List;
  */
 public final class LicenseListFragment extends BaseScreen implements LoaderCallbacks {
   public LicenseSelectionListener listener;
-  private ArrayAdapter<LogEntry> adapter;
+  private ArrayAdapter<LicenseEntry> adapter;
   /**
    * A parent fragment that implements the listener wins over the activity. If neither implements
    * it, the listener stays null and clicks are dropped.
@@ -56,7 +56,7 @@ public final class LicenseListFragment extends BaseScreen implements LoaderCallb
     Activity activity = getActivity();
     adapter =
         new ArrayAdapter<>(activity, R.layout.license_list_item, R.id.license_item_title,
-            new ArrayList<LogEntry>());
+            new ArrayList<LicenseEntry>());
 
     // The adapter is created first because initLoader may deliver an already loaded result at
     // once, and onLoadFinished writes into the adapter.
@@ -98,7 +98,7 @@ public final class LicenseListFragment extends BaseScreen implements LoaderCallb
 
   @Override
   public final void onLoadFinished(Loader loader, Object items) {
-    List<LogEntry> licenses = (List<LogEntry>) items;
+    List<LicenseEntry> licenses = (List<LicenseEntry>) items;
     // Clearing first replaces the old contents instead of appending to them.
     adapter.clear();
     adapter.addAll(licenses);

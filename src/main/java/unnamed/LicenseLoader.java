@@ -10,9 +10,9 @@ import java.util.TreeSet;
 /**
  * Asynchronous loader which reads licenses and delivers them to the caller.
  */
-final class LicenseLoader extends AsyncTaskLoader<List<LogEntry>> {
+final class LicenseLoader extends AsyncTaskLoader<List<LicenseEntry>> {
   /** The list of licenses, cached for {@link #deliverResult} */
-  private List<LogEntry> licenses;
+  private List<LicenseEntry> licenses;
 
   /** Paths of plugin license files to load in addition to the app's licenses; may be null. */
   private List<String> pluginPaths;
@@ -38,7 +38,7 @@ final class LicenseLoader extends AsyncTaskLoader<List<LogEntry>> {
    * Deliver the result and cache it.
    */
   @Override
-  public final void deliverResult(List<LogEntry> data) {
+  public final void deliverResult(List<LicenseEntry> data) {
     // Cached so that onStartLoading can hand back the same list when loading starts again, without
     // another background load.
     licenses = data;
@@ -67,9 +67,9 @@ final class LicenseLoader extends AsyncTaskLoader<List<LogEntry>> {
    * list is immutable.
    */
   @Override
-  public final List<LogEntry> loadInBackground() {
+  public final List<LicenseEntry> loadInBackground() {
     // Use a TreeSet to sort the licenses and drop duplicates.
-    TreeSet<LogEntry> allLicenses = new TreeSet<>();
+    TreeSet<LicenseEntry> allLicenses = new TreeSet<>();
     // Ordering and duplicate removal follow LogEntry's natural ordering; of entries that compare
     // equal, the first one added is kept.
     allLicenses.addAll(NearbySetupUtils.getLicenseMetadata(this.mContext));

@@ -3,5 +3,5 @@ package unnamed;
 /** Callback for when a license is selected. */
 public interface LicenseSelectionListener {
   /** Called when license selection has occurred. */
-  void onLicenseSelected(LogEntry license);
+  void onLicenseSelected(LicenseEntry license);
 }

@@ -97,7 +97,7 @@ public final class NearbySetupFragment extends BaseScreen
 
     @Override
     public void startDeviceScan(long startTime) {
-        stateMachine.data.timestamp = 45000L;
+        stateMachine.data.timeoutMillis = 45000L;
         // The scan itself starts from onPermissionGranted. A denial ends the flow through
         // onFinishRequested.
         permissionHelper.ensureLocationPermission();
@@ -114,13 +114,13 @@ public final class NearbySetupFragment extends BaseScreen
         // state machine.
         SetupState state = stateMachine.data;
         state.device = device;
-        state.timestamp = 30000L;
+        state.timeoutMillis = 30000L;
         stateMachine.handleEvent(SetupEvent.CONNECT_TO_DEVICE, state);
     }
 
     @Override
     public void findDeviceByMacAddress(String macAddress, long timeoutMillis) {
-        stateMachine.data.timestamp = timeoutMillis;
+        stateMachine.data.timeoutMillis = timeoutMillis;
         // The timeout is stored on the state before dispatch, so the MAC_ADDR_ENTERED handling can
         // read it.
         stateMachine.handleEvent(SetupEvent.MAC_ADDR_ENTERED, macAddress);
@@ -137,8 +137,8 @@ public final class NearbySetupFragment extends BaseScreen
     @Override
     public void startWifiScan(long startTime, long timeoutMillis) {
         SetupState state = stateMachine.data;
-        state.startTime = 0L;
-        state.timestamp = 30000L;
+        state.wifiRescanDelayMillis = 0L;
+        state.timeoutMillis = 30000L;
         stateMachine.handleEvent(SetupEvent.SCAN_WIFI, state);
     }
 

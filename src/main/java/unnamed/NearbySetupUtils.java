@@ -311,7 +311,7 @@ public class NearbySetupUtils {
    * An empty tag marks entries that come from the app's own raw resources, and getLicenseText
    * relies on that. Offset 0 with limit -1 reads the whole file.
    */
-  public static ArrayList<LogEntry> getLicenseMetadata(Context context) {
+  public static ArrayList<LicenseEntry> getLicenseMetadata(Context context) {
     context = context.getApplicationContext();
     String tag = "";
     long offset = 0;
@@ -340,10 +340,10 @@ public class NearbySetupUtils {
     }
   }
 
-  public static ArrayList<LogEntry> parseLicenseMetadata(String metadata, String tag) {
+  public static ArrayList<LicenseEntry> parseLicenseMetadata(String metadata, String tag) {
     // A line "120:45 Apache" gives offset 120, length 45 and name "Apache".
     String[] lines = metadata.split("\n");
-    ArrayList<LogEntry> records = new ArrayList<>(lines.length);
+    ArrayList<LicenseEntry> records = new ArrayList<>(lines.length);
     for (String line : lines) {
       // Each line is <offset>:<length> <name>.
       // A space separates the position of the license text from its name.
@@ -359,17 +359,17 @@ public class NearbySetupUtils {
       long offset = Long.parseLong(metadataParts[0]);
       int length = Integer.parseInt(metadataParts[1]);
       String name = line.substring(separator + 1);
-      records.add(new LogEntry(name, offset, length, tag));
+      records.add(new LicenseEntry(name, offset, length, tag));
     }
-    // Sorted by LogEntry's natural ordering.
+    // Sorted by LicenseEntry's natural ordering.
     Collections.sort(records);
     return records;
   }
 
-  public static String getLicenseText(Context context, LogEntry metadata) {
-    long offset = metadata.timestamp;
-    int length = metadata.priority;
-    String tag = metadata.tag;
+  public static String getLicenseText(Context context, LicenseEntry metadata) {
+    long offset = metadata.offset;
+    int length = metadata.length;
+    String tag = metadata.jarPath;
     // An empty tag reads the app's raw resource. Any other tag is a jar path.
     String full =
         tag.isEmpty()

@@ -189,7 +189,7 @@ public final class PlaygroundFragment extends ConnectedFragment
    *
    * @param loaded whether the device has answered with its apps
    */
-  final void setLoading(boolean loaded) {
+  final void setLoaded(boolean loaded) {
     progressBar.setVisibility(loaded ? View.GONE : View.VISIBLE);
     statusText.setVisibility(loaded ? View.GONE : View.VISIBLE);
     samplesRecyclerView.setVisibility(loaded ? View.VISIBLE : View.GONE);
@@ -263,7 +263,7 @@ public final class PlaygroundFragment extends ConnectedFragment
     // details and the app state.
     if (AppMessageType.GET_INSTALLED_APPS_RESPONSE.equals(
         AppMessageType.forNumber(appMessage.type))) {
-      setLoading(true);
+      setLoaded(true);
 
       // Cancel any timeouts that have been set now that we have applications.
       handler.removeCallbacksAndMessages(null);
@@ -352,7 +352,7 @@ public final class PlaygroundFragment extends ConnectedFragment
 
     startDiscovery(true);
     // Passing false shows the progress bar and status text while the device answers.
-    setLoading(false);
+    setLoaded(false);
 
     statusText.setText(R.string.samples_connecting);
     // Any earlier timeout is cancelled first, so only the latest selection can show the timeout

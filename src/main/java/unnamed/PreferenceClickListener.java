@@ -13,7 +13,7 @@ public final class PreferenceClickListener implements OnPreferenceClickListener 
      */
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        KitSelectionPageFactory.handlePreferenceClick(fragment.getContext());
+        KitSelectionPageFactory.showBuildIdDialog(fragment.getContext());
         return true;
     }
 

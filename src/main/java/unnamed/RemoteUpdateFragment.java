@@ -119,7 +119,7 @@ public final class RemoteUpdateFragment extends WizardPage {
     updateViewModel.updateManager.uiState.observe(this, this::onUpdateStateChanged);
     updateViewModel.updateManager.pendingDeviceId
         .observe(this, new DeviceIdObserver(this));
-    updateViewModel.updateManager.oobeStatus
+    updateViewModel.updateManager.deviceDetails
         .observe(this, new KitInfoObserver(this));
   }
 
@@ -199,7 +199,7 @@ public final class RemoteUpdateFragment extends WizardPage {
     builder.setNextButtonText(updateState != null ? updateState.primaryButtonText : 0);
     // With a pending update, the primary button does not advance; onNextPressed starts the update
     // instead.
-    builder.setPrimaryButtonAdvances(updateState == null || updateState.pendingUpdate == null);
+    builder.setPrimaryButtonAdvances(updateState == null || updateState.primaryButtonEvent == null);
 
     builder.setNextEnabled(true);
   }
@@ -229,8 +229,8 @@ public final class RemoteUpdateFragment extends WizardPage {
   @Override
   public final boolean onNextPressed() {
     // A state must have arrived. Returns false when no update is pending.
-    if (updateState.pendingUpdate != null) {
-      updateViewModel.startUpdate(updateState.pendingUpdate);
+    if (updateState.primaryButtonEvent != null) {
+      updateViewModel.startUpdate(updateState.primaryButtonEvent);
       return true;
     }
     return false;

@@ -32,7 +32,7 @@ public final class SignInManagerFragment extends BaseScreen
   // Request code to use when launching the resolution activity
   private static final int REQUEST_RESOLVE_ERROR = 101;
 
-  private boolean attemptedResolution;
+  private boolean resolutionAllowed;
 
   public GoogleApiClient apiClient;
 
@@ -44,7 +44,7 @@ public final class SignInManagerFragment extends BaseScreen
 
     // Allows one resolution attempt per fragment instance; cleared on first use in the
     // connection-failure handler.
-    attemptedResolution = true;
+    resolutionAllowed = true;
 
     GoogleSignInOptions gso =
         new GoogleSignInOptionsBuilder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -166,10 +166,10 @@ public final class SignInManagerFragment extends BaseScreen
             "onConnectionFailed", 250, "SignInManagerFragment.java")
         .log("Failed to connect to Google Client Api.");
     // Only try to resolve the error once
-    if (attemptedResolution && result.hasResolution()) {
+    if (resolutionAllowed && result.hasResolution()) {
       // Cleared before launching, so a later failure goes to the cancel branch even if no result
       // comes back.
-      attemptedResolution = false;
+      resolutionAllowed = false;
       Activity activity = getActivity();
       if (activity != null) {
         try {

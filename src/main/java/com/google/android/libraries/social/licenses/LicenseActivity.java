@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.google.android.things.companion.R;
 
 import unnamed.BaseActivity;
-import unnamed.LogEntry;
+import unnamed.LicenseEntry;
 import unnamed.NearbySetupUtils;
 import unnamed.ScrollToOffsetTask;
 
@@ -25,9 +25,9 @@ public final class LicenseActivity extends BaseActivity
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_license);
 
-    LogEntry logEntry = getIntent().getParcelableExtra("license");
+    LicenseEntry logEntry = getIntent().getParcelableExtra("license");
 
-    getActionBar().setTitle(logEntry.message);
+    getActionBar().setTitle(logEntry.name);
     getActionBar().setHomeButtonEnabled(true);
     getActionBar().setDisplayHomeAsUpEnabled(true);
     getActionBar().setIcon((Drawable) null);

@@ -10,7 +10,7 @@ import unnamed.BaseActivity;
 import unnamed.FragmentManager;
 import unnamed.LicenseListFragment;
 import unnamed.LicenseSelectionListener;
-import unnamed.LogEntry;
+import unnamed.LicenseEntry;
 
 public final class LicenseMenuActivity extends BaseActivity
   implements LicenseSelectionListener
@@ -60,7 +60,7 @@ public final class LicenseMenuActivity extends BaseActivity
    * The "license" key must match what LicenseActivity reads.
    */
   @Override
-  public final void onLicenseSelected(LogEntry logEntry) {
+  public final void onLicenseSelected(LicenseEntry logEntry) {
     Intent intent = new Intent(this, LicenseActivity.class);
     intent.putExtra("license", logEntry);
     startActivity(intent);
