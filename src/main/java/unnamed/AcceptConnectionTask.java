@@ -9,7 +9,7 @@ import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
  */
 final class AcceptConnectionTask implements Runnable {
     private final ProvisioningConnectionCallback parent;
-    private final EndpointEvent result;
+    private final EndpointEvent endpointEvent;
     private final String endpointId;
 
     @Override
@@ -17,7 +17,7 @@ final class AcceptConnectionTask implements Runnable {
         // If the endpoint name cannot be decoded, nothing is accepted and the device is not
         // removed.
         ParcelableFoundTargetInfo info =
-                AdvertisingPacketConverter.fromEndpointName(result.endpointName);
+                AdvertisingPacketConverter.fromEndpointName(endpointEvent.endpointName);
         if (info != null) {
             NearbyConnectionsManager manager = parent.manager;
             ClientProxy client = parent.callback;
@@ -43,7 +43,7 @@ final class AcceptConnectionTask implements Runnable {
     AcceptConnectionTask(ProvisioningConnectionCallback parent,
                           EndpointEvent endpointEvent, String endpointId) {
         this.parent = parent;
-        this.result = endpointEvent;
+        this.endpointEvent = endpointEvent;
         this.endpointId = endpointId;
     }
 }

@@ -16,6 +16,6 @@ final class ConnectedStateAction extends UiRefreshAction {
         super.onTransition(updateStateData);
         RemoteUpdateStateMachine.resetUpdateState(updateStateData);
         // With a delay of 0, the status request is posted right away.
-        this.stateMachine.postReconnect(0L);
+        this.stateMachine.postStatusRequest(0L);
     }
 }

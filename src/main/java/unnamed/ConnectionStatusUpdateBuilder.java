@@ -39,8 +39,4 @@ public final class ConnectionStatusUpdateBuilder {
         update.statusCode = status;
         return this;
     }
-
-    public ConnectionStatusUpdateBuilder setStatusCode(int statusCode) {
-        return setStatus(statusCode);
-    }
 }

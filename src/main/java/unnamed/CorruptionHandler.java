@@ -14,12 +14,12 @@ import java.util.List;
  */
 final class CorruptionHandler implements DatabaseErrorHandler {
     private final DatabaseHolder[] databases;
-    private final DatabaseDeleter callback;
+    private final OpenHelperCallback callback;
 
     /**
      * Keeps the databases whose files are deleted when corruption is reported.
      */
-    CorruptionHandler(DatabaseHolder[] databases, DatabaseDeleter callback) {
+    CorruptionHandler(DatabaseHolder[] databases, OpenHelperCallback callback) {
         this.databases = databases;
         this.callback = callback;
     }
@@ -33,7 +33,7 @@ final class CorruptionHandler implements DatabaseErrorHandler {
             Log.e("SupportSQLite", "Corruption reported by sqlite on database: " + db.getPath());
             // A closed database cannot list its attached files, so only its own path is removed.
             if (!db.isOpen()) {
-                DatabaseDeleter.deleteDatabaseFile(db.getPath());
+                OpenHelperCallback.deleteDatabaseFile(db.getPath());
                 return;
             }
             List<Pair<String, String>> attachedDbs = null;
@@ -55,10 +55,10 @@ final class CorruptionHandler implements DatabaseErrorHandler {
                 // listing succeeded, only the listed paths are removed.
                 if (attachedDbs != null) {
                     for (Pair<String, String> pair : attachedDbs) {
-                        DatabaseDeleter.deleteDatabaseFile(pair.second);
+                        OpenHelperCallback.deleteDatabaseFile(pair.second);
                     }
                 } else {
-                    DatabaseDeleter.deleteDatabaseFile(db.getPath());
+                    OpenHelperCallback.deleteDatabaseFile(db.getPath());
                 }
             }
         }

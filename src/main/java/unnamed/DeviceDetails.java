@@ -8,7 +8,7 @@ import android.os.Looper;
  */
 public final class DeviceDetails extends DeviceEntity {
 
-  public PiiDeviceEntity pendingDetails = new PiiDeviceEntity();
+  public PiiDeviceEntity piiEntity = new PiiDeviceEntity();
 
   public DeviceDetails(DeviceEntity deviceEntity, final Runnable runnable) {
     super(deviceEntity);
@@ -17,7 +17,7 @@ public final class DeviceDetails extends DeviceEntity {
       throw new IllegalArgumentException("DeviceEntity must have a valid ID");
     }
     // The PII row shares the device id, which is what links the two rows.
-    pendingDetails.id = deviceEntity.id;
+    piiEntity.id = deviceEntity.id;
 
     // The executor is single-threaded, so a later updateAsync always runs after this load. If
     // runnable is given, it runs on the main thread when the load ends.
@@ -31,7 +31,7 @@ public final class DeviceDetails extends DeviceEntity {
   @Override
   public final void setId(int id) {
     // The id is fixed at construction; only setting the same id again is allowed.
-    if (id != this.pendingDetails.id) {
+    if (id != this.piiEntity.id) {
       throw new IllegalStateException("DeviceDetails already has an id, can not update it.");
     }
 
@@ -52,8 +52,8 @@ public final class DeviceDetails extends DeviceEntity {
     }
 
     if (deviceNetworkInfo != null) {
-      this.pendingDetails.lastKnownWifiNetwork = deviceNetworkInfo.wifiNetwork;
-      this.pendingDetails.lastKnownIpAddress = deviceNetworkInfo.ipAddress;
+      this.piiEntity.lastKnownWifiNetwork = deviceNetworkInfo.wifiNetwork;
+      this.piiEntity.lastKnownIpAddress = deviceNetworkInfo.ipAddress;
       NetworkType networkType = NetworkType.forNumber(deviceNetworkInfo.networkType);
       // Unknown numbers map to UNRECOGNIZED rather than staying null.
       if (networkType == null) {

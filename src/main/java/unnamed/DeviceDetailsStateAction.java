@@ -16,7 +16,7 @@ final class DeviceDetailsStateAction extends UiRefreshAction {
     public final void onTransition(UpdateStateData updateStateData) {
         super.onTransition(updateStateData);
         // Null when the machine reached this state without any details having arrived.
-        stateMachine.oobeStatus.postValue(updateStateData.deviceDetails);
+        stateMachine.deviceDetails.postValue(updateStateData.deviceDetails);
         stateMachine.stop();
     }
 }

@@ -3,12 +3,12 @@ package unnamed;
 public class DeviceRemovalTask
 {
 
-  public final FakeDeviceTransport service;
+  public final FakeDeviceTransport transport;
   public final DiscoveredDevice device;
 
   public DeviceRemovalTask(FakeDeviceTransport service, DiscoveredDevice device)
   {
-    this.service = service;
+    this.transport = service;
     this.device = device;
   }
 
@@ -17,6 +17,6 @@ public class DeviceRemovalTask
    */
   public void execute()
   {
-    service.connectionCallback.onDisconnected(device);
+    transport.connectionCallback.onDisconnected(device);
   }
 }

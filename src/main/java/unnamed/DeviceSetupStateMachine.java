@@ -140,10 +140,10 @@ public final class DeviceSetupStateMachine extends StateMachine<SetupState> {
    * is set again. A zero or negative delay never posts.
    */
   final void postAfterDelay(Runnable runnable) {
-    long time = super.data.timestamp;
+    long time = super.data.timeoutMillis;
     if (time > 0) {
       handler.postDelayed(runnable, time);
-      super.data.timestamp = 0;
+      super.data.timeoutMillis = 0;
     }
   }
 
@@ -192,5 +192,5 @@ public final class DeviceSetupStateMachine extends StateMachine<SetupState> {
   public final ConnectionCallback connectionCallback = new ConnectionStatusCallback(this);
   public final OnCompleteListener<List<WifiNetworkConfig>> wifiScanCallback =
       new WifiScanResultCallback(this);
-  public final WifiProvisioningCallback wifiHelper = new WifiProvisioningCallback(this);
+  public final WifiProvisioningCallback wifiProvisioningCallback = new WifiProvisioningCallback(this);
 }

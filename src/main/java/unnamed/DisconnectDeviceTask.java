@@ -11,7 +11,7 @@ import java.util.concurrent.CountDownLatch;
 final class DisconnectDeviceTask implements Runnable {
     private final NearbyConnectionsManager manager;
     private final ParcelableRemoteDevice device;
-    private final ClientProxy deviceTracker;
+    private final ClientProxy clientProxy;
     private final CountDownLatch latch;
 
     /**
@@ -21,10 +21,10 @@ final class DisconnectDeviceTask implements Runnable {
     @Override
     public final void run() {
         manager.connectionsClient.disconnect(device.endpointId);
-        manager.notifyListeners(deviceTracker, device);
+        manager.notifyListeners(clientProxy, device);
         // This path passes false. ConnectionEndedTask passes true for a disconnect reported by
         // Nearby Connections.
-        deviceTracker.onDisconnected(device, false);
+        clientProxy.onDisconnected(device, false);
         latch.countDown();
     }
 
@@ -32,7 +32,7 @@ final class DisconnectDeviceTask implements Runnable {
               ParcelableRemoteDevice device, ClientProxy deviceTracker, CountDownLatch latch) {
         this.manager = manager;
         this.device = device;
-        this.deviceTracker = deviceTracker;
+        this.clientProxy = deviceTracker;
         this.latch = latch;
     }
 }

@@ -12,12 +12,12 @@ public final class DisconnectTask implements Runnable {
   public DisconnectTask(
       ConnectionsService manager, ClientProxy deviceTracker, DisconnectParams params) {
     this.manager = manager;
-    this.deviceTracker = deviceTracker;
+    this.clientProxy = deviceTracker;
     this.params = params;
   }
 
   private final ConnectionsService manager;
-  private final ClientProxy deviceTracker;
+  private final ClientProxy clientProxy;
   private final DisconnectParams params;
 
   @Override
@@ -25,7 +25,7 @@ public final class DisconnectTask implements Runnable {
     NearbyConnectionsManager connectionsManager = manager.components.connectionsManager;
     CountDownLatch latch = new CountDownLatch(1);
     connectionsManager.execute(
-        new DisconnectDeviceTask(connectionsManager, params.device, deviceTracker, latch));
+        new DisconnectDeviceTask(connectionsManager, params.device, clientProxy, latch));
     ScanFilterBuilder.waitForLatch("#disconnect", latch);
   }
 }

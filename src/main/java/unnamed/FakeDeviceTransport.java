@@ -115,7 +115,7 @@ public final class FakeDeviceTransport implements ConnectionTransport {
   }
 
   @SuppressLint("RestrictedApi")
-  public static RemoteEndpoint createEndpointId(String id) {
+  public static RemoteEndpoint createEndpoint(String id) {
     return new RemoteEndpoint(id);
   }
 

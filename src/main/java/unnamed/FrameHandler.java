@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
  * leaves the request without a response.
  */
 final class FrameHandler implements Runnable {
-    private final FakeDeviceTransport session;
+    private final FakeDeviceTransport transport;
     private final DeviceFrame request;
     private final DiscoveredDevice device;
 
@@ -18,7 +18,7 @@ final class FrameHandler implements Runnable {
         DeviceFrame response = null;
         // This connection supplies the connected device for the update and device-details cases
         // and receives every queued follow-up frame.
-        TestDeviceService service = session.activeConnection;
+        TestDeviceService service = transport.activeConnection;
 
         // Every response envelope carries API_VERSION, whichever branch fills in the rest.
         ProtoBuilder envelope = (ProtoBuilder) Envelope.DEFAULT_INSTANCE.dynamicMethod(BuildMethod.NEW_BUILDER);
@@ -342,7 +342,7 @@ final class FrameHandler implements Runnable {
         // The response is handed to the sender synchronously before any follow-up is scheduled, so
         // follow-up frames always come after it.
         if (response != null) {
-            session.payloadCallback.onPayloadReceived(device, response);
+            transport.payloadCallback.onPayloadReceived(device, response);
         }
         if (response != null) {
             Envelope responseEnvelope = response.envelope == null ? Envelope.DEFAULT_INSTANCE : response.envelope;
@@ -354,10 +354,10 @@ final class FrameHandler implements Runnable {
                 UpdateMessageType updateType = UpdateMessageType.forNumber(update.type);
                 if ((updateType == null ? UpdateMessageType.UNRECOGNIZED : updateType) == UpdateMessageType.START_UPDATE_RESPONSE) {
                     // Simulate an update: state changes, download progress, finalizing, then reboot.
-                    TestDeviceService connection = session.activeConnection;
+                    TestDeviceService connection = transport.activeConnection;
                     // Each simulated update gets its own removal task, which RebootTask runs after
                     // reporting the reboot state.
-                    DeviceRemovalTask removalTask = new DeviceRemovalTask(session, device);
+                    DeviceRemovalTask removalTask = new DeviceRemovalTask(transport, device);
                     Checks.checkNotNull(removalTask);
                     // These three opening states are queued with no delay, ahead of the download
                     // frames.
@@ -391,7 +391,7 @@ final class FrameHandler implements Runnable {
                 // which is 2000 ms.
                 if ((displayType == null ? DisplayMessageType.UNRECOGNIZED : displayType) == DisplayMessageType.START_TEST_RESPONSE) {
                     // A started display test stops by itself after a delay.
-                    session.activeConnection.sendDelayed((DeviceFrame) ((ProtoBuilder) DeviceFrame.DEFAULT_INSTANCE.dynamicMethod(BuildMethod.NEW_BUILDER))
+                    transport.activeConnection.sendDelayed((DeviceFrame) ((ProtoBuilder) DeviceFrame.DEFAULT_INSTANCE.dynamicMethod(BuildMethod.NEW_BUILDER))
                                     .setProtocolVersion(ProtocolVersion.V1)
                                     .setEnvelope(((ProtoBuilder) Envelope.DEFAULT_INSTANCE.dynamicMethod(BuildMethod.NEW_BUILDER))
                                             .setFrameType(FrameType.DISPLAY)
@@ -406,7 +406,7 @@ final class FrameHandler implements Runnable {
     }
 
     FrameHandler(FakeDeviceTransport session, DeviceFrame request, DiscoveredDevice device) {
-        this.session = session;
+        this.transport = session;
         this.request = request;
         this.device = device;
     }

@@ -18,7 +18,7 @@ public final class InvalidationTracker {
     public long lastSyncVersion = 0;
     public AtomicBoolean pendingSync = new AtomicBoolean(false);
     public Runnable syncTask;
-    public volatile boolean stale = false;
+    public volatile boolean initialized = false;
     public final SafeIterableMap<TableObserver, ObserverWrapper> observerMap = new SafeIterableMap<>();
 
 

@@ -13,15 +13,15 @@ import java.util.concurrent.locks.Lock;
  * Reads the table modification log and notifies the registered observers of invalidated tables.
  */
 final class InvalidationTrackerRunnable implements Runnable {
-  private final InvalidationTracker outer;
+  private final InvalidationTracker tracker;
 
   InvalidationTrackerRunnable(InvalidationTracker tracker) {
-    this.outer = tracker;
+    this.tracker = tracker;
   }
 
   @Override
   public void run() {
-    Lock closeLock = this.outer.database.closeLock;
+    Lock closeLock = this.tracker.database.closeLock;
     boolean hasUpdate = false;
 
     // The close lock keeps the database from closing while the log is read. It is always released
@@ -29,7 +29,7 @@ final class InvalidationTrackerRunnable implements Runnable {
     closeLock.lock();
 
     try {
-      SupportDatabase supportDb = this.outer.database.db;
+      SupportDatabase supportDb = this.tracker.database.db;
       boolean dbIsOpen = false;
       if (supportDb != null && supportDb.isOpen()) {
         dbIsOpen = true;
@@ -37,13 +37,13 @@ final class InvalidationTrackerRunnable implements Runnable {
 
       // If the db is open but the tracker is not set up yet, open it first.
       if (dbIsOpen) {
-        // If stale is still false after opening the writable database, the run logs and returns
-        // without syncing.
-        if (!this.outer.stale) {
-          this.outer.database.openHelper.getWritableDatabase();
+        // If initialized is still false after opening the writable database, the run logs and
+        // returns without syncing.
+        if (!this.tracker.initialized) {
+          this.tracker.database.openHelper.getWritableDatabase();
         }
 
-        if (this.outer.stale) {
+        if (this.tracker.initialized) {
           dbIsOpen = true;
         } else {
           Log.e("ROOM", "database is not initialized even though it is open");
@@ -54,29 +54,29 @@ final class InvalidationTrackerRunnable implements Runnable {
       if (dbIsOpen) {
         // compareAndSet clears the pending flag, so each sync request is consumed by one run only.
         // Without a pending request the run returns.
-        if (this.outer.pendingSync.compareAndSet(true, false)) {
-          if (this.outer.database.inTransaction()) {
+        if (this.tracker.pendingSync.compareAndSet(true, false)) {
+          if (this.tracker.database.inTransaction()) {
             return;
           }
 
-          this.outer.statement.execute();
+          this.tracker.statement.execute();
 
           // Only log rows newer than the last synced version are read. For example, with
           // lastSyncVersion 5, versions 6 and up are read in ascending order, so lastSyncVersion
           // ends at the highest version.
-          this.outer.tableArgs[0] = this.outer.lastSyncVersion;
-          Cursor cursor = this.outer.database.openHelper.getWritableDatabase().query(
+          this.tracker.tableArgs[0] = this.tracker.lastSyncVersion;
+          Cursor cursor = this.tracker.database.openHelper.getWritableDatabase().query(
               new SimpleQuery("SELECT * FROM room_table_modification_log WHERE version  > ? ORDER BY "
-                  + "version ASC;", this.outer.tableArgs));
+                  + "version ASC;", this.tracker.tableArgs));
 
           try {
             while (cursor.moveToNext()) {
               long version = cursor.getLong(0);
               int tableId = cursor.getInt(1);
               // Column 0 is the version and column 1 is the table id, which indexes triggerCounts.
-              this.outer.triggerCounts[tableId] = version;
+              this.tracker.triggerCounts[tableId] = version;
               hasUpdate = true;
-              this.outer.lastSyncVersion = version;
+              this.tracker.lastSyncVersion = version;
             }
           } finally {
             cursor.close();
@@ -97,10 +97,10 @@ final class InvalidationTrackerRunnable implements Runnable {
 
     // Observers are notified after the close lock is released.
     if (hasUpdate) {
-      synchronized (this.outer.observerMap) {
-        for (Map.Entry<TableObserver, ObserverWrapper> observerEntry : this.outer.observerMap) {
+      synchronized (this.tracker.observerMap) {
+        for (Map.Entry<TableObserver, ObserverWrapper> observerEntry : this.tracker.observerMap) {
           ObserverWrapper wrapper = observerEntry.getValue();
-          long[] triggerCounts = this.outer.triggerCounts;
+          long[] triggerCounts = this.tracker.triggerCounts;
 
           Set<String> invalidatedTables = null;
           int n = wrapper.tableIds.length;

@@ -21,10 +21,10 @@ final class InvalidationTrackerSyncTask implements Runnable {
             boolean open = this.tracker.database.db != null && this.tracker.database.db.isOpen();
             boolean initialized = false;
             if (open) {
-                if (!this.tracker.stale) {
+                if (!this.tracker.initialized) {
                     this.tracker.database.openHelper.getWritableDatabase();
                 }
-                if (!this.tracker.stale) {
+                if (!this.tracker.initialized) {
                     Log.e("ROOM", "database is not initialized even though it is open");
                 } else {
                     initialized = true;

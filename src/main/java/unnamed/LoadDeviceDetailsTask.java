@@ -20,9 +20,9 @@ final class LoadDeviceDetailsTask implements Callable {
       piiDeviceEntity.id = device.id;
       PiiAppDatabase.getInstance().piiDeviceDao().insertAll(piiDeviceEntity);
     } else {
-      // The stored row replaces pendingDetails, which drops anything set on the old object before
+      // The stored row replaces piiEntity, which drops anything set on the old object before
       // the load ran.
-      details.pendingDetails = piiDeviceEntity;
+      details.piiEntity = piiDeviceEntity;
     }
 
     return null;

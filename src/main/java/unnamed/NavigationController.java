@@ -7,7 +7,7 @@ package unnamed;
 public class NavigationController {
 
     //为true时返回键不由控制器处理
-    public boolean enabled = true;
+    public boolean ignoreBack = true;
     //所属于的视图
     public NavigationOwner owner;
     //碎片管理器
@@ -37,7 +37,7 @@ public class NavigationController {
         if (fragmentManager.getBackStackEntryCount() > 0) {
             // Entries already exist, so no initial screen is added on top and back presses go
             // through goBack.
-            enabled = false;
+            ignoreBack = false;
         } else {
             if (initialScreen != null) {
 
@@ -60,7 +60,7 @@ public class NavigationController {
         /*
          如果当前界面不能退出则返回false，并不继续消费
         */
-        if (enabled) {
+        if (ignoreBack) {
             // Returns false so the caller handles the key; enabled starts true and is set again
             // once the stack has bottomed out.
             return false;
@@ -77,7 +77,7 @@ public class NavigationController {
             /*
               返回栈已到底
              */
-            enabled = true;
+            ignoreBack = true;
 
             /*
               控制器所属界面进行操作
@@ -189,7 +189,7 @@ public class NavigationController {
         /*
          返回键交由控制器处理
         */
-        enabled = false;
+        ignoreBack = false;
     }
 
     /*

@@ -59,10 +59,10 @@ public final class NearbySetupTransport implements ConnectionTransport {
     DeviceScanAdapter adapter = new DeviceScanAdapter(deviceScanCallback);
     TaskCompletionSource<Void> completionSource = new TaskCompletionSource<>();
     TargetScanCallbackStub callbackStub = new TargetScanCallbackStub(adapter);
-    ConnectionsSession serviceClient = client.serviceClient;
+    ConnectionsSession session = client.session;
     TargetScanParamsBuilder paramsBuilder =
         new TargetScanParamsBuilder()
-            .setScanOptions(callbackStub)
+            .setScanCallback(callbackStub)
             .setCallback(new TaskResultListener(completionSource));
     ByteCodec[] productIds = SCAN_OPTIONS.productIds;
     // Holds one parcelable per configured product ID, in the same order.
@@ -78,8 +78,8 @@ public final class NearbySetupTransport implements ConnectionTransport {
     Checks.checkNotNull(params.statusCallback);
     Checks.checkNotNull(params.scanFilter);
     Checks.checkNotNull(params.scanCallback);
-    ConnectionsService operationExecutor = serviceClient.service;
-    ClientProxy clientProxy = serviceClient.callback;
+    ConnectionsService operationExecutor = session.service;
+    ClientProxy clientProxy = session.callback;
     operationExecutor.executeWithStatus(
         params.statusCallback, new StartTargetScanCall(operationExecutor, clientProxy, params));
     // Completes when the service reports through the result listener, not when the scan is queued.
@@ -88,10 +88,10 @@ public final class NearbySetupTransport implements ConnectionTransport {
 
   @Override
   public void stopDiscovery(DeviceScanCallback deviceScanCallback) {
-    ConnectionsSession serviceClient = this.client.serviceClient;
+    ConnectionsSession session = this.client.session;
     StopTargetScanParams params = new StopTargetScanParamsHolder().stopTargetScanParams;
-    ConnectionsService operationExecutor = serviceClient.service;
-    ClientProxy clientProxy = serviceClient.callback;
+    ConnectionsService operationExecutor = session.service;
+    ClientProxy clientProxy = session.callback;
     operationExecutor.execute(new StopTargetScanTask(operationExecutor, clientProxy));
   }
 
@@ -109,14 +109,14 @@ public final class NearbySetupTransport implements ConnectionTransport {
     ConnectionCallbackStub connectionStub =
         new ConnectionCallbackStub(client, deviceId, connectionWrapper);
     PayloadCallbackStub payloadStub = new PayloadCallbackStub(payloadWrapper);
-    ConnectionsSession serviceClient = client.serviceClient;
+    ConnectionsSession session = client.session;
     RequestConnectionParams params =
         new RequestConnectionParamsBuilder()
             .setRemoteDevice(HomeWindowInsetsListener.toRemoteDevice(deviceId))
             .setInitiatorInfo(ServiceKeyConverter.toParcelable(serviceKey))
             .setCallback(new TaskResultListener(completionSource))
-            .setConnectionOptions(payloadStub)
-            .setTransportOptions(connectionStub)
+            .setPayloadCallback(payloadStub)
+            .setInitiatorCallback(connectionStub)
             .build();
     Checks.checkNotNull(params.statusCallback);
     Checks.checkNotNull(params.remoteDevice);
@@ -125,8 +125,8 @@ public final class NearbySetupTransport implements ConnectionTransport {
     Checks.checkArgument(
         PrefixedStrings.isValidName(params.initiatorInfo.displayName), "Invalid display name");
     Checks.checkNotNull(params.initiatorCallback);
-    ConnectionsService operationExecutor = serviceClient.service;
-    ClientProxy clientProxy = serviceClient.callback;
+    ConnectionsService operationExecutor = session.service;
+    ClientProxy clientProxy = session.callback;
     operationExecutor.executeWithStatus(
         params.statusCallback, new RequestConnectionCall(operationExecutor, clientProxy, params));
     return completionSource.task;
@@ -153,7 +153,7 @@ public final class NearbySetupTransport implements ConnectionTransport {
       ConnectionCallbackStub connectionState = connections.get(endpoint.info);
       byte[] bytes = deviceFrame.toByteArray();
       TaskCompletionSource<Void> completionSource = new TaskCompletionSource<>();
-      ConnectionsSession serviceClient = connectionState.client.getServiceClient();
+      ConnectionsSession session = connectionState.client.getSession();
       SendPayloadParams params =
           new SendPayloadParamsBuilder()
               .setCallback(new TaskResultListener(completionSource))
@@ -166,8 +166,8 @@ public final class NearbySetupTransport implements ConnectionTransport {
       // The limit is 32768 bytes (32 KiB). A larger frame throws before anything is queued.
       Checks.checkArgument(
           params.payload.length <= 32768, "Payload cannot be larger than 32768 bytes.");
-      ConnectionsService operationExecutor = serviceClient.service;
-      ClientProxy clientProxy = serviceClient.callback;
+      ConnectionsService operationExecutor = session.service;
+      ClientProxy clientProxy = session.callback;
       operationExecutor.executeWithStatus(
           params.statusCallback, new SendPayloadCall(operationExecutor, clientProxy, params));
       // The lock is held until the send is queued, so a concurrent disconnect cannot remove the

@@ -6,11 +6,11 @@ package unnamed;
 class NetworkCredentials {
   public final WifiNetworkConfig network;
   public final String password;
-  public final long timestamp;
+  public final long timeoutMillis;
 
   public NetworkCredentials(WifiNetworkConfig network, String password, long timeoutMillis) {
     this.network = network;
     this.password = password;
-    this.timestamp = timeoutMillis;
+    this.timeoutMillis = timeoutMillis;
   }
 }

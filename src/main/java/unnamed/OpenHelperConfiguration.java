@@ -6,9 +6,9 @@ import android.content.Context;
 public final class OpenHelperConfiguration {
     final Context context;
     final String name;
-    final DatabaseDeleter callback;
+    final OpenHelperCallback callback;
 
-    OpenHelperConfiguration(Context context, String name, DatabaseDeleter callback) {
+    OpenHelperConfiguration(Context context, String name, OpenHelperCallback callback) {
         this.context = context;
         this.name = name;
         this.callback = callback;

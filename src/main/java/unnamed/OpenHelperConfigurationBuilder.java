@@ -7,7 +7,7 @@ public final class OpenHelperConfigurationBuilder {
     private final Context context;
     /** File name. */
     public String name;
-    public DatabaseDeleter callback;
+    public OpenHelperCallback callback;
 
     OpenHelperConfigurationBuilder(Context context) {
         this.context = context;

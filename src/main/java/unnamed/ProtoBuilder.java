@@ -484,7 +484,7 @@ public class ProtoBuilder<M, B> {
         return this;
     }
 
-    public ProtoBuilder<M, B> setIsToolkit(boolean value) {
+    public ProtoBuilder<M, B> setIsSample(boolean value) {
         target(AppInfo.DEFAULT_INSTANCE).isSample = value;
         return this;
     }

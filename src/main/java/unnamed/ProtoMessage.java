@@ -24,10 +24,6 @@ public abstract class ProtoMessage<M, B> implements ProtoMessageLite {
         return result;
     }
 
-    public Object invokeMethod(BuildMethod method) {
-        return invoke(method);
-    }
-
     /**
      * Answers the requests that are alike for every message whose class was written after the
      * runtime: the memo byte, the blank schema and one parser per class.

@@ -15,10 +15,10 @@ final class ProvisionWifiListener implements TransitionAction {
   public final void onTransition(Object data) {
     NetworkCredentials credentials = (NetworkCredentials) data;
 
-    this.machine.data.timestamp = credentials.timestamp;
+    this.machine.data.timeoutMillis = credentials.timeoutMillis;
 
     this.machine.provisioner
-        .connectToWifiNetwork(credentials.network, credentials.password, this.machine.wifiHelper)
+        .connectToWifiNetwork(credentials.network, credentials.password, this.machine.wifiProvisioningCallback)
         .addOnFailureListener(new ProvisionFailureListener(this));
 
     this.machine.postAfterDelay(new ProvisionTimeoutTask(this));

@@ -67,7 +67,7 @@ final class RemoteUpdateMessageListener implements PayloadCallback {
                             }
                             // The settings were rejected or an update is already running, so
                             // another status request is queued in 2000 ms.
-                            this.stateMachine.postReconnect(2000L);
+                            this.stateMachine.postStatusRequest(2000L);
                             return;
                         case 7:
                             UpdateProgressWrapper progressWrapper = updateMessage.updateProgress == null ? UpdateProgressWrapper.DEFAULT_INSTANCE : updateMessage.updateProgress;
@@ -79,7 +79,7 @@ final class RemoteUpdateMessageListener implements PayloadCallback {
                                 } else {
                                     updateProgress = progressWrapper.progress;
                                 }
-                                stateData.updateStatus = updateProgress;
+                                stateData.updateProgress = updateProgress;
                                 UpdateProgressState progressState = UpdateProgressState.forNumber(updateProgress.state);
                                 if (progressState == null) {
                                     progressState = UpdateProgressState.UNRECOGNIZED;

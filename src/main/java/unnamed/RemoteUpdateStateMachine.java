@@ -35,7 +35,7 @@ public final class RemoteUpdateStateMachine extends StateMachine<UpdateStateData
     public final ConnectionCallback connectionListener = new StateMachineConnectionListener(this);
     private final Runnable retryRunnable = new CheckStatusRunnable(this);
     public final Handler handler = new Handler();
-    public final MutableLiveValue<DeviceDetailsMessage> oobeStatus;
+    public final MutableLiveValue<DeviceDetailsMessage> deviceDetails;
     public final MutableLiveValue<String> pendingDeviceId;
     public final PayloadCallback updateListener = new RemoteUpdateMessageListener(this);
     public final Runnable rebootTimeoutRunnable = new ReconnectFailedRunnable(this);
@@ -53,7 +53,7 @@ public final class RemoteUpdateStateMachine extends StateMachine<UpdateStateData
         this.deviceAddress = deviceAddress;
         this.uiState = new MutableLiveValue<>();
         this.pendingDeviceId = new MutableLiveValue<>();
-        this.oobeStatus = new MutableLiveValue<>();
+        this.deviceDetails = new MutableLiveValue<>();
         UiRefreshAction uiRefreshAction = new UiRefreshAction(this);
         ConnectedStateAction connectedStateAction = new ConnectedStateAction(this);
         UpdateStatusStateAction updateStatusStateAction = new UpdateStatusStateAction(this);
@@ -136,7 +136,7 @@ public final class RemoteUpdateStateMachine extends StateMachine<UpdateStateData
         UpdateUiModel uiModel = this.uiState.getValue();
         // Shows as busy in every state except up to date, error and reconnect error.
         boolean updateInProgress = !(STATE_UP_TO_DATE.equals(updateState) || STATE_ERROR.equals(updateState) || STATE_RECONNECT_ERROR.equals(updateState));
-        UpdateProgress updateProgress = data.updateStatus;
+        UpdateProgress updateProgress = data.updateProgress;
         float downloadingProgress = 0.0f;
         // updateStatus is set here, because UPDATE_IN_PROGRESS is entered only through
         // UPDATEMANAGER_STATUS. The listener raises that event right after storing a progress.
@@ -158,7 +158,7 @@ public final class RemoteUpdateStateMachine extends StateMachine<UpdateStateData
             // The default branch keeps the previous message, or 0 when there is none, so an
             // unknown progress state does not change the text.
             statusMessage = uiModel == null ? 0 : uiModel.statusMessage;
-            UpdateProgressState currentState = UpdateProgressState.forNumber(data.updateStatus.state);
+            UpdateProgressState currentState = UpdateProgressState.forNumber(data.updateProgress.state);
             if (currentState == null) {
                 currentState = UpdateProgressState.UNRECOGNIZED;
             }
@@ -228,7 +228,7 @@ public final class RemoteUpdateStateMachine extends StateMachine<UpdateStateData
     static void resetUpdateState(UpdateStateData updateStateData) {
         updateStateData.hasError = false;
         updateStateData.hasStatus = false;
-        updateStateData.updateStatus = null;
+        updateStateData.updateProgress = null;
         updateStateData.pendingDeviceId = null;
     }
 
@@ -236,7 +236,7 @@ public final class RemoteUpdateStateMachine extends StateMachine<UpdateStateData
      * Any queued status request is removed first, so at most one is pending. A delay of 0 or less
      * posts it immediately.
      */
-    public final void postReconnect(long delayMillis) {
+    public final void postStatusRequest(long delayMillis) {
         cancelRetry();
         if (delayMillis <= 0) {
             this.handler.post(this.retryRunnable);

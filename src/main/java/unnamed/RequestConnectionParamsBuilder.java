@@ -22,12 +22,12 @@ public class RequestConnectionParamsBuilder {
     return this;
   }
 
-  public RequestConnectionParamsBuilder setConnectionOptions(IPayloadCallback payloadCallback) {
+  public RequestConnectionParamsBuilder setPayloadCallback(IPayloadCallback payloadCallback) {
     params.payloadCallback = payloadCallback;
     return this;
   }
 
-  public RequestConnectionParamsBuilder setTransportOptions(InitiatorConnectionCallback initiatorCallback) {
+  public RequestConnectionParamsBuilder setInitiatorCallback(InitiatorConnectionCallback initiatorCallback) {
     params.initiatorCallback = initiatorCallback;
     return this;
   }

@@ -6,6 +6,6 @@ package unnamed;
 final class ResetWifiScanDelayListener implements TransitionAction {
   @Override
   public void onTransition(Object state) {
-    ((SetupState) state).startTime = 0;
+    ((SetupState) state).wifiRescanDelayMillis = 0;
   }
 }

@@ -85,7 +85,7 @@ public abstract class RoomDatabase {
         InvalidationTracker tracker = invalidationTracker;
         synchronized (tracker) {
             // stale is the tracker's "ready" flag.
-            if (tracker.stale) {
+            if (tracker.initialized) {
                 Log.e("ROOM", "Invalidation tracker is initialized twice :/.");
                 return;
             }
@@ -102,7 +102,7 @@ public abstract class RoomDatabase {
             tracker.statement = database.compileStatement("DELETE FROM room_table_modification_log WHERE version"
                     + " NOT IN( SELECT MAX(version) FROM room_table_modification_log GROUP BY"
                     + " table_id)");
-            tracker.stale = true;
+            tracker.initialized = true;
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Open callback of a database: creates the tables through its delegate, migrates with the
  * registered steps, and on open checks that the file holds the schema this build expects.
  */
-public final class RoomOpenHelper extends DatabaseDeleter {
+public final class RoomOpenHelper extends OpenHelperCallback {
     private final DatabaseConfiguration configuration;
     private final DatabaseDelegate delegate;
     private final String identityHash;

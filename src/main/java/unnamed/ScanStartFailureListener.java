@@ -3,11 +3,11 @@ package unnamed;
 final class ScanStartFailureListener implements OnFailureListener {
 
   private final ScanDevicesListener scanListener;
-  private final SetupState device;
+  private final SetupState state;
 
   ScanStartFailureListener(ScanDevicesListener scanListener, SetupState state) {
     this.scanListener = scanListener;
-    this.device = state;
+    this.state = state;
   }
 
   @Override
@@ -20,8 +20,8 @@ final class ScanStartFailureListener implements OnFailureListener {
       scanListener.machine.handleEvent(SetupEvent.STOP_SCAN);
       scanListener.machine.handleEvent(SetupEvent.SCAN_DEVICES);
     } else {
-      device.error = exception;
-      scanListener.machine.handleEvent(SetupEvent.DEVICE_SCAN_FAILED, device);
+      state.error = exception;
+      scanListener.machine.handleEvent(SetupEvent.DEVICE_SCAN_FAILED, state);
     }
   }
 }

@@ -15,11 +15,11 @@ final class ScanWifiProvisionListener implements TransitionAction {
   public final void onTransition(Object result) {
     NetworkCredentials credentials = (NetworkCredentials) result;
 
-    this.machine.data.timestamp = credentials.timestamp;
-    this.machine.data.startTime = 0L;
+    this.machine.data.timeoutMillis = credentials.timeoutMillis;
+    this.machine.data.wifiRescanDelayMillis = 0L;
 
     this.machine.provisioner
-        .connectToWifiNetwork(credentials.network, credentials.password, this.machine.wifiHelper)
+        .connectToWifiNetwork(credentials.network, credentials.password, this.machine.wifiProvisioningCallback)
         .addOnFailureListener(new ScanWifiProvisionFailureListener(this));
   }
 }

@@ -20,7 +20,7 @@ public class SendPayloadParamsBuilder {
         .setConnected(false)
         .setWifiEnabled(false)
         .setSsid(null)
-        .setStatusCode(statusCode)
+        .setStatus(statusCode)
         .update;
   }
 

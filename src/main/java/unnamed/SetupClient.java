@@ -10,24 +10,20 @@ import com.google.android.gms.nearby.setup.internal.DisconnectParams;
  * requests.
  */
 public final class SetupClient {
-    public final ConnectionsSession serviceClient;
+    public final ConnectionsSession session;
 
     public SetupClient(Context context) {
-        this.serviceClient = ServiceControllerFactory.create(context).session;
-    }
-
-    public ConnectionsSession getServiceClient() {
-        return serviceClient;
+        this.session = ServiceControllerFactory.create(context).session;
     }
 
     public ConnectionsSession getSession() {
-        return serviceClient;
+        return session;
     }
 
     /** Queues the disconnect on the service; it does not wait for it. */
     public void disconnect(RemoteEndpoint deviceId) {
-        ConnectionsService router = serviceClient.service;
-        router.execute(new DisconnectTask(router, serviceClient.callback,
+        ConnectionsService router = session.service;
+        router.execute(new DisconnectTask(router, session.callback,
                 new DisconnectParams(HomeWindowInsetsListener.toRemoteDevice(deviceId))));
     }
 }

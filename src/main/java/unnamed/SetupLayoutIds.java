@@ -4,5 +4,5 @@ public final class SetupLayoutIds {
     /**
      * A compile-time constant: callers inline the value, so changing it requires recompiling them.
      */
-    public static final int layoutId = R.string.setup_layout_title;
+    public static final int setupLayoutTitleId = R.string.setup_layout_title;
 }

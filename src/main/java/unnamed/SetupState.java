@@ -11,8 +11,8 @@ public final class SetupState {
   public DiscoveredDevice device;
   public List<WifiNetworkConfig> networks;
   public Exception error;
-  public long startTime;
-  public long timestamp;
+  public long wifiRescanDelayMillis;
+  public long timeoutMillis;
   public final Set<DiscoveredDevice> foundDevices = new ArraySet<>();
 
   SetupState() {

@@ -27,7 +27,7 @@ final class StateMachineConnectionListener implements ConnectionCallback {
             // Only a drop during an update whose last progress is UPDATED_NEEDS_REBOOT counts as a
             // reboot.
             if (RemoteUpdateStateMachine.STATE_UPDATE_IN_PROGRESS.equals(stateMachine.getCurrentState())) {
-                UpdateProgressState progressState = UpdateProgressState.forNumber(stateMachine.data.updateStatus.state);
+                UpdateProgressState progressState = UpdateProgressState.forNumber(stateMachine.data.updateProgress.state);
                 if (progressState == null) {
                     progressState = UpdateProgressState.UNRECOGNIZED;
                 }

@@ -24,10 +24,10 @@ public final class SupportOpenHelper {
     private static final class Helper extends SQLiteOpenHelper {
         /** One slot shared with the corruption handler, so it can close what was opened. */
         private final DatabaseHolder[] databases;
-        private final DatabaseDeleter callback;
+        private final OpenHelperCallback callback;
 
         Helper(Context context, String name, DatabaseHolder[] databases,
-                DatabaseDeleter callback) {
+                OpenHelperCallback callback) {
             super(context, name, null, callback.version,
                     new CorruptionHandler(databases, callback));
             this.databases = databases;

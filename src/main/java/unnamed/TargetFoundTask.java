@@ -9,7 +9,7 @@ import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
  */
 final class TargetFoundTask implements Runnable {
     private final TargetScanCallback parent;
-    private final String serviceId;
+    private final String endpointId;
     private final DiscoveredEndpoint endpoint;
 
     @Override
@@ -27,7 +27,7 @@ final class TargetFoundTask implements Runnable {
             } else {
                 // The device is named with the id given to the constructor, which
                 // TargetScanCallback passes as the endpoint id.
-                ParcelableRemoteDevice remoteDevice = new RemoteDeviceBuilder().withName(serviceId).getDevice();
+                ParcelableRemoteDevice remoteDevice = new RemoteDeviceBuilder().withName(endpointId).getDevice();
                 parent.callback.onTargetFound(remoteDevice, info);
             }
         }
@@ -36,7 +36,7 @@ final class TargetFoundTask implements Runnable {
     TargetFoundTask(TargetScanCallback parent, String endpointId,
                       DiscoveredEndpoint endpoint) {
         this.parent = parent;
-        this.serviceId = endpointId;
+        this.endpointId = endpointId;
         this.endpoint = endpoint;
     }
 }

@@ -23,7 +23,7 @@ public class TargetScanParamsBuilder {
     return this;
   }
 
-  public TargetScanParamsBuilder setScanOptions(ScanCallback scanCallback) {
+  public TargetScanParamsBuilder setScanCallback(ScanCallback scanCallback) {
     params.scanCallback = scanCallback;
     return this;
   }

@@ -91,7 +91,7 @@ public final class TestDeviceService {
         return (AppInfo) ((ProtoBuilder) AppInfo.DEFAULT_INSTANCE.dynamicMethod(BuildMethod.NEW_BUILDER))
                 .setLabel(label)
                 .setPackageName(packageName)
-                .setIsToolkit(isToolkit)
+                .setIsSample(isToolkit)
                 .build();
     }
 }

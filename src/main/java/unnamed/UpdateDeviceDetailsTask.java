@@ -15,7 +15,7 @@ final class UpdateDeviceDetailsTask implements Callable {
     AppDatabase.getInstance().deviceDao().updateAll(details);
 
     // Matches by id; if no row has that id, nothing changes.
-    PiiAppDatabase.getInstance().piiDeviceDao().updateAll(details.pendingDetails);
+    PiiAppDatabase.getInstance().piiDeviceDao().updateAll(details.piiEntity);
 
     return null;
   }

@@ -8,6 +8,6 @@ final class UpdateStateData {
     public boolean hasError;
     public boolean hasStatus;
     public String pendingDeviceId;
-    public UpdateProgress updateStatus;
+    public UpdateProgress updateProgress;
     public boolean updateInProgress;
 }

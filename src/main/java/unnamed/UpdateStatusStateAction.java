@@ -23,7 +23,7 @@ final class UpdateStatusStateAction extends UiRefreshAction {
         if (TextUtils.isEmpty(stateMachine.pendingDeviceId.getValue()) && !TextUtils.isEmpty(updateStateData.pendingDeviceId)) {
             stateMachine.pendingDeviceId.postValue(updateStateData.pendingDeviceId);
         }
-        UpdateProgressState progressState = UpdateProgressState.forNumber(updateStateData.updateStatus.state);
+        UpdateProgressState progressState = UpdateProgressState.forNumber(updateStateData.updateProgress.state);
         if (progressState == null) {
             progressState = UpdateProgressState.UNRECOGNIZED;
         }

@@ -11,19 +11,19 @@ final class UpdateUiModel {
     public final int secondaryButtonText;
     public final int primaryButtonText;
     /** Sent when the primary button is pressed; null when the button just moves on. */
-    public final RemoteUpdateEvent pendingUpdate;
+    public final RemoteUpdateEvent primaryButtonEvent;
     /** Download progress from 0 to 1; 0 when unknown. */
     public final float progress;
     public final boolean autoDismiss;
 
     UpdateUiModel(int statusMessage, boolean showProgress, int secondaryButtonText,
-            int primaryButtonText, RemoteUpdateEvent pendingUpdate, float progress,
+            int primaryButtonText, RemoteUpdateEvent primaryButtonEvent, float progress,
             boolean autoDismiss) {
         this.statusMessage = statusMessage;
         this.showProgress = showProgress;
         this.secondaryButtonText = secondaryButtonText;
         this.primaryButtonText = primaryButtonText;
-        this.pendingUpdate = pendingUpdate;
+        this.primaryButtonEvent = primaryButtonEvent;
         this.progress = progress;
         this.autoDismiss = autoDismiss;
     }

@@ -11,20 +11,20 @@ public class WifiProvisioningCallback {
     /**
      * Must be set before any callback arrives. The no-argument constructor leaves it null.
      */
-    public DeviceSetupStateMachine manager;
+    public DeviceSetupStateMachine machine;
 
     /** User consent is required; launches the given consent intent. */
     public void onConsentRequired(PendingIntent consentIntent) {
         // Ignored unless the state machine is in the WiFi provisioning state.
-        if (!manager.isInState(manager.provisioningWifiState, "onConsentRequired")) {
+        if (!machine.isInState(machine.provisioningWifiState, "onConsentRequired")) {
             return;
         }
         IntentSender consentSender = consentIntent.getIntentSender();
         try {
-            manager.uiCallback.startResolution(consentSender);
+            machine.uiCallback.startResolution(consentSender);
         } catch (IntentSender.SendIntentException e) {
-            manager.data.error = e;
-            manager.handleEvent(SetupEvent.WIFI_PROVISION_FAILED, manager.data);
+            machine.data.error = e;
+            machine.handleEvent(SetupEvent.WIFI_PROVISION_FAILED, machine.data);
         }
     }
 
@@ -32,14 +32,14 @@ public class WifiProvisioningCallback {
     public void onConnectionResult(WifiNetworkConfig resultConfig, WifiConnectionStatus status) {
         // Only status 1 counts as success. Any other value sends the failure event.
         if (status.status == 1) {
-            manager.handleEvent(SetupEvent.WIFI_PROVISION_SUCCESSFUL, resultConfig);
+            machine.handleEvent(SetupEvent.WIFI_PROVISION_SUCCESSFUL, resultConfig);
         } else {
-            manager.handleEvent(SetupEvent.WIFI_PROVISION_FAILED);
+            machine.handleEvent(SetupEvent.WIFI_PROVISION_FAILED);
         }
     }
 
     public WifiProvisioningCallback(DeviceSetupStateMachine manager) {
-        this.manager = manager;
+        this.machine = manager;
     }
 
     public WifiProvisioningCallback() {}

@@ -91,7 +91,7 @@ public final class WifiProvisioningManager implements FrameListener {
     // status, with 0 meaning sent. On failure the device's Wi-Fi state is removed before the
     // callback runs.
     final void sendConnectToWifiNetworkRequest(ClientProxy sender, ParcelableRemoteDevice device, SettableFuture<Integer> callback, WifiNetworkPair networkCredentials) {
-        ProtoBuilder protoBuilder = ((ProtoBuilder) ConnectWifiNetwork.DEFAULT_INSTANCE.invokeMethod(BuildMethod.NEW_BUILDER)).setRequestNetwork(TargetScanParamsBuilder.toProto(networkCredentials.network));
+        ProtoBuilder protoBuilder = ((ProtoBuilder) ConnectWifiNetwork.DEFAULT_INSTANCE.invoke(BuildMethod.NEW_BUILDER)).setRequestNetwork(TargetScanParamsBuilder.toProto(networkCredentials.network));
         String password = networkCredentials.name;
         // The password field stays unset when the name value is null.
         if (password != null) {
@@ -173,7 +173,7 @@ public final class WifiProvisioningManager implements FrameListener {
     // is only logged, because the local report has already gone out.
     final void sendConnectionStatusUpdate(ClientProxy sender, ParcelableRemoteDevice device, ParcelableWifiNetwork network, ParcelableWifiNetworkConnectionStatusUpdate connectionStatusUpdate) {
         sender.onWifiNetworkConnectionStatusUpdate(device, connectionStatusUpdate);
-        ProtoBuilder builder = ((ProtoBuilder) NetworkState.DEFAULT_INSTANCE.invokeMethod(BuildMethod.NEW_BUILDER)).setStatusNetwork(TargetScanParamsBuilder.toProto(network)).setConnected(connectionStatusUpdate.connected).setHasInternet(connectionStatusUpdate.wifiEnabled);
+        ProtoBuilder builder = ((ProtoBuilder) NetworkState.DEFAULT_INSTANCE.invoke(BuildMethod.NEW_BUILDER)).setStatusNetwork(TargetScanParamsBuilder.toProto(network)).setConnected(connectionStatusUpdate.connected).setHasInternet(connectionStatusUpdate.wifiEnabled);
         ConnectionStatus result;
         // Only 1, 2 and 3 have their own wire value. Any other value, including 0, is sent as
         // UNKNOWN_CONNECTION_STATUS.

@@ -23,8 +23,8 @@ final class WifiScanResultCallback implements OnCompleteListener<List<WifiNetwor
       machine.uiCallback.onWifiNetworksFound(machine.data.networks);
       // A positive startTime repeats the scan after that many milliseconds; for example, 10000
       // sends SCAN_WIFI again 10 s later. STOP_SCAN zeroes it.
-      if (machine.data.startTime > 0) {
-        machine.handler.postDelayed(new WifiScanRepeatRunnable(this), machine.data.startTime);
+      if (machine.data.wifiRescanDelayMillis > 0) {
+        machine.handler.postDelayed(new WifiScanRepeatRunnable(this), machine.data.wifiRescanDelayMillis);
       }
     } else {
       machine.data.error = task.getException();

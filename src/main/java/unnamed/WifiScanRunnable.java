@@ -16,18 +16,18 @@ final class WifiScanRunnable implements Runnable {
   /**
    * Supplies the manager, sender and device that the scan results are sent to.
    */
-  private final ScanResultsReceiver request;
+  private final ScanResultsReceiver receiver;
 
   /**
    * Runs once per scan-results broadcast. A failed send is logged and not retried.
    */
   @Override
   public final void run() {
-    NearbyConnectionsManager connectionsManager = request.manager.messenger;
-    ClientProxy clientProxy = request.sender;
-    ParcelableRemoteDevice remoteDevice = request.device;
+    NearbyConnectionsManager connectionsManager = receiver.manager.messenger;
+    ClientProxy clientProxy = receiver.sender;
+    ParcelableRemoteDevice remoteDevice = receiver.device;
     // Get Scan Results and filter by ssid and auth type.
-    List<ScanResult> scanResults = request.manager.wifiManager.getScanResults();
+    List<ScanResult> scanResults = receiver.manager.wifiManager.getScanResults();
     // Filter to remove hidden ssid.
     ArrayMap<String, ScanResult> filteredResults = new ArrayMap<>();
     // Keeps one entry per SSID. Hidden networks (empty SSID) and networks whose auth type can't be
@@ -86,6 +86,6 @@ final class WifiScanRunnable implements Runnable {
   }
 
   WifiScanRunnable(ScanResultsReceiver request) {
-    this.request = request;
+    this.receiver = request;
   }
 }

@@ -28,7 +28,7 @@ final class WifiScanStartListener implements TransitionAction {
         throw new IllegalStateException("Incorrect usage of WifiProvisioner.");
       }
       provisioner = new FakeNetworkProvider(
-          new SetupClient(backend.context), FakeDeviceTransport.createEndpointId(device.endpointId),
+          new SetupClient(backend.context), FakeDeviceTransport.createEndpoint(device.endpointId),
           FakeDeviceTransport.EXECUTOR);
     } else {
       provisioner = null;

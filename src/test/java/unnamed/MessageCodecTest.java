@@ -17,7 +17,7 @@ public class MessageCodecTest {
 
     private static AppInfo app(String label, String packageName, boolean sample) {
         return (AppInfo) builder(AppInfo.DEFAULT_INSTANCE)
-                .setLabel(label).setPackageName(packageName).setIsToolkit(sample).build();
+                .setLabel(label).setPackageName(packageName).setIsSample(sample).build();
     }
 
     @Test

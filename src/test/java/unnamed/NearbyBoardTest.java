@@ -135,7 +135,7 @@ public class NearbyBoardTest {
         NearbySetupTransport transport = new NearbySetupTransport(app, "Phone");
         Field client = NearbyConnectionsManager.class.getDeclaredField("connectionsClient");
         client.setAccessible(true);
-        client.set(transport.client.serviceClient.service.components.connectionsManager, new Board());
+        client.set(transport.client.session.service.components.connectionsManager, new Board());
 
         List<DiscoveredDevice> found = new CopyOnWriteArrayList<>();
         await(transport.startDiscovery(new DeviceScanCallback() {

@@ -62,7 +62,7 @@ public class NearbySetupTransportTest {
         // The Wi-Fi step builds its provisioner for the fake transport's board as the setup does.
         FakeDeviceTransport transport = (FakeDeviceTransport) manager.transport;
         WifiProvisioningClient provisioner = new FakeNetworkProvider(new SetupClient(transport.context),
-                FakeDeviceTransport.createEndpointId(found.get(0).endpointId), FakeDeviceTransport.EXECUTOR);
+                FakeDeviceTransport.createEndpoint(found.get(0).endpointId), FakeDeviceTransport.EXECUTOR);
         Task<List<WifiNetworkConfig>> scan = provisioner.scanWifiNetworks();
         await(scan);
         WifiNetworkConfig open = scan.getResult().get(0);

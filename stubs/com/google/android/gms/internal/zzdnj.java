@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import unnamed.NamedIntCreator;
+import unnamed.BandwidthInfoCreator;
 import unnamed.SafeParcelReader;
 
 /**
@@ -14,7 +14,7 @@ import unnamed.SafeParcelReader;
  * reads: the fields in constructor order from id 1.
  */
 public final class zzdnj extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<zzdnj> CREATOR = new NamedIntCreator();
+    public static final Parcelable.Creator<zzdnj> CREATOR = new BandwidthInfoCreator();
 
     /** The endpoint. */
     public final String a;

@@ -20,12 +20,12 @@ public class WifiConsentResultReceiver extends ResultReceiver {
     public final WifiProvisioningManager dispatcher;
     private final ClientProxy owner;
     private final ParcelableRemoteDevice device;
-    private final SettableFuture resultHandler;
-    private final WifiNetworkPair session;
+    private final SettableFuture resultFuture;
+    private final WifiNetworkPair networkCredentials;
 
     @Override
     protected void onReceiveResult(int resultCode, Bundle resultData) {
-        WifiConsentResultTask task = new WifiConsentResultTask(this, resultCode, this.owner, this.device, this.resultHandler, this.session);
+        WifiConsentResultTask task = new WifiConsentResultTask(this, resultCode, this.owner, this.device, this.resultFuture, this.networkCredentials);
         this.dispatcher.execute(task);
     }
 
@@ -36,8 +36,8 @@ public class WifiConsentResultReceiver extends ResultReceiver {
         this.dispatcher = dispatcher;
         this.owner = owner;
         this.device = device;
-        this.resultHandler = resultHandler;
-        this.session = session;
+        this.resultFuture = resultHandler;
+        this.networkCredentials = session;
     }
 
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.zzdnj;
 /**
  * Reads a zzdnj: field 1 is a string, field 2 an int.
  */
-public final class NamedIntCreator implements Parcelable.Creator {
+public final class BandwidthInfoCreator implements Parcelable.Creator {
   @Override
   public final Object[] newArray(int size) {
     return new zzdnj[size];

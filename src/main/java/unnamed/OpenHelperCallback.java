@@ -9,10 +9,10 @@ import java.io.File;
  * What the open helper calls as it creates, migrates and opens a database of a given version; it
  * also deletes the files of a corrupt database.
  */
-public abstract class DatabaseDeleter {
+public abstract class OpenHelperCallback {
     public final int version;
 
-    public DatabaseDeleter(int version) {
+    public OpenHelperCallback(int version) {
         this.version = version;
     }
 
