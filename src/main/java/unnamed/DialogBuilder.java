@@ -85,5 +85,4 @@ public class DialogBuilder {
         dialog.show();
         return dialog;
     }
-
 }

@@ -62,6 +62,5 @@ public abstract class RecyclerAdapter<VH extends RecyclerViewHolder> {
                 }
             }
         }
-
     }
 }

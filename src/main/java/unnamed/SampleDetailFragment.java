@@ -254,5 +254,4 @@ public final class SampleDetailFragment extends ConnectedFragment {
   static void openImage(Context context, int imageResource) {
     context.startActivity(ImageViewerActivity.createIntent(context, imageResource));
   }
-
 }

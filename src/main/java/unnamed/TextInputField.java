@@ -23,5 +23,4 @@ public class TextInputField extends TextInputLayout {
             editText = (EditText) child;
         }
     }
-
 }
