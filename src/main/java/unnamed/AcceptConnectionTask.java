@@ -20,7 +20,7 @@ final class AcceptConnectionTask implements Runnable {
                 AdvertisingPacketConverter.fromEndpointName(endpointEvent.endpointName);
         if (info != null) {
             NearbyConnectionsManager manager = parent.manager;
-            ClientProxy client = parent.callback;
+            ClientProxy client = parent.clientProxy;
             ParcelableRemoteDevice remoteDevice = parent.device;
             IPayloadCallback callback = parent.listener;
             Task<Void> task = manager.connectionsClient.acceptConnection(
@@ -33,9 +33,9 @@ final class AcceptConnectionTask implements Runnable {
             // On failure the device is removed. On success its name is kept from the decoded
             // endpoint info, for the Wi-Fi consent screen.
             if (status != CommonStatusCodes.SUCCESS) {
-                parent.callback.removeDevice(parent.device);
+                parent.clientProxy.removeDevice(parent.device);
             } else {
-                parent.callback.setDeviceName(parent.device, info.targetInfo.name);
+                parent.clientProxy.setDeviceName(parent.device, info.targetInfo.name);
             }
         }
     }

@@ -13,12 +13,12 @@ abstract class BaseConnectionCallback extends EndpointListener {
     /**
      * The client proxy notified about connection events.
      */
-    public ClientProxy callback;
+    public ClientProxy clientProxy;
 
     BaseConnectionCallback(NearbyConnectionsManager connectionManager,
-            ClientProxy callback) {
+            ClientProxy clientProxy) {
         this.manager = connectionManager;
-        this.callback = callback;
+        this.clientProxy = clientProxy;
     }
 
     /**

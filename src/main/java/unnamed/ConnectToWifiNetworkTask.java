@@ -12,15 +12,15 @@ import java.util.concurrent.Callable;
 public final class ConnectToWifiNetworkTask implements Callable {
   public ConnectToWifiNetworkTask(
       ConnectionsService manager,
-      ClientProxy deviceTracker,
+      ClientProxy clientProxy,
       ConnectToWifiNetworkParams params) {
     this.manager = manager;
-    this.deviceTracker = deviceTracker;
+    this.clientProxy = clientProxy;
     this.params = params;
   }
 
   private final ConnectionsService manager;
-  private final ClientProxy deviceTracker;
+  private final ClientProxy clientProxy;
   private final ConnectToWifiNetworkParams params;
 
   @Override
@@ -28,7 +28,7 @@ public final class ConnectToWifiNetworkTask implements Callable {
     SettableFuture future;
     // For a device that is not connected, the future completes at once with 27504 and no job is
     // queued.
-    if (!deviceTracker.isConnected(params.device)) {
+    if (!clientProxy.isConnected(params.device)) {
       future = new SettableFuture<>();
       future.set(Integer.valueOf(27504));
     } else {
@@ -41,7 +41,7 @@ public final class ConnectToWifiNetworkTask implements Callable {
       future = new SettableFuture<>();
       setupService.execute(
           new WifiConsentTask(
-              setupService, networkPair, future, deviceTracker, device, connectionCallback));
+              setupService, networkPair, future, clientProxy, device, connectionCallback));
     }
     return future;
   }

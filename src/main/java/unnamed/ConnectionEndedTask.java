@@ -14,9 +14,9 @@ final class ConnectionEndedTask implements Runnable {
         ParcelableRemoteDevice remoteDevice = new RemoteDeviceBuilder().withName(endpointId).getDevice();
         // Frame listeners are notified before the proxy. True here marks a disconnect reported by
         // Nearby Connections; DisconnectDeviceTask passes false.
-        parent.manager.notifyListeners(parent.callback, remoteDevice);
+        parent.manager.notifyListeners(parent.clientProxy, remoteDevice);
         boolean notifyOnServiceDisconnected = true;
-        parent.callback.onDisconnected(remoteDevice, notifyOnServiceDisconnected);
+        parent.clientProxy.onDisconnected(remoteDevice, notifyOnServiceDisconnected);
     }
 
     ConnectionEndedTask(BaseConnectionCallback baseConnectionCallback, String remoteEndpointId) {

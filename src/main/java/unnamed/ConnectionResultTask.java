@@ -19,7 +19,7 @@ final class ConnectionResultTask implements Runnable {
         // not passed on.
         Status status = result.status.isSuccess()
                 ? new Status(CommonStatusCodes.SUCCESS) : new Status(CommonStatusCodes.ERROR);
-        parent.callback.onConnectionResult(remoteDevice, status);
+        parent.clientProxy.onConnectionResult(remoteDevice, status);
     }
 
     ConnectionResultTask(BaseConnectionCallback baseConnectionCallback, String remoteEndpointId,

@@ -8,12 +8,12 @@ public final class ConnectionsSession {
     /**
      * Both references are final and are set only in the constructor.
      */
-    public final ClientProxy callback;
+    public final ClientProxy clientProxy;
     public final ConnectionsService service;
 
     public ConnectionsSession(
-            ClientProxy callback, ConnectionsService service) {
-        this.callback = callback;
+            ClientProxy clientProxy, ConnectionsService service) {
+        this.clientProxy = clientProxy;
         this.service = service;
     }
 }

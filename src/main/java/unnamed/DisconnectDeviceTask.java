@@ -29,10 +29,10 @@ final class DisconnectDeviceTask implements Runnable {
     }
 
     DisconnectDeviceTask(NearbyConnectionsManager manager,
-              ParcelableRemoteDevice device, ClientProxy deviceTracker, CountDownLatch latch) {
+              ParcelableRemoteDevice device, ClientProxy clientProxy, CountDownLatch latch) {
         this.manager = manager;
         this.device = device;
-        this.clientProxy = deviceTracker;
+        this.clientProxy = clientProxy;
         this.latch = latch;
     }
 }

@@ -10,9 +10,9 @@ import java.util.concurrent.CountDownLatch;
  */
 public final class DisconnectTask implements Runnable {
   public DisconnectTask(
-      ConnectionsService manager, ClientProxy deviceTracker, DisconnectParams params) {
+      ConnectionsService manager, ClientProxy clientProxy, DisconnectParams params) {
     this.manager = manager;
-    this.clientProxy = deviceTracker;
+    this.clientProxy = clientProxy;
     this.params = params;
   }
 

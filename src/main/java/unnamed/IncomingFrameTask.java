@@ -10,12 +10,12 @@ import java.util.logging.Level;
 final class IncomingFrameTask implements Runnable {
   private final Packet frame;
   private final ParcelableRemoteDevice device;
-  private final ClientProxy proxy;
+  private final ClientProxy clientProxy;
 
-  IncomingFrameTask(Packet frame, ParcelableRemoteDevice device, ClientProxy proxy) {
+  IncomingFrameTask(Packet frame, ParcelableRemoteDevice device, ClientProxy clientProxy) {
     this.frame = frame;
     this.device = device;
-    this.proxy = proxy;
+    this.clientProxy = clientProxy;
   }
 
   @Override
@@ -37,7 +37,7 @@ final class IncomingFrameTask implements Runnable {
     // A missing frame or missing clientData falls back to the default instances. The client then
     // gets the default payload bytes instead of a null dereference.
     Frame frameData = frame.frame == null ? Frame.DEFAULT_INSTANCE : frame.frame;
-    proxy.onPayloadReceived(device,
+    clientProxy.onPayloadReceived(device,
       (frameData.clientData == null ? FrameHeader.DEFAULT_INSTANCE : frameData.clientData)
         .payload.toByteArray());
   }

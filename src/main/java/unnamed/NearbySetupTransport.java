@@ -79,7 +79,7 @@ public final class NearbySetupTransport implements ConnectionTransport {
     Checks.checkNotNull(params.scanFilter);
     Checks.checkNotNull(params.scanCallback);
     ConnectionsService operationExecutor = session.service;
-    ClientProxy clientProxy = session.callback;
+    ClientProxy clientProxy = session.clientProxy;
     operationExecutor.executeWithStatus(
         params.statusCallback, new StartTargetScanCall(operationExecutor, clientProxy, params));
     // Completes when the service reports through the result listener, not when the scan is queued.
@@ -91,7 +91,7 @@ public final class NearbySetupTransport implements ConnectionTransport {
     ConnectionsSession session = this.client.session;
     StopTargetScanParams params = new StopTargetScanParamsHolder().stopTargetScanParams;
     ConnectionsService operationExecutor = session.service;
-    ClientProxy clientProxy = session.callback;
+    ClientProxy clientProxy = session.clientProxy;
     operationExecutor.execute(new StopTargetScanTask(operationExecutor, clientProxy));
   }
 
@@ -126,7 +126,7 @@ public final class NearbySetupTransport implements ConnectionTransport {
         PrefixedStrings.isValidName(params.initiatorInfo.displayName), "Invalid display name");
     Checks.checkNotNull(params.initiatorCallback);
     ConnectionsService operationExecutor = session.service;
-    ClientProxy clientProxy = session.callback;
+    ClientProxy clientProxy = session.clientProxy;
     operationExecutor.executeWithStatus(
         params.statusCallback, new RequestConnectionCall(operationExecutor, clientProxy, params));
     return completionSource.task;
@@ -167,7 +167,7 @@ public final class NearbySetupTransport implements ConnectionTransport {
       Checks.checkArgument(
           params.payload.length <= 32768, "Payload cannot be larger than 32768 bytes.");
       ConnectionsService operationExecutor = session.service;
-      ClientProxy clientProxy = session.callback;
+      ClientProxy clientProxy = session.clientProxy;
       operationExecutor.executeWithStatus(
           params.statusCallback, new SendPayloadCall(operationExecutor, clientProxy, params));
       // The lock is held until the send is queued, so a concurrent disconnect cannot remove the

@@ -10,14 +10,14 @@ import java.util.concurrent.Callable;
  */
 final class OutgoingPayloadTask implements Callable<Integer> {
   private final ClientFrameListener handler;
-  private final ClientProxy proxy;
+  private final ClientProxy clientProxy;
   private final ParcelableRemoteDevice device;
   private final byte[] payload;
 
   OutgoingPayloadTask(ClientFrameListener handler,
-    ClientProxy proxy, ParcelableRemoteDevice device, byte[] payload) {
+    ClientProxy clientProxy, ParcelableRemoteDevice device, byte[] payload) {
     this.handler = handler;
-    this.proxy = proxy;
+    this.clientProxy = clientProxy;
     this.device = device;
     this.payload = payload;
   }
@@ -26,7 +26,7 @@ final class OutgoingPayloadTask implements Callable<Integer> {
   public final Integer call() {
     // The bytes are copied into a ByteString, so later changes to the caller's array do not reach
     // the frame.
-    return handler.registry.sendFrame(proxy, device,
+    return handler.registry.sendFrame(clientProxy, device,
         HomeWindowInsetsListener.buildFrame(
             SetupFrameType.CLIENT_DATA, (ProtoMessage) ((ProtoBuilder)
             FrameHeader.DEFAULT_INSTANCE.invoke(BuildMethod.NEW_BUILDER))

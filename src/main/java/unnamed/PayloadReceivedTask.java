@@ -16,7 +16,7 @@ final class PayloadReceivedTask implements Runnable {
         // transfer updates are logged as unknown.
         if (payload.type == Payload.TYPE_STREAM) {
             ParcelableRemoteDevice remoteDevice = new RemoteDeviceBuilder().withName(endpointId).getDevice();
-            parent.callback.putIncomingPayload(payload, remoteDevice);
+            parent.clientProxy.putIncomingPayload(payload, remoteDevice);
         }
     }
 

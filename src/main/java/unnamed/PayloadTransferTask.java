@@ -27,23 +27,23 @@ final class PayloadTransferTask implements Runnable {
         long streamId = update.payloadId;
         // Outgoing entries are checked first. Status 1 reports 0 to the waiting sender; any other
         // status (except 3) reports ERROR.
-        if (parent.callback.hasOutgoingPayload(streamId)) {
+        if (parent.clientProxy.hasOutgoingPayload(streamId)) {
             if (streamStatus == 1) {
-                parent.callback.setOutgoingPayloadResult(streamId, CommonStatusCodes.SUCCESS);
+                parent.clientProxy.setOutgoingPayloadResult(streamId, CommonStatusCodes.SUCCESS);
             } else {
                 NearbySetupLogger.logger.at(Level.WARNING)
                         .withInjectedLogSite(
                                 "com/google/android/gms/nearby/setup/service/NearbyConnectionsManager$SetupPayloadCallback",
                                 "lambda$onPayloadTransferUpdate$1", 779, "NearbyConnectionsManager.java")
                         .log("SetupPayloadCallback#onPayloadTransferUpdate outgoing payload failed");
-                parent.callback.setOutgoingPayloadResult(streamId, CommonStatusCodes.ERROR);
+                parent.clientProxy.setOutgoingPayloadResult(streamId, CommonStatusCodes.ERROR);
             }
-        } else if (parent.callback.hasIncomingPayload(streamId)) {
+        } else if (parent.clientProxy.hasIncomingPayload(streamId)) {
             // The labelled block lets read and parse failures skip delivery while still reaching
             // the removal below.
             deliverPayload: {
                 if (streamStatus == 1) {
-                    incomingPayload = parent.callback.getIncomingPayload(streamId);
+                    incomingPayload = parent.clientProxy.getIncomingPayload(streamId);
                     byte[] payloadBytes;
                     try {
                         // The whole stream is read into memory before parsing.
@@ -79,7 +79,7 @@ final class PayloadTransferTask implements Runnable {
                                 .log("SetupPayloadCallback#deliverPayload no listener for type %s", frameType);
                     } else {
                         FrameListener frameListener = parent.manager.frameListeners.get(frameType);
-                        frameListener.onFrameReceived(packet, incomingPayload.device, parent.callback);
+                        frameListener.onFrameReceived(packet, incomingPayload.device, parent.clientProxy);
                     }
                 } else {
                     NearbySetupLogger.logger.at(Level.WARNING)
@@ -91,7 +91,7 @@ final class PayloadTransferTask implements Runnable {
             }
             // Runs for every incoming update that reaches this branch, whether delivered, failed
             // or unparsable, so each incoming payload is handled at most once.
-            parent.callback.removeIncomingPayload(streamId);
+            parent.clientProxy.removeIncomingPayload(streamId);
         } else {
             NearbySetupLogger.logger.at(Level.WARNING)
                     .withInjectedLogSite(

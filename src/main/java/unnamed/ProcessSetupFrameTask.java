@@ -26,7 +26,7 @@ import java.util.logging.Level;
 final class ProcessSetupFrameTask implements Runnable {
     private final WifiProvisioningManager manager;
     private final Packet frame;
-    private final ClientProxy sender;
+    private final ClientProxy clientProxy;
     private final ParcelableRemoteDevice device;
 
     @Override
@@ -75,7 +75,7 @@ final class ProcessSetupFrameTask implements Runnable {
                             // The receiver unregisters itself on the first SCAN_RESULTS broadcast.
                             // It is registered before startScan so that broadcast is not missed.
                             IntentFilter intentFilter = new IntentFilter("android.net.wifi.SCAN_RESULTS");
-                            manager.context.registerReceiver(new ScanResultsReceiver(manager, sender, device), intentFilter);
+                            manager.context.registerReceiver(new ScanResultsReceiver(manager, clientProxy, device), intentFilter);
                             manager.wifiManager.startScan();
                             return;
                         case 2:
@@ -89,7 +89,7 @@ final class ProcessSetupFrameTask implements Runnable {
                             ParcelableWifiNetwork network = TargetScanParamsBuilder.toParcelableWifiNetwork(networkConfig);
                             // The client hears about the request before the auth type is checked,
                             // so it is told even when the request is rejected below.
-                            sender.onWifiNetworkConnectionRequested(device, network);
+                            clientProxy.onWifiNetworkConnectionRequested(device, network);
                             int networkType = network.authType;
                             String security = null;
                             // Only types 1, 2 and 3 have a security string. Any other type gets a
@@ -107,7 +107,7 @@ final class ProcessSetupFrameTask implements Runnable {
                             }
                             if (security == null) {
                                 NearbySetupLogger.logger.at(Level.WARNING).withInjectedLogSite("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleConnectToWifiNetworkRequest", 498, "WifiProvisioningManager.java").log("WifiProvisioningManager#handleConnectToWifiNetworkRequest unknown authType %s", networkType);
-                                manager.sendConnectionStatusUpdate(sender, device, network, SendPayloadParamsBuilder.createStatusUpdate(3));
+                                manager.sendConnectionStatusUpdate(clientProxy, device, network, SendPayloadParamsBuilder.createStatusUpdate(3));
                                 return;
                             }
                             ConnectToWifiNetworkRequestBuilder requestBuilder = new ConnectToWifiNetworkRequestBuilder();
@@ -120,7 +120,7 @@ final class ProcessSetupFrameTask implements Runnable {
                             int attemptWifiNetworkConnectionStatus = manager.attemptWifiNetworkConnection(requestBuilder.request);
                             if (attemptWifiNetworkConnectionStatus != 1) {
                                 NearbySetupLogger.logger.at(Level.WARNING).withInjectedLogSite("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleConnectToWifiNetworkRequest", 517, "WifiProvisioningManager.java").log("WifiProvisioningManager#handleConnectToWifiNetworkRequest failed to connect");
-                                manager.sendConnectionStatusUpdate(sender, device, network, SendPayloadParamsBuilder.createStatusUpdate(attemptWifiNetworkConnectionStatus));
+                                manager.sendConnectionStatusUpdate(clientProxy, device, network, SendPayloadParamsBuilder.createStatusUpdate(attemptWifiNetworkConnectionStatus));
                                 return;
                             }
                             // Waits up to 5000 ms for a CONNECTIVITY_CHANGE broadcast that shows a
@@ -141,7 +141,7 @@ final class ProcessSetupFrameTask implements Runnable {
                             if (!connectedToInternet) {
                                 success = false;
                             }
-                            manager.sendConnectionStatusUpdate(sender, device, network, statusBuilder.setInternetAvailable(success).setIpAddress(IpAddressUtils.format(IpAddressUtils.toAddress(ipAddress))).setStatus(1).update);
+                            manager.sendConnectionStatusUpdate(clientProxy, device, network, statusBuilder.setInternetAvailable(success).setIpAddress(IpAddressUtils.format(IpAddressUtils.toAddress(ipAddress))).setStatus(1).update);
                             return;
                         default:
                             NearbySetupLogger.logger.at(Level.WARNING).withInjectedLogSite("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleWifiProvisionerMessage", 412, "WifiProvisioningManager.java").log("WifiProvisioningManager#handleWifiProvisionerMessage unknown WifiProvisionerMessage type %s", messageType);
@@ -162,7 +162,7 @@ final class ProcessSetupFrameTask implements Runnable {
                         case 1:
                             // A scan list that arrives with no pending scan future for the device
                             // is dropped.
-                            if (!sender.hasWifiScanFuture(device)) {
+                            if (!clientProxy.hasWifiScanFuture(device)) {
                                 NearbySetupLogger.logger.at(Level.WARNING).withInjectedLogSite("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleWifiProvisioneeMessage", 432, "WifiProvisioningManager.java").log("WifiProvisioningManager#handleWifiProvisioneeMessage not expecting wifi scan for remote device");
                                 return;
                             }
@@ -204,7 +204,7 @@ final class ProcessSetupFrameTask implements Runnable {
                                 }
                             }
                             // Status 0 is success. An empty network list still completes the scan.
-                            sender.setWifiNetworkScanResult(device, new WifiScanResult(new Status(CommonStatusCodes.SUCCESS), decodedNetworks));
+                            clientProxy.setWifiNetworkScanResult(device, new WifiScanResult(new Status(CommonStatusCodes.SUCCESS), decodedNetworks));
                             return;
                         case 2:
                             NetworkState state = wifiMessage.status == null ? NetworkState.DEFAULT_INSTANCE : wifiMessage.status;
@@ -224,7 +224,7 @@ final class ProcessSetupFrameTask implements Runnable {
                                     failureReason = 3;
                                     break;
                             }
-                            sender.onWifiNetworkConnectionStatusUpdate(device, updateBuilder.setStatus(failureReason).update);
+                            clientProxy.onWifiNetworkConnectionStatusUpdate(device, updateBuilder.setStatus(failureReason).update);
                             return;
                         default:
                             NearbySetupLogger.logger.at(Level.WARNING).withInjectedLogSite("com/google/android/gms/nearby/setup/service/WifiProvisioningManager", "handleWifiProvisioneeMessage", 459, "WifiProvisioningManager.java").log("WifiProvisioningManager#handleWifiProvisioneeMessage unknown message type %s", updateType);
@@ -237,10 +237,10 @@ final class ProcessSetupFrameTask implements Runnable {
         }
     }
 
-    ProcessSetupFrameTask(WifiProvisioningManager manager, Packet frame, ClientProxy sender, ParcelableRemoteDevice device) {
+    ProcessSetupFrameTask(WifiProvisioningManager manager, Packet frame, ClientProxy clientProxy, ParcelableRemoteDevice device) {
         this.manager = manager;
         this.frame = frame;
-        this.sender = sender;
+        this.clientProxy = clientProxy;
         this.device = device;
     }
 }

@@ -11,14 +11,14 @@ import java.util.concurrent.Callable;
  */
 public final class RequestConnectionCall implements Callable {
   public RequestConnectionCall(
-      ConnectionsService manager, ClientProxy deviceTracker, RequestConnectionParams params) {
+      ConnectionsService manager, ClientProxy clientProxy, RequestConnectionParams params) {
     this.manager = manager;
-    this.deviceTracker = deviceTracker;
+    this.clientProxy = clientProxy;
     this.params = params;
   }
 
   private final ConnectionsService manager;
-  private final ClientProxy deviceTracker;
+  private final ClientProxy clientProxy;
   private final RequestConnectionParams params;
 
   @Override
@@ -27,11 +27,11 @@ public final class RequestConnectionCall implements Callable {
     // Checks run in this order, so a device that is both connected and connecting reports 27506. A
     // device that is only connecting reports 27503. A client with no registered callbacks gets
     // 27508. A job is submitted only when all three checks pass.
-    if (deviceTracker.isConnected(params.remoteDevice)) {
+    if (clientProxy.isConnected(params.remoteDevice)) {
       result = 27506;
-    } else if (deviceTracker.isConnecting(params.remoteDevice)) {
+    } else if (clientProxy.isConnecting(params.remoteDevice)) {
       result = 27503;
-    } else if (!deviceTracker.hasCallbacks()) {
+    } else if (!clientProxy.hasCallbacks()) {
       result = 27508;
     } else {
       ConnectionsComponents components = manager.components;
@@ -49,7 +49,7 @@ public final class RequestConnectionCall implements Callable {
                       connectionsManager,
                       initiatorInfo,
                       remoteDevice,
-                      deviceTracker,
+                      clientProxy,
                       payloadCallback,
                       initiatorCallback)));
     }

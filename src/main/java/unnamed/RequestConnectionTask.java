@@ -14,7 +14,7 @@ final class RequestConnectionTask implements Callable {
     private final NearbyConnectionsManager manager;
     private final ParcelableInitiatorInfo initiatorInfo;
     private final ParcelableRemoteDevice device;
-    private final ClientProxy deviceTracker;
+    private final ClientProxy clientProxy;
     private final IPayloadCallback payloadCallback;
     private final InitiatorConnectionCallback initiatorCallback;
 
@@ -36,26 +36,26 @@ final class RequestConnectionTask implements Callable {
         Task<Void> task = connectionsClient.requestConnection(
                 SafeParcelReader.encodeToString(buffer.array()), device.endpointId,
                 new ProvisioningConnectionCallback(
-                        manager, deviceTracker, device, payloadCallback));
+                        manager, clientProxy, device, payloadCallback));
         result = NearbyConnectionsManager.waitForTask("#requestConnection", task);
         // A failed request drops the device from the proxy. Only a successful one records its
         // transport options.
         if (result != 0) {
-            deviceTracker.removeDevice(device);
+            clientProxy.removeDevice(device);
         } else {
-            deviceTracker.setConnectionCallback(device, initiatorCallback);
+            clientProxy.setConnectionCallback(device, initiatorCallback);
         }
         return result;
     }
 
     RequestConnectionTask(NearbyConnectionsManager manager,
                           ParcelableInitiatorInfo initiatorInfo, ParcelableRemoteDevice device,
-                          ClientProxy deviceTracker, IPayloadCallback payloadCallback,
+                          ClientProxy clientProxy, IPayloadCallback payloadCallback,
                           InitiatorConnectionCallback initiatorCallback) {
         this.manager = manager;
         this.initiatorInfo = initiatorInfo;
         this.device = device;
-        this.deviceTracker = deviceTracker;
+        this.clientProxy = clientProxy;
         this.payloadCallback = payloadCallback;
         this.initiatorCallback = initiatorCallback;
     }

@@ -9,7 +9,7 @@ import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
  */
 final class ScanForWifiNetworksTask implements Runnable {
     private final WifiProvisioningManager manager;
-    private final ClientProxy sender;
+    private final ClientProxy clientProxy;
     private final ParcelableRemoteDevice device;
     private final SettableFuture callback;
 
@@ -17,17 +17,17 @@ final class ScanForWifiNetworksTask implements Runnable {
     public final void run() {
         // The future is stored before sending, so a failed send can complete it and a reply finds
         // it waiting.
-        sender.putWifiScanFuture(device, callback);
-        int sendStatus = manager.messenger.sendFrame(sender, device, HomeWindowInsetsListener.buildFrame(SetupFrameType.WIFI_PROVISIONING, HomeWindowInsetsListener.buildProvisionerMessage(ProvisionerMessageType.SCAN_FOR_WIFI_NETWORKS, ScanRequestMessage.DEFAULT_INSTANCE)));
+        clientProxy.putWifiScanFuture(device, callback);
+        int sendStatus = manager.messenger.sendFrame(clientProxy, device, HomeWindowInsetsListener.buildFrame(SetupFrameType.WIFI_PROVISIONING, HomeWindowInsetsListener.buildProvisionerMessage(ProvisionerMessageType.SCAN_FOR_WIFI_NETWORKS, ScanRequestMessage.DEFAULT_INSTANCE)));
         // A nonzero send status is used directly as the scan result's status code.
         if (sendStatus != 0) {
-            sender.setWifiNetworkScanResult(device, WifiScanResult.withStatus(new Status(sendStatus)));
+            clientProxy.setWifiNetworkScanResult(device, WifiScanResult.withStatus(new Status(sendStatus)));
         }
     }
 
-    ScanForWifiNetworksTask(WifiProvisioningManager manager, ClientProxy sender, ParcelableRemoteDevice device, SettableFuture callback) {
+    ScanForWifiNetworksTask(WifiProvisioningManager manager, ClientProxy clientProxy, ParcelableRemoteDevice device, SettableFuture callback) {
         this.manager = manager;
-        this.sender = sender;
+        this.clientProxy = clientProxy;
         this.device = device;
         this.callback = callback;
     }

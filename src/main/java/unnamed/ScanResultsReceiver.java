@@ -8,12 +8,12 @@ import com.google.android.gms.nearby.setup.internal.ParcelableRemoteDevice;
 
 final class ScanResultsReceiver extends BroadcastReceiver {
     public final WifiProvisioningManager manager;
-    public final ClientProxy sender;
+    public final ClientProxy clientProxy;
     public final ParcelableRemoteDevice device;
 
-    public ScanResultsReceiver(WifiProvisioningManager manager, ClientProxy sender, ParcelableRemoteDevice device) {
+    public ScanResultsReceiver(WifiProvisioningManager manager, ClientProxy clientProxy, ParcelableRemoteDevice device) {
         this.manager = manager;
-        this.sender = sender;
+        this.clientProxy = clientProxy;
         this.device = device;
     }
 

@@ -11,14 +11,14 @@ import java.util.concurrent.Callable;
  */
 public final class ScanWifiNetworksTask implements Callable {
   public ScanWifiNetworksTask(
-      ConnectionsService manager, ClientProxy deviceTracker, ScanForWifiNetworksParams params) {
+      ConnectionsService manager, ClientProxy clientProxy, ScanForWifiNetworksParams params) {
     this.manager = manager;
-    this.deviceTracker = deviceTracker;
+    this.clientProxy = clientProxy;
     this.params = params;
   }
 
   private final ConnectionsService manager;
-  private final ClientProxy deviceTracker;
+  private final ClientProxy clientProxy;
   private final ScanForWifiNetworksParams params;
 
   @Override
@@ -26,10 +26,10 @@ public final class ScanWifiNetworksTask implements Callable {
     SettableFuture future;
     // The device must be connected, or the result is 27504. Only one scan future may exist per
     // device, or the result is 27604.
-    if (!deviceTracker.isConnected(params.device)) {
+    if (!clientProxy.isConnected(params.device)) {
       future = new SettableFuture<>();
       future.set(WifiScanResult.withStatus(new Status(27504)));
-    } else if (deviceTracker.hasWifiScanFuture(params.device)) {
+    } else if (clientProxy.hasWifiScanFuture(params.device)) {
       future = new SettableFuture<>();
       future.set(WifiScanResult.withStatus(new Status(27604)));
     } else {
@@ -37,7 +37,7 @@ public final class ScanWifiNetworksTask implements Callable {
       // Returned before the scan finishes; ScanForWifiNetworksTask completes it later.
       future = new SettableFuture<>();
       setupService.execute(
-          new ScanForWifiNetworksTask(setupService, deviceTracker, params.device, future));
+          new ScanForWifiNetworksTask(setupService, clientProxy, params.device, future));
     }
     return future;
   }

@@ -7,26 +7,26 @@ import java.util.concurrent.Callable;
 /** Sends a payload to a device. */
 public final class SendPayloadCall implements Callable {
   public SendPayloadCall(
-      ConnectionsService manager, ClientProxy deviceTracker, SendPayloadParams params) {
+      ConnectionsService manager, ClientProxy clientProxy, SendPayloadParams params) {
     this.manager = manager;
-    this.deviceTracker = deviceTracker;
+    this.clientProxy = clientProxy;
     this.params = params;
   }
 
   private final ConnectionsService manager;
-  private final ClientProxy deviceTracker;
+  private final ClientProxy clientProxy;
   private final SendPayloadParams params;
 
   @Override
   public final Object call() {
     Integer result;
     // Payloads go only to connected devices. Otherwise the result is 27505 and nothing is queued.
-    if (!deviceTracker.isConnected(params.remoteDevice)) {
+    if (!clientProxy.isConnected(params.remoteDevice)) {
       result = 27505;
     } else {
       ClientFrameListener payloadManager = manager.components.clientFrameListener;
       OutgoingPayloadTask job = new OutgoingPayloadTask(
-          payloadManager, deviceTracker, params.remoteDevice, params.payload);
+          payloadManager, clientProxy, params.remoteDevice, params.payload);
       // The job runs on the payload manager's own executor, not the connections manager's, and
       // this call blocks until it finishes.
       result =

@@ -11,7 +11,7 @@ import java.util.UUID;
 final class SendPayloadTask implements Runnable {
     private final NearbyConnectionsManager manager;
     private final byte[] payloadBytes;
-    private final ClientProxy deviceTracker;
+    private final ClientProxy clientProxy;
     private final SettableFuture future;
     private final ParcelableRemoteDevice device;
 
@@ -26,7 +26,7 @@ final class SendPayloadTask implements Runnable {
         long id = payload.id;
         // The future is registered before sendPayload. That way a transfer update arriving early
         // is seen by PayloadTransferTask as outgoing and is not logged as unknown.
-        deviceTracker.putOutgoingPayloadFuture(id, future);
+        clientProxy.putOutgoingPayloadFuture(id, future);
 
         Task<Void> sendPayloadResult = manager.connectionsClient.sendPayload(device.endpointId, payload);
 
@@ -35,16 +35,16 @@ final class SendPayloadTask implements Runnable {
         // Only a failure sets the result here, and it releases the thread waiting in sendFrame. On
         // success the result is set later from the transfer update.
         if (status != 0) {
-            deviceTracker.setOutgoingPayloadResult(id, status);
+            clientProxy.setOutgoingPayloadResult(id, status);
         }
     }
 
     SendPayloadTask(NearbyConnectionsManager manager, byte[] payloadBytes,
-            ClientProxy deviceTracker, SettableFuture future,
+            ClientProxy clientProxy, SettableFuture future,
             ParcelableRemoteDevice device) {
         this.manager = manager;
         this.payloadBytes = payloadBytes;
-        this.deviceTracker = deviceTracker;
+        this.clientProxy = clientProxy;
         this.future = future;
         this.device = device;
     }

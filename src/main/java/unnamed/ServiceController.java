@@ -28,7 +28,7 @@ public final class ServiceController {
     /** Stops discovery and every connection and forgets the client's callbacks, in call order. */
     public void stop() {
         ConnectionsService router = session.service;
-        router.execute(new StopTargetScanTask(router, session.callback));
+        router.execute(new StopTargetScanTask(router, session.clientProxy));
     }
 
     /**

@@ -23,7 +23,7 @@ public final class SetupClient {
     /** Queues the disconnect on the service; it does not wait for it. */
     public void disconnect(RemoteEndpoint deviceId) {
         ConnectionsService router = session.service;
-        router.execute(new DisconnectTask(router, session.callback,
+        router.execute(new DisconnectTask(router, session.clientProxy,
                 new DisconnectParams(HomeWindowInsetsListener.toRemoteDevice(deviceId))));
     }
 }

@@ -12,12 +12,12 @@ import com.google.android.gms.nearby.connection.PayloadTransferUpdate;
  */
 final class SetupPayloadCallback extends PayloadCallbacks {
     public final NearbyConnectionsManager manager;
-    public final ClientProxy callback;
+    public final ClientProxy clientProxy;
 
     SetupPayloadCallback(NearbyConnectionsManager manager,
-                          ClientProxy callback) {
+                          ClientProxy clientProxy) {
         this.manager = manager;
-        this.callback = callback;
+        this.clientProxy = clientProxy;
     }
 
     /**

@@ -7,7 +7,7 @@ import java.util.concurrent.CountDownLatch;
  */
 final class ShutdownTask implements Runnable {
     private final NearbyConnectionsManager manager;
-    private final ClientProxy callback;
+    private final ClientProxy clientProxy;
     private final CountDownLatch latch;
 
     /**
@@ -17,14 +17,14 @@ final class ShutdownTask implements Runnable {
     @Override
     public final void run() {
         manager.connectionsClient.stopAll();
-        callback.clearCallbacks();
+        clientProxy.clearCallbacks();
         latch.countDown();
     }
 
     ShutdownTask(NearbyConnectionsManager manager,
-                 ClientProxy callback, CountDownLatch latch) {
+                 ClientProxy clientProxy, CountDownLatch latch) {
         this.manager = manager;
-        this.callback = callback;
+        this.clientProxy = clientProxy;
         this.latch = latch;
     }
 }

@@ -10,21 +10,21 @@ import java.util.concurrent.Callable;
  */
 public final class StartTargetScanCall implements Callable {
   public StartTargetScanCall(
-      ConnectionsService manager, ClientProxy deviceTracker, StartTargetScanParams params) {
+      ConnectionsService manager, ClientProxy clientProxy, StartTargetScanParams params) {
     this.manager = manager;
-    this.deviceTracker = deviceTracker;
+    this.clientProxy = clientProxy;
     this.params = params;
   }
 
   private final ConnectionsService manager;
-  private final ClientProxy deviceTracker;
+  private final ClientProxy clientProxy;
   private final StartTargetScanParams params;
 
   @Override
   public final Object call() {
     Integer result;
     // If callbacks are already registered, the call returns 27501 and submits no scan job.
-    if (deviceTracker.hasCallbacks()) {
+    if (clientProxy.hasCallbacks()) {
       result = 27501;
     } else {
       NearbyConnectionsManager connectionsManager = manager.components.connectionsManager;
@@ -34,7 +34,7 @@ public final class StartTargetScanCall implements Callable {
               "NearbyConnectionsManager#startTargetScan",
               connectionsManager.submit(
                   new StartTargetScanTask(
-                      connectionsManager, deviceTracker, params.scanFilter,
+                      connectionsManager, clientProxy, params.scanFilter,
                       params.scanCallback)));
     }
     return result;

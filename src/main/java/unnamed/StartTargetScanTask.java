@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  */
 final class StartTargetScanTask implements Callable {
     private final NearbyConnectionsManager manager;
-    private final ClientProxy deviceTracker;
+    private final ClientProxy clientProxy;
     private final ParcelableTargetScanFilter scanFilter;
     private final ScanCallback scanCallback;
 
@@ -22,19 +22,19 @@ final class StartTargetScanTask implements Callable {
     public final Object call() {
         int result = NearbyConnectionsManager.waitForTask(
                 "#startTargetScan", manager.connectionsClient.startDiscovery(
-                        "nearby-setup", new TargetScanCallback(manager, deviceTracker, scanFilter),
+                        "nearby-setup", new TargetScanCallback(manager, clientProxy, scanFilter),
                         NearbyConnectionsManager.DISCOVERY_OPTIONS));
         // On failure the callbacks are left unset, so no found or lost target reaches the caller.
         if (result == 0) {
-            deviceTracker.setCallbacks(scanCallback);
+            clientProxy.setCallbacks(scanCallback);
         }
         return result;
     }
 
-    StartTargetScanTask(NearbyConnectionsManager manager, ClientProxy deviceTracker,
+    StartTargetScanTask(NearbyConnectionsManager manager, ClientProxy clientProxy,
                         ParcelableTargetScanFilter scanFilter, ScanCallback scanCallback) {
         this.manager = manager;
-        this.deviceTracker = deviceTracker;
+        this.clientProxy = clientProxy;
         this.scanFilter = scanFilter;
         this.scanCallback = scanCallback;
     }

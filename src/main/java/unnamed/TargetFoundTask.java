@@ -16,7 +16,7 @@ final class TargetFoundTask implements Runnable {
     public final void run() {
         // Results are dropped while the proxy has no callbacks, which is the case before a scan
         // has started successfully or after shutdown.
-        if (!parent.callback.hasCallbacks() || !"nearby-setup".equals(endpoint.serviceId)) {
+        if (!parent.clientProxy.hasCallbacks() || !"nearby-setup".equals(endpoint.serviceId)) {
             return;
         }
         // Names that cannot be decoded are ignored, and so are targets that fail the filter.
@@ -28,7 +28,7 @@ final class TargetFoundTask implements Runnable {
                 // The device is named with the id given to the constructor, which
                 // TargetScanCallback passes as the endpoint id.
                 ParcelableRemoteDevice remoteDevice = new RemoteDeviceBuilder().withName(endpointId).getDevice();
-                parent.callback.onTargetFound(remoteDevice, info);
+                parent.clientProxy.onTargetFound(remoteDevice, info);
             }
         }
     }

@@ -13,9 +13,9 @@ final class TargetLostTask implements Runnable {
     public final void run() {
         // No service id or filter check happens here. A lost event for any endpoint reaches the
         // proxy while callbacks are set.
-        if (parent.callback.hasCallbacks()) {
+        if (parent.clientProxy.hasCallbacks()) {
             ParcelableRemoteDevice remoteDevice = new RemoteDeviceBuilder().withName(endpointId).getDevice();
-            parent.callback.onTargetLost(remoteDevice);
+            parent.clientProxy.onTargetLost(remoteDevice);
         }
     }
 

@@ -7,13 +7,13 @@ import com.google.android.gms.nearby.setup.internal.ParcelableTargetScanFilter;
  */
 final class TargetScanCallback extends DiscoveryScanner {
     public final NearbyConnectionsManager manager;
-    public final ClientProxy callback;
+    public final ClientProxy clientProxy;
     public final ParcelableTargetScanFilter filter;
 
     public TargetScanCallback(NearbyConnectionsManager manager,
-                        ClientProxy callback, ParcelableTargetScanFilter filter) {
+                        ClientProxy clientProxy, ParcelableTargetScanFilter filter) {
         this.manager = manager;
-        this.callback = callback;
+        this.clientProxy = clientProxy;
         this.filter = filter;
     }
 

@@ -9,7 +9,7 @@ import com.google.android.gms.nearby.setup.service.WifiConsentResultReceiver;
 public final class WifiConsentResultTask implements Runnable {
     private final WifiConsentResultReceiver callbackReceiver;
     private final int resultCode;
-    private final ClientProxy sender;
+    private final ClientProxy clientProxy;
     private final ParcelableRemoteDevice device;
     private final SettableFuture resultCallback;
     private final WifiNetworkPair networkCredentials;
@@ -20,17 +20,17 @@ public final class WifiConsentResultTask implements Runnable {
         // is Activity.RESULT_CANCELED, which clears the device's Wi-Fi state and reports 27601.
         // Any other code does nothing and leaves the callback uncompleted.
         if (resultCode == -1) {
-            callbackReceiver.dispatcher.sendConnectToWifiNetworkRequest(sender, device, resultCallback, networkCredentials);
+            callbackReceiver.dispatcher.sendConnectToWifiNetworkRequest(clientProxy, device, resultCallback, networkCredentials);
         } else if (resultCode == 0) {
-            sender.removeWifiState(device);
+            clientProxy.removeWifiState(device);
             resultCallback.set(Integer.valueOf(27601));
         }
     }
 
-    public WifiConsentResultTask(WifiConsentResultReceiver callbackReceiver, int resultCode, ClientProxy sender, ParcelableRemoteDevice device, SettableFuture resultCallback, WifiNetworkPair networkCredentials) {
+    public WifiConsentResultTask(WifiConsentResultReceiver callbackReceiver, int resultCode, ClientProxy clientProxy, ParcelableRemoteDevice device, SettableFuture resultCallback, WifiNetworkPair networkCredentials) {
         this.callbackReceiver = callbackReceiver;
         this.resultCode = resultCode;
-        this.sender = sender;
+        this.clientProxy = clientProxy;
         this.device = device;
         this.resultCallback = resultCallback;
         this.networkCredentials = networkCredentials;

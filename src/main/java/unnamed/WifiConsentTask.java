@@ -19,7 +19,7 @@ final class WifiConsentTask implements Runnable {
     private final WifiProvisioningManager manager;
     private final WifiNetworkPair networkCredentials;
     private final SettableFuture callback;
-    private final ClientProxy sender;
+    private final ClientProxy clientProxy;
     private final ParcelableRemoteDevice device;
     private final WifiProvisioningListener activityHelper;
 
@@ -36,7 +36,7 @@ final class WifiConsentTask implements Runnable {
             callback.set(Integer.valueOf(27603));
             return;
         }
-        sender.putWifiConsentCallback(device, activityHelper, networkCredentials.network);
+        clientProxy.putWifiConsentCallback(device, activityHelper, networkCredentials.network);
         // Consent is needed only when there is no name, network.hidden is set and network.authType
         // is 2. In that case credentials are fetched here instead.
         boolean userIntentRequired = networkCredentials.name == null && networkCredentials.network.hidden && networkCredentials.network.authType == 2;
@@ -46,9 +46,9 @@ final class WifiConsentTask implements Runnable {
                 final ParcelableWifiNetwork network = credentials.network;
                 Context context = manager.context;
 
-                WifiConsentResultReceiver consentResultReceiver = new WifiConsentResultReceiver(manager, null, sender, device, callback, credentials);
-                String clientName = sender.getApplicationLabel(manager.context);
-                String deviceName = sender.getDeviceName(device);
+                WifiConsentResultReceiver consentResultReceiver = new WifiConsentResultReceiver(manager, null, clientProxy, device, callback, credentials);
+                String clientName = clientProxy.getApplicationLabel(manager.context);
+                String deviceName = clientProxy.getDeviceName(device);
 
                 String ssid = credentials.network.ssid;
 
@@ -62,7 +62,7 @@ final class WifiConsentTask implements Runnable {
                 // With the fixed request code 1, a newer consent intent replaces the extras of one
                 // still outstanding.
                 PendingIntent consentActivityIntent = PendingIntent.getActivity(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                sender.onConsentRequired(device, network, consentActivityIntent);
+                clientProxy.onConsentRequired(device, network, consentActivityIntent);
             } catch (ApiException apiException) {
                 NearbySetupLogger.logger
                         .at(Level.SEVERE)
@@ -73,20 +73,20 @@ final class WifiConsentTask implements Runnable {
                         .log("WifiProvisioningManager#connectToWifiNetwork WifiHelper#getWifiCredentials failed with status %s",
                                 SmartDeviceStatusCodes.getStatusCodeString(apiException.getStatusCode()));
                 // A failed credential lookup clears the device's Wi-Fi state and reports 27602.
-                sender.removeWifiState(device);
+                clientProxy.removeWifiState(device);
                 callback.set(Integer.valueOf(27602));
                 return;
             }
         } else {
-            manager.sendConnectToWifiNetworkRequest(sender, device, callback, networkCredentials);
+            manager.sendConnectToWifiNetworkRequest(clientProxy, device, callback, networkCredentials);
         }
     }
 
-    WifiConsentTask(WifiProvisioningManager manager, WifiNetworkPair networkCredentials, SettableFuture callback, ClientProxy sender, ParcelableRemoteDevice device, WifiProvisioningListener activityHelper) {
+    WifiConsentTask(WifiProvisioningManager manager, WifiNetworkPair networkCredentials, SettableFuture callback, ClientProxy clientProxy, ParcelableRemoteDevice device, WifiProvisioningListener activityHelper) {
         this.manager = manager;
         this.networkCredentials = networkCredentials;
         this.callback = callback;
-        this.sender = sender;
+        this.clientProxy = clientProxy;
         this.device = device;
         this.activityHelper = activityHelper;
     }

@@ -45,7 +45,7 @@ public class WifiProvisioningClient {
 
         service.executeTask(
                 new WifiScanResultAdapter(params.resultListener),
-                new ScanWifiNetworksTask(service, session.callback, params));
+                new ScanWifiNetworksTask(service, session.clientProxy, params));
 
         return completionSource.task;
     }
@@ -84,7 +84,7 @@ public class WifiProvisioningClient {
         ConnectionsService service = session.service;
         service.executeTask(
                 new StatusResultAdapter(params.statusCallback),
-                new ConnectToWifiNetworkTask(service, session.callback, params));
+                new ConnectToWifiNetworkTask(service, session.clientProxy, params));
         return completionSource.task;
     }
 }

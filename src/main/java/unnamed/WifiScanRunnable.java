@@ -14,7 +14,7 @@ import java.util.logging.Level;
 final class WifiScanRunnable implements Runnable {
 
   /**
-   * Supplies the manager, sender and device that the scan results are sent to.
+   * Supplies the manager, client proxy and device that the scan results are sent to.
    */
   private final ScanResultsReceiver receiver;
 
@@ -24,7 +24,7 @@ final class WifiScanRunnable implements Runnable {
   @Override
   public final void run() {
     NearbyConnectionsManager connectionsManager = receiver.manager.messenger;
-    ClientProxy clientProxy = receiver.sender;
+    ClientProxy clientProxy = receiver.clientProxy;
     ParcelableRemoteDevice remoteDevice = receiver.device;
     // Get Scan Results and filter by ssid and auth type.
     List<ScanResult> scanResults = receiver.manager.wifiManager.getScanResults();

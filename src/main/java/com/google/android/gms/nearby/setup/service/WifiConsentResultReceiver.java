@@ -18,26 +18,26 @@ import unnamed.SettableFuture;
  */
 public class WifiConsentResultReceiver extends ResultReceiver {
     public final WifiProvisioningManager dispatcher;
-    private final ClientProxy owner;
+    private final ClientProxy clientProxy;
     private final ParcelableRemoteDevice device;
     private final SettableFuture resultFuture;
     private final WifiNetworkPair networkCredentials;
 
     @Override
     protected void onReceiveResult(int resultCode, Bundle resultData) {
-        WifiConsentResultTask task = new WifiConsentResultTask(this, resultCode, this.owner, this.device, this.resultFuture, this.networkCredentials);
+        WifiConsentResultTask task = new WifiConsentResultTask(this, resultCode, this.clientProxy, this.device, this.resultFuture, this.networkCredentials);
         this.dispatcher.execute(task);
     }
 
-    public WifiConsentResultReceiver(WifiProvisioningManager dispatcher, Handler handler, ClientProxy owner, ParcelableRemoteDevice device, SettableFuture resultHandler, WifiNetworkPair session) {
+    public WifiConsentResultReceiver(WifiProvisioningManager dispatcher, Handler handler, ClientProxy clientProxy, ParcelableRemoteDevice device, SettableFuture resultFuture, WifiNetworkPair networkCredentials) {
         // With a null handler, ResultReceiver runs onReceiveResult on whichever thread delivers
         // the result, so the work is handed to the dispatcher rather than done there.
         super(null);
         this.dispatcher = dispatcher;
-        this.owner = owner;
+        this.clientProxy = clientProxy;
         this.device = device;
-        this.resultFuture = resultHandler;
-        this.networkCredentials = session;
+        this.resultFuture = resultFuture;
+        this.networkCredentials = networkCredentials;
     }
 
 }
