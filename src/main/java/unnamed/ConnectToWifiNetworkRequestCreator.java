@@ -16,7 +16,7 @@ public final class ConnectToWifiNetworkRequestCreator implements Parcelable.Crea
 
     @Override
     public final Object createFromParcel(Parcel in) {
-        int end = SafeParcelReader.readEnd(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         String ssid = null;
         String password = null;
         String securityType = null;
@@ -25,23 +25,23 @@ public final class ConnectToWifiNetworkRequestCreator implements Parcelable.Crea
             int header = SafeParcelReader.readHeader(in);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    ssid = SafeParcelReader.readString(in, header);
+                    ssid = SafeParcelReader.createString(in, header);
                     break;
                 case 2:
-                    password = SafeParcelReader.readString(in, header);
+                    password = SafeParcelReader.createString(in, header);
                     break;
                 case 3:
-                    securityType = SafeParcelReader.readString(in, header);
+                    securityType = SafeParcelReader.createString(in, header);
                     break;
                 case 4:
                     hidden = SafeParcelReader.readBoolean(in, header);
                     break;
                 default:
-                    SafeParcelReader.skipField(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
                     break;
             }
         }
-        SafeParcelReader.finish(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         return new ConnectToWifiNetworkRequest(ssid, password, securityType, hidden);
     }
 }

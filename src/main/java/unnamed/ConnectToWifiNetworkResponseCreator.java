@@ -16,12 +16,12 @@ public final class ConnectToWifiNetworkResponseCreator implements Parcelable.Cre
 
     @Override
     public final Object createFromParcel(Parcel in) {
-        int end = SafeParcelReader.readEnd(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         while (in.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(in);
-            SafeParcelReader.skipField(in, header);
+            SafeParcelReader.skipUnknownField(in, header);
         }
-        SafeParcelReader.finish(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         return new ConnectToWifiNetworkResponse();
     }
 }

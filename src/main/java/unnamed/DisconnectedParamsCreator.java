@@ -14,7 +14,7 @@ public final class DisconnectedParamsCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel in) {
-        int end = SafeParcelReader.readEnd(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         ParcelableRemoteDevice remoteDevice = null;
         // Reads tagged fields until end. They may come in any order, and a repeated id keeps the
         // last value.
@@ -22,15 +22,15 @@ public final class DisconnectedParamsCreator implements Parcelable.Creator {
             int fieldId = SafeParcelReader.readHeader(in);
             switch (SafeParcelReader.getFieldId(fieldId)) {
                 case 1:
-                    remoteDevice = SafeParcelReader.readParcelable(in, fieldId, ParcelableRemoteDevice.CREATOR);
+                    remoteDevice = SafeParcelReader.createParcelable(in, fieldId, ParcelableRemoteDevice.CREATOR);
                     break;
                 // Unknown ids are skipped, so parcels with extra fields still decode.
                 default:
-                    SafeParcelReader.skipField(in, fieldId);
+                    SafeParcelReader.skipUnknownField(in, fieldId);
                     break;
             }
         }
-        SafeParcelReader.finish(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         // remoteDevice is null when field 1 was absent.
         return new OnDisconnectedParams(remoteDevice);
     }

@@ -15,7 +15,7 @@ public final class FoundTargetInfoCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.readEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ParcelableTargetInfo parcelableTargetInfo = null;
         // Each header carries its field id. The loop stops once the position reaches end.
         while (parcel.dataPosition() < end) {
@@ -23,14 +23,14 @@ public final class FoundTargetInfoCreator implements Parcelable.Creator {
             switch (SafeParcelReader.getFieldId(header)) {
                 // Unknown ids are skipped. Only id 1 is decoded, and its last occurrence wins.
                 default:
-                    SafeParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 case 1:
-                    parcelableTargetInfo = SafeParcelReader.readParcelable(parcel, header, ParcelableTargetInfo.CREATOR);
+                    parcelableTargetInfo = SafeParcelReader.createParcelable(parcel, header, ParcelableTargetInfo.CREATOR);
                     break;
             }
         }
-        SafeParcelReader.finish(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // A null target info is passed through when field 1 never appeared.
         return new ParcelableFoundTargetInfo(parcelableTargetInfo);
     }

@@ -16,20 +16,20 @@ public final class GetWifiCredentialsRequestCreator implements Parcelable.Creato
 
     @Override
     public final Object createFromParcel(Parcel in) {
-        int end = SafeParcelReader.readEnd(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         String ssid = null;
         while (in.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(in);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    ssid = SafeParcelReader.readString(in, header);
+                    ssid = SafeParcelReader.createString(in, header);
                     break;
                 default:
-                    SafeParcelReader.skipField(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
                     break;
             }
         }
-        SafeParcelReader.finish(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         return new GetWifiCredentialsRequest(ssid);
     }
 }

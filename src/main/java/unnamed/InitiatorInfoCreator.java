@@ -13,7 +13,7 @@ public final class InitiatorInfoCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel in) {
-        int end = SafeParcelReader.readEnd(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         String displayName = null;
         // Only field 1, a string, is decoded. Other ids are skipped, and a repeated id 1 replaces
         // the earlier string.
@@ -21,14 +21,14 @@ public final class InitiatorInfoCreator implements Parcelable.Creator {
             int header = SafeParcelReader.readHeader(in);
             switch (SafeParcelReader.getFieldId(header)) {
                 default:
-                    SafeParcelReader.skipField(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
                     break;
                 case 1:
-                    displayName = SafeParcelReader.readString(in, header);
+                    displayName = SafeParcelReader.createString(in, header);
                     break;
             }
         }
-        SafeParcelReader.finish(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         // displayName is null when field 1 is absent.
         return new ParcelableInitiatorInfo(displayName);
     }

@@ -13,7 +13,7 @@ public final class InstanceIdCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.readEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         byte[] bytes = null;
         // Field 1 holds the raw bytes. Every other id is skipped, and a repeated id 1 replaces the
         // earlier array.
@@ -21,14 +21,14 @@ public final class InstanceIdCreator implements Parcelable.Creator {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 default:
-                    SafeParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 case 1:
-                    bytes = SafeParcelReader.readByteArray(parcel, header);
+                    bytes = SafeParcelReader.createByteArray(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.finish(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // bytes stays null, not empty, when field 1 is missing.
         return new ParcelableInstanceId(bytes);
     }

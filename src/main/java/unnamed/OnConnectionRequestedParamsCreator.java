@@ -18,24 +18,24 @@ public final class OnConnectionRequestedParamsCreator implements Parcelable.Crea
 
     @Override
     public final Object createFromParcel(Parcel in) {
-        int end = SafeParcelReader.readEnd(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         ParcelableWifiNetwork network = null;
         ParcelableRemoteDevice device = null;
         while (in.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(in);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    network = SafeParcelReader.readParcelable(in, header, ParcelableWifiNetwork.CREATOR);
+                    network = SafeParcelReader.createParcelable(in, header, ParcelableWifiNetwork.CREATOR);
                     break;
                 case 2:
-                    device = SafeParcelReader.readParcelable(in, header, ParcelableRemoteDevice.CREATOR);
+                    device = SafeParcelReader.createParcelable(in, header, ParcelableRemoteDevice.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.skipField(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
                     break;
             }
         }
-        SafeParcelReader.finish(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         return new OnConnectionRequestedParams(network, device);
     }
 }

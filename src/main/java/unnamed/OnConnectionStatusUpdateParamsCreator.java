@@ -18,24 +18,24 @@ public final class OnConnectionStatusUpdateParamsCreator implements Parcelable.C
 
     @Override
     public final Object createFromParcel(Parcel in) {
-        int end = SafeParcelReader.readEnd(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         ParcelableWifiNetwork network = null;
         ParcelableWifiNetworkConnectionStatusUpdate update = null;
         while (in.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(in);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    network = SafeParcelReader.readParcelable(in, header, ParcelableWifiNetwork.CREATOR);
+                    network = SafeParcelReader.createParcelable(in, header, ParcelableWifiNetwork.CREATOR);
                     break;
                 case 2:
-                    update = SafeParcelReader.readParcelable(in, header, ParcelableWifiNetworkConnectionStatusUpdate.CREATOR);
+                    update = SafeParcelReader.createParcelable(in, header, ParcelableWifiNetworkConnectionStatusUpdate.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.skipField(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
                     break;
             }
         }
-        SafeParcelReader.finish(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         return new OnConnectionStatusUpdateParams(network, update);
     }
 }

@@ -18,24 +18,24 @@ public final class OnConsentRequiredParamsCreator implements Parcelable.Creator 
 
     @Override
     public final Object createFromParcel(Parcel in) {
-        int end = SafeParcelReader.readEnd(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         ParcelableWifiNetwork network = null;
         PendingIntent intent = null;
         while (in.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(in);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    network = SafeParcelReader.readParcelable(in, header, ParcelableWifiNetwork.CREATOR);
+                    network = SafeParcelReader.createParcelable(in, header, ParcelableWifiNetwork.CREATOR);
                     break;
                 case 2:
-                    intent = SafeParcelReader.readParcelable(in, header, PendingIntent.CREATOR);
+                    intent = SafeParcelReader.createParcelable(in, header, PendingIntent.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.skipField(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
                     break;
             }
         }
-        SafeParcelReader.finish(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         return new OnConsentRequiredParams(network, intent);
     }
 }

@@ -16,7 +16,7 @@ public final class ParcelableWifiNetworkConnectionStatusUpdateCreator implements
 
     @Override
     public final Object createFromParcel(Parcel in) {
-        int end = SafeParcelReader.readEnd(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         boolean connected = false;
         boolean wifiEnabled = false;
         String ssid = null;
@@ -31,17 +31,17 @@ public final class ParcelableWifiNetworkConnectionStatusUpdateCreator implements
                     wifiEnabled = SafeParcelReader.readBoolean(in, header);
                     break;
                 case 3:
-                    ssid = SafeParcelReader.readString(in, header);
+                    ssid = SafeParcelReader.createString(in, header);
                     break;
                 case 4:
                     statusCode = SafeParcelReader.readInt(in, header);
                     break;
                 default:
-                    SafeParcelReader.skipField(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
                     break;
             }
         }
-        SafeParcelReader.finish(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         return new ParcelableWifiNetworkConnectionStatusUpdate(connected, wifiEnabled, ssid, statusCode);
     }
 }

@@ -16,7 +16,7 @@ public final class ParcelableWifiNetworkCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel in) {
-        int end = SafeParcelReader.readEnd(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         String ssid = null;
         int signalLevel = 0;
         int frequency = 0;
@@ -27,7 +27,7 @@ public final class ParcelableWifiNetworkCreator implements Parcelable.Creator {
             int header = SafeParcelReader.readHeader(in);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    ssid = SafeParcelReader.readString(in, header);
+                    ssid = SafeParcelReader.createString(in, header);
                     break;
                 case 2:
                     signalLevel = SafeParcelReader.readInt(in, header);
@@ -45,11 +45,11 @@ public final class ParcelableWifiNetworkCreator implements Parcelable.Creator {
                     saved = SafeParcelReader.readBoolean(in, header);
                     break;
                 default:
-                    SafeParcelReader.skipField(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
                     break;
             }
         }
-        SafeParcelReader.finish(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         return new ParcelableWifiNetwork(ssid, signalLevel, frequency, hidden, authType, saved);
     }
 }

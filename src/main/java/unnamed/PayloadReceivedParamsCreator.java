@@ -14,7 +14,7 @@ public final class PayloadReceivedParamsCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel in) {
-        int end = SafeParcelReader.readEnd(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         ParcelableRemoteDevice parcelableRemoteDevice = null;
         byte[] payload = null;
         // Field ids, not positions, decide where each value goes. A repeated id overwrites the
@@ -25,17 +25,17 @@ public final class PayloadReceivedParamsCreator implements Parcelable.Creator {
                 // Unrecognised ids are skipped, so the order of cases in the switch does not
                 // matter.
                 default:
-                    SafeParcelReader.skipField(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
                     break;
                 case 2:
-                    payload = SafeParcelReader.readByteArray(in, header);
+                    payload = SafeParcelReader.createByteArray(in, header);
                     break;
                 case 1:
-                    parcelableRemoteDevice = SafeParcelReader.readParcelable(in, header, ParcelableRemoteDevice.CREATOR);
+                    parcelableRemoteDevice = SafeParcelReader.createParcelable(in, header, ParcelableRemoteDevice.CREATOR);
                     break;
             }
         }
-        SafeParcelReader.finish(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         // Either argument is null when its field was missing from the parcel.
         return new OnPayloadReceivedParams(parcelableRemoteDevice, payload);
     }

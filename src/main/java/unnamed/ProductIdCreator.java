@@ -13,19 +13,19 @@ public final class ProductIdCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel in) {
-        int end = SafeParcelReader.readEnd(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         byte[] bytes = null;
         while (in.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(in);
             // This behaves like a one-case switch. Id 1 is read and continue bypasses the skip,
             // while any other id is skipped.
             if (SafeParcelReader.getFieldId(header) == 1) {
-                bytes = SafeParcelReader.readByteArray(in, header);
+                bytes = SafeParcelReader.createByteArray(in, header);
                 continue;
             }
-            SafeParcelReader.skipField(in, header);
+            SafeParcelReader.skipUnknownField(in, header);
         }
-        SafeParcelReader.finish(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         // bytes is null when field 1 is absent.
         return new ParcelableProductId(bytes);
     }

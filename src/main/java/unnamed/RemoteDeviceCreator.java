@@ -14,7 +14,7 @@ public final class RemoteDeviceCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.readEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String endpointId = null;
         // Only id 1, a string, is decoded. Other ids are skipped, and a later id 1 overwrites an
         // earlier one.
@@ -22,14 +22,14 @@ public final class RemoteDeviceCreator implements Parcelable.Creator {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 default:
-                    SafeParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 case 1:
-                    endpointId = SafeParcelReader.readString(parcel, header);
+                    endpointId = SafeParcelReader.createString(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.finish(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The endpoint id is null when field 1 never arrived.
         return new ParcelableRemoteDevice(endpointId);
     }

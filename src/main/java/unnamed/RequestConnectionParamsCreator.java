@@ -16,7 +16,7 @@ public final class RequestConnectionParamsCreator implements Parcelable.Creator 
 
     @Override
     public final Object createFromParcel(Parcel in) {
-        int end = SafeParcelReader.readEnd(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         ParcelableRemoteDevice remoteDevice = null;
         ParcelableInitiatorInfo initiatorInfo = null;
         // The binders are kept as raw IBinder values and passed on to the constructor as read.
@@ -29,13 +29,13 @@ public final class RequestConnectionParamsCreator implements Parcelable.Creator 
             // Any order is accepted, and the last occurrence wins.
             switch (SafeParcelReader.getFieldId(header)) {
                 default:
-                    SafeParcelReader.skipField(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
                     break;
                 case 1:
                     statusCallbackBinder = SafeParcelReader.readIBinder(in, header);
                     break;
                 case 2:
-                    remoteDevice = SafeParcelReader.readParcelable(in, header, ParcelableRemoteDevice.CREATOR);
+                    remoteDevice = SafeParcelReader.createParcelable(in, header, ParcelableRemoteDevice.CREATOR);
                     break;
                 case 3:
                     payloadCallbackBinder = SafeParcelReader.readIBinder(in, header);
@@ -44,11 +44,11 @@ public final class RequestConnectionParamsCreator implements Parcelable.Creator 
                     initiatorCallbackBinder = SafeParcelReader.readIBinder(in, header);
                     break;
                 case 5:
-                    initiatorInfo = SafeParcelReader.readParcelable(in, header, ParcelableInitiatorInfo.CREATOR);
+                    initiatorInfo = SafeParcelReader.createParcelable(in, header, ParcelableInitiatorInfo.CREATOR);
                     break;
             }
         }
-        SafeParcelReader.finish(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         // Constructor arguments follow field ids 1 to 5, not the order of the locals above, so
         // keep both in step when adding a field. Missing fields arrive as null.
         return new RequestConnectionParams(statusCallbackBinder, remoteDevice, payloadCallbackBinder, initiatorCallbackBinder, initiatorInfo);

@@ -43,7 +43,7 @@ public class SafeParcelReader {
     }
 
     /** Reads the object header and returns the position where the object's fields end. */
-    public static int readEnd(Parcel parcel) {
+    public static int validateObjectHeader(Parcel parcel) {
         int header = readHeader(parcel);
         int size = readSize(parcel, header);
         int start = parcel.dataPosition();
@@ -57,31 +57,19 @@ public class SafeParcelReader {
         return end;
     }
 
-    public static int validateObjectHeader(Parcel parcel) {
-        return readEnd(parcel);
-    }
-
-    public static void skipField(Parcel parcel, int header) {
+    public static void skipUnknownField(Parcel parcel, int header) {
         int size = readSize(parcel, header);
         parcel.setDataPosition(parcel.dataPosition() + size);
     }
 
-    public static void skipUnknownField(Parcel parcel, int header) {
-        skipField(parcel, header);
-    }
-
     /** Fails when the fields read did not end exactly where the object header said. */
-    public static void finish(Parcel parcel, int end) {
+    public static void ensureAtEnd(Parcel parcel, int end) {
         if (parcel.dataPosition() != end) {
             throw new IllegalStateException("Overread allowed size end=" + end);
         }
     }
 
-    public static void ensureAtEnd(Parcel parcel, int end) {
-        finish(parcel, end);
-    }
-
-    public static String readString(Parcel parcel, int header) {
+    public static String createString(Parcel parcel, int header) {
         int size = readSize(parcel, header);
         int pos = parcel.dataPosition();
         if (size == 0) {
@@ -92,11 +80,7 @@ public class SafeParcelReader {
         return value;
     }
 
-    public static String createString(Parcel parcel, int header) {
-        return readString(parcel, header);
-    }
-
-    public static byte[] readByteArray(Parcel parcel, int header) {
+    public static byte[] createByteArray(Parcel parcel, int header) {
         int size = readSize(parcel, header);
         int pos = parcel.dataPosition();
         if (size == 0) {
@@ -107,11 +91,7 @@ public class SafeParcelReader {
         return value;
     }
 
-    public static byte[] createByteArray(Parcel parcel, int header) {
-        return readByteArray(parcel, header);
-    }
-
-    public static <T> T readParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+    public static <T> T createParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
         int size = readSize(parcel, header);
         int pos = parcel.dataPosition();
         if (size == 0) {
@@ -120,10 +100,6 @@ public class SafeParcelReader {
         T value = creator.createFromParcel(parcel);
         parcel.setDataPosition(pos + size);
         return value;
-    }
-
-    public static <T> T createParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        return readParcelable(parcel, header, creator);
     }
 
     public static <T> T[] readParcelableArray(Parcel parcel, int header, Parcelable.Creator<T> creator) {
@@ -174,16 +150,8 @@ public class SafeParcelReader {
         parcel.setDataPosition(end);
     }
 
-    public static int beginHeader(Parcel parcel) {
-        return beginField(parcel, OBJECT_HEADER);
-    }
-
     public static int beginObjectHeader(Parcel parcel) {
-        return beginHeader(parcel);
-    }
-
-    public static void finishHeader(Parcel parcel, int start) {
-        endField(parcel, start);
+        return beginField(parcel, OBJECT_HEADER);
     }
 
     public static void finishObjectHeader(Parcel parcel, int start) {

@@ -18,24 +18,24 @@ public final class ScanForWifiNetworksParamsCreator implements Parcelable.Creato
 
     @Override
     public final Object createFromParcel(Parcel in) {
-        int end = SafeParcelReader.readEnd(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         ParcelableRemoteDevice device = null;
         IBinder listener = null;
         while (in.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(in);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    device = SafeParcelReader.readParcelable(in, header, ParcelableRemoteDevice.CREATOR);
+                    device = SafeParcelReader.createParcelable(in, header, ParcelableRemoteDevice.CREATOR);
                     break;
                 case 2:
                     listener = SafeParcelReader.readIBinder(in, header);
                     break;
                 default:
-                    SafeParcelReader.skipField(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
                     break;
             }
         }
-        SafeParcelReader.finish(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         return new ScanForWifiNetworksParams(device, listener);
     }
 }

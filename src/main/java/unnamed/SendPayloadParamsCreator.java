@@ -15,7 +15,7 @@ public final class SendPayloadParamsCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel in) {
-        int end = SafeParcelReader.readEnd(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         byte[] payload = null;
         ParcelableRemoteDevice parcelableRemoteDevice = null;
         IBinder statusCallback = null;
@@ -25,20 +25,20 @@ public final class SendPayloadParamsCreator implements Parcelable.Creator {
             // skipped, and the last occurrence of an id wins.
             switch (SafeParcelReader.getFieldId(header)) {
                 default:
-                    SafeParcelReader.skipField(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
                     break;
                 case 1:
                     statusCallback = SafeParcelReader.readIBinder(in, header);
                     break;
                 case 2:
-                    parcelableRemoteDevice = SafeParcelReader.readParcelable(in, header, ParcelableRemoteDevice.CREATOR);
+                    parcelableRemoteDevice = SafeParcelReader.createParcelable(in, header, ParcelableRemoteDevice.CREATOR);
                     break;
                 case 3:
-                    payload = SafeParcelReader.readByteArray(in, header);
+                    payload = SafeParcelReader.createByteArray(in, header);
                     break;
             }
         }
-        SafeParcelReader.finish(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         // Arguments follow field ids 1 to 3. Any field left out of the parcel is passed as null.
         return new SendPayloadParams(statusCallback, parcelableRemoteDevice, payload);
     }

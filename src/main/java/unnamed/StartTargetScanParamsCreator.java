@@ -15,7 +15,7 @@ public final class StartTargetScanParamsCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel in) {
-        int end = SafeParcelReader.readEnd(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         ParcelableTargetScanFilter parcelableTargetScanFilter = null;
         IBinder scanCallback = null;
         IBinder statusCallback = null;
@@ -25,7 +25,7 @@ public final class StartTargetScanParamsCreator implements Parcelable.Creator {
             // effect because dispatch is by id.
             switch (SafeParcelReader.getFieldId(header)) {
                 default:
-                    SafeParcelReader.skipField(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
                     break;
                 case 1:
                     statusCallback = SafeParcelReader.readIBinder(in, header);
@@ -34,11 +34,11 @@ public final class StartTargetScanParamsCreator implements Parcelable.Creator {
                     scanCallback = SafeParcelReader.readIBinder(in, header);
                     break;
                 case 2:
-                    parcelableTargetScanFilter = SafeParcelReader.readParcelable(in, header, ParcelableTargetScanFilter.CREATOR);
+                    parcelableTargetScanFilter = SafeParcelReader.createParcelable(in, header, ParcelableTargetScanFilter.CREATOR);
                     break;
             }
         }
-        SafeParcelReader.finish(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         // Arguments run in field id order 1, 2, 3, and absent fields reach the constructor as
         // null.
         return new StartTargetScanParams(statusCallback, parcelableTargetScanFilter, scanCallback);

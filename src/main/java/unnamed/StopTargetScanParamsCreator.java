@@ -13,13 +13,13 @@ public final class StopTargetScanParamsCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel in) {
-        int end = SafeParcelReader.readEnd(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         // No field is decoded, but each one is still skipped so the position reaches end before
         // finish.
         while (in.dataPosition() < end) {
-            SafeParcelReader.skipField(in, SafeParcelReader.readHeader(in));
+            SafeParcelReader.skipUnknownField(in, SafeParcelReader.readHeader(in));
         }
-        SafeParcelReader.finish(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         return new StopTargetScanParams();
     }
 }

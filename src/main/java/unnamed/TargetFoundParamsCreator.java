@@ -15,7 +15,7 @@ public final class TargetFoundParamsCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel in) {
-        int end = SafeParcelReader.readEnd(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         ParcelableRemoteDevice parcelableRemoteDevice = null;
         ParcelableFoundTargetInfo parcelableFoundTargetInfo = null;
         // Loops over tagged fields up to end. Ids may appear in any order, and the last occurrence
@@ -25,17 +25,17 @@ public final class TargetFoundParamsCreator implements Parcelable.Creator {
             switch (SafeParcelReader.getFieldId(header)) {
                 // Ids other than 1 and 2 are skipped rather than rejected.
                 default:
-                    SafeParcelReader.skipField(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
                     break;
                 case 1:
-                    parcelableRemoteDevice = SafeParcelReader.readParcelable(in, header, ParcelableRemoteDevice.CREATOR);
+                    parcelableRemoteDevice = SafeParcelReader.createParcelable(in, header, ParcelableRemoteDevice.CREATOR);
                     break;
                 case 2:
-                    parcelableFoundTargetInfo = SafeParcelReader.readParcelable(in, header, ParcelableFoundTargetInfo.CREATOR);
+                    parcelableFoundTargetInfo = SafeParcelReader.createParcelable(in, header, ParcelableFoundTargetInfo.CREATOR);
                     break;
             }
         }
-        SafeParcelReader.finish(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         // Id 1 feeds the first constructor argument and id 2 the second. Absent fields arrive as
         // null.
         return new OnTargetFoundParams(parcelableRemoteDevice, parcelableFoundTargetInfo);

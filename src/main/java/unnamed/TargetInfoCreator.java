@@ -15,7 +15,7 @@ public final class TargetInfoCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel in) {
-        int end = SafeParcelReader.readEnd(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         String name = null;
         ParcelableInstanceId parcelableInstanceId = null;
         ParcelableProductId parcelableProductId = null;
@@ -26,20 +26,20 @@ public final class TargetInfoCreator implements Parcelable.Creator {
             switch (SafeParcelReader.getFieldId(header)) {
                 // Unknown ids are skipped so extra fields do not break decoding.
                 default:
-                    SafeParcelReader.skipField(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
                     break;
                 case 1:
-                    parcelableProductId = SafeParcelReader.readParcelable(in, header, ParcelableProductId.CREATOR);
+                    parcelableProductId = SafeParcelReader.createParcelable(in, header, ParcelableProductId.CREATOR);
                     break;
                 case 2:
-                    parcelableInstanceId = SafeParcelReader.readParcelable(in, header, ParcelableInstanceId.CREATOR);
+                    parcelableInstanceId = SafeParcelReader.createParcelable(in, header, ParcelableInstanceId.CREATOR);
                     break;
                 case 3:
-                    name = SafeParcelReader.readString(in, header);
+                    name = SafeParcelReader.createString(in, header);
                     break;
             }
         }
-        SafeParcelReader.finish(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         // Arguments follow field id order 1 to 3, which differs from the order the locals are
         // declared in. Each is null when its field is absent.
         return new ParcelableTargetInfo(parcelableProductId, parcelableInstanceId, name);

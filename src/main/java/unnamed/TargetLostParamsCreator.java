@@ -14,7 +14,7 @@ public final class TargetLostParamsCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel in) {
-        int end = SafeParcelReader.readEnd(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         ParcelableRemoteDevice parcelableRemoteDevice = null;
         // Reads tagged fields until end. Only id 1 is kept, and a repeated id 1 overwrites the
         // earlier device.
@@ -23,14 +23,14 @@ public final class TargetLostParamsCreator implements Parcelable.Creator {
             switch (SafeParcelReader.getFieldId(header)) {
                 // Other ids are skipped so the read still lands on end.
                 default:
-                    SafeParcelReader.skipField(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
                     break;
                 case 1:
-                    parcelableRemoteDevice = SafeParcelReader.readParcelable(in, header, ParcelableRemoteDevice.CREATOR);
+                    parcelableRemoteDevice = SafeParcelReader.createParcelable(in, header, ParcelableRemoteDevice.CREATOR);
                     break;
             }
         }
-        SafeParcelReader.finish(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         // The device is null when field 1 is absent.
         return new OnTargetLostParams(parcelableRemoteDevice);
     }

@@ -15,7 +15,7 @@ public final class TargetScanFilterCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.readEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ParcelableProductId[] productIds = null;
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
@@ -25,9 +25,9 @@ public final class TargetScanFilterCreator implements Parcelable.Creator {
                 productIds = SafeParcelReader.readParcelableArray(parcel, header, ParcelableProductId.CREATOR);
                 continue;
             }
-            SafeParcelReader.skipField(parcel, header);
+            SafeParcelReader.skipUnknownField(parcel, header);
         }
-        SafeParcelReader.finish(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // productIds is null, not an empty array, when field 1 is absent.
         return new ParcelableTargetScanFilter(productIds);
     }

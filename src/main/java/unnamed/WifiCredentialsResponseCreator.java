@@ -21,7 +21,7 @@ public final class WifiCredentialsResponseCreator implements Parcelable.Creator 
     public final Object createFromParcel(Parcel parcel) {
         // The returned value marks where this object's data ends, and it bounds the field loop
         // below.
-        int end = SafeParcelReader.readEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
 
         // A field missing from the parcel keeps its default: status 0 and a null ssid.
         int statusCode = 0;
@@ -35,7 +35,7 @@ public final class WifiCredentialsResponseCreator implements Parcelable.Creator 
                     statusCode = SafeParcelReader.readInt(parcel, fieldHeader);
                     break;
                 case 2:
-                    ssid = SafeParcelReader.readString(parcel, fieldHeader);
+                    ssid = SafeParcelReader.createString(parcel, fieldHeader);
                     break;
                 default:
                     // Unknown field ids are skipped, so parcels that carry extra fields still
@@ -44,7 +44,7 @@ public final class WifiCredentialsResponseCreator implements Parcelable.Creator 
                     break;
             }
         }
-        SafeParcelReader.finish(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
 
         return new GetWifiCredentialsResponse(statusCode, ssid);
     }

@@ -82,7 +82,7 @@ public class SafeParcelReaderTest {
             ParcelableRemoteDevice.CREATOR.createFromParcel(parcel);
             fail("a parcel without an object header must not be read");
         } catch (IllegalStateException expected) {
-            // readEnd checks the header's id before any field is read.
+            // validateObjectHeader checks the header's id before any field is read.
         } finally {
             parcel.recycle();
         }

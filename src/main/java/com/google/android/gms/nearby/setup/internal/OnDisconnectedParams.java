@@ -34,8 +34,8 @@ public final class OnDisconnectedParams extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = SafeParcelReader.beginHeader(parcel);
+        int header = SafeParcelReader.beginObjectHeader(parcel);
         SafeParcelReader.writeParcelable(parcel, 1, this.device, flags, false);
-        SafeParcelReader.finishHeader(parcel, header);
+        SafeParcelReader.finishObjectHeader(parcel, header);
     }
 }

@@ -45,9 +45,9 @@ public final class OnPayloadReceivedParams extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = SafeParcelReader.beginHeader(parcel);
+        int header = SafeParcelReader.beginObjectHeader(parcel);
         SafeParcelReader.writeParcelable(parcel, 1, this.device, flags, false);
         SafeParcelReader.writeByteArray(parcel, 2, this.payload, false);
-        SafeParcelReader.finishHeader(parcel, header);
+        SafeParcelReader.finishObjectHeader(parcel, header);
     }
 }

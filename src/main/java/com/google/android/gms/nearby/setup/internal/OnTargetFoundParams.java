@@ -44,9 +44,9 @@ public final class OnTargetFoundParams extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = SafeParcelReader.beginHeader(parcel);
+        int header = SafeParcelReader.beginObjectHeader(parcel);
         SafeParcelReader.writeParcelable(parcel, 1, this.device, flags, false);
         SafeParcelReader.writeParcelable(parcel, 2, this.foundTargetInfo, flags, false);
-        SafeParcelReader.finishHeader(parcel, header);
+        SafeParcelReader.finishObjectHeader(parcel, header);
     }
 }

@@ -49,13 +49,13 @@ public final class ParcelableTargetInfo extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // beginHeader marks where this object starts so finishHeader can fill in its length
-        // afterwards; every field write must sit between the two calls.
-        int header = SafeParcelReader.beginHeader(parcel);
+        // beginObjectHeader marks where this object starts so finishObjectHeader can fill in its
+        // length afterwards; every field write must sit between the two calls.
+        int header = SafeParcelReader.beginObjectHeader(parcel);
         // Field ids 1 to 3 tell the reading side which value follows, so they stay fixed.
         SafeParcelReader.writeParcelable(parcel, 1, this.productId, flags, false);
         SafeParcelReader.writeParcelable(parcel, 2, this.instanceId, flags, false);
         SafeParcelReader.writeString(parcel, 3, this.name, false);
-        SafeParcelReader.finishHeader(parcel, header);
+        SafeParcelReader.finishObjectHeader(parcel, header);
     }
 }

@@ -116,12 +116,12 @@ public final class RequestConnectionParams extends AbstractSafeParcelable {
         // asBinder is called on statusCallback and initiatorCallback without a null check, so both
         // must be set before writing; a null payloadCallback is written as a null binder under id
         // 3.
-        int header = SafeParcelReader.beginHeader(parcel);
+        int header = SafeParcelReader.beginObjectHeader(parcel);
         SafeParcelReader.writeBinder(parcel, 1, this.statusCallback.asBinder(), false);
         SafeParcelReader.writeParcelable(parcel, 2, this.remoteDevice, flags, false);
         SafeParcelReader.writeBinder(parcel, 3, this.payloadCallback == null ? null : this.payloadCallback.asBinder(), false);
         SafeParcelReader.writeBinder(parcel, 4, this.initiatorCallback.asBinder(), false);
         SafeParcelReader.writeParcelable(parcel, 5, this.initiatorInfo, flags, false);
-        SafeParcelReader.finishHeader(parcel, header);
+        SafeParcelReader.finishObjectHeader(parcel, header);
     }
 }

@@ -77,12 +77,12 @@ public final class SendPayloadParams extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = SafeParcelReader.beginHeader(parcel);
+        int header = SafeParcelReader.beginObjectHeader(parcel);
         // statusCallback must be set before writing, since asBinder is called on it without a null
         // check.
         SafeParcelReader.writeBinder(parcel, 1, this.statusCallback.asBinder(), false);
         SafeParcelReader.writeParcelable(parcel, 2, this.remoteDevice, flags, false);
         SafeParcelReader.writeByteArray(parcel, 3, this.payload, false);
-        SafeParcelReader.finishHeader(parcel, header);
+        SafeParcelReader.finishObjectHeader(parcel, header);
     }
 }

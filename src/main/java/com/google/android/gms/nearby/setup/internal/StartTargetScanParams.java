@@ -93,12 +93,12 @@ public final class StartTargetScanParams extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = SafeParcelReader.beginHeader(parcel);
+        int header = SafeParcelReader.beginObjectHeader(parcel);
         // statusCallback and scanCallback must both be non-null here, because asBinder is called
         // on each without a check.
         SafeParcelReader.writeBinder(parcel, 1, this.statusCallback.asBinder(), false);
         SafeParcelReader.writeParcelable(parcel, 2, this.scanFilter, flags, false);
         SafeParcelReader.writeBinder(parcel, 3, this.scanCallback.asBinder(), false);
-        SafeParcelReader.finishHeader(parcel, header);
+        SafeParcelReader.finishObjectHeader(parcel, header);
     }
 }

@@ -32,6 +32,6 @@ public final class StopTargetScanParams extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Still writes an empty header and body, so the reader finds a well-formed object with
         // zero fields.
-        SafeParcelReader.finishHeader(parcel, SafeParcelReader.beginHeader(parcel));
+        SafeParcelReader.finishObjectHeader(parcel, SafeParcelReader.beginObjectHeader(parcel));
     }
 }
