@@ -16,7 +16,7 @@ final class DeleteDeviceDetailsTask implements Callable {
     deviceDao.delete(details);
 
     PiiDeviceDao piiDeviceDao = PiiAppDatabase.getInstance().piiDeviceDao();
-    // Deleted by id only, so pendingDetails needs nothing but its id.
+    // Deleted by id only, so piiEntity needs nothing but its id.
     piiDeviceDao.delete(details.piiEntity);
 
     return null;

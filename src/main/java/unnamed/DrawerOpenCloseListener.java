@@ -4,8 +4,8 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
 /**
- * Drawer listener whose subclasses react to the drawer opening (onStatusLoading) and closing
- * (onStatusError); both do nothing by default.
+ * Drawer listener whose subclasses react to the drawer opening (onOpened) and closing (onClosed);
+ * both do nothing by default.
  */
 public abstract class DrawerOpenCloseListener implements DrawerLayout.DrawerListener {
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.things.companion.app.HomeActivity;
 
-/** Updates the home toolbar title to provide status information. */
+/** Updates the home toolbar title when the drawer opens or closes. */
 public final class HomeDrawerTitleUpdater extends DrawerOpenCloseListener {
   private final HomeActivity activity;
 
@@ -12,7 +12,7 @@ public final class HomeDrawerTitleUpdater extends DrawerOpenCloseListener {
 
   @Override
   public final void onOpened() {
-    // Only the toolbar title changes; the other status callbacks keep the base class behavior.
+    // Only the toolbar title changes; the other drawer callbacks keep the base class behavior.
     activity.toolbar.setTitle(R.string.drawer_close);
   }
 
