@@ -135,9 +135,9 @@ public final class DeviceSetupStateMachine extends StateMachine<SetupState> {
   }
 
   /**
-   * Posts the runnable after data.timestamp milliseconds and then zeroes it, so each delay is used
-   * once. For example, 5000 posts after 5 s, and the next call posts nothing until the timestamp
-   * is set again. A zero or negative delay never posts.
+   * Posts the runnable after data.timeoutMillis milliseconds and then zeroes it, so each delay is
+   * used once. For example, 5000 posts after 5 s, and the next call posts nothing until
+   * timeoutMillis is set again. A zero or negative delay never posts.
    */
   final void postAfterDelay(Runnable runnable) {
     long time = super.data.timeoutMillis;

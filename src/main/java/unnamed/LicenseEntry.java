@@ -27,15 +27,15 @@ public final class LicenseEntry implements Parcelable, Comparable {
 
     @Override
     public final String toString() {
-        // Only the message appears. Timestamp, priority and tag are left out.
+        // Only the name appears. Offset, length and jar path are left out.
         return this.name;
     }
 
-    public LicenseEntry(String message, long timestamp, int priority, String tag) {
-        this.name = message;
-        this.offset = timestamp;
-        this.length = priority;
-        this.jarPath = tag;
+    public LicenseEntry(String name, long offset, int length, String jarPath) {
+        this.name = name;
+        this.offset = offset;
+        this.length = length;
+        this.jarPath = jarPath;
     }
 
     LicenseEntry(Parcel parcel) {
@@ -49,7 +49,7 @@ public final class LicenseEntry implements Parcelable, Comparable {
     public final int compareTo(Object other) {
         // Throws ClassCastException when other is not a LicenseEntry.
         LicenseEntry entry = (LicenseEntry)other;
-        // Orders by message alone, ignoring case. A null message on either side throws.
+        // Orders by name alone, ignoring case. A null name on either side throws.
         return this.name.compareToIgnoreCase(entry.name);
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Like ProvisionWifiListener, but it also resets startTime to 0, posts no timeout and reports every
- * failure.
+ * Like ProvisionWifiListener, but it also resets wifiRescanDelayMillis to 0, posts no timeout and
+ * reports every failure.
  */
 final class ScanWifiProvisionListener implements TransitionAction {
   public final DeviceSetupStateMachine machine;

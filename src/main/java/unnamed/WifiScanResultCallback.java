@@ -21,8 +21,8 @@ final class WifiScanResultCallback implements OnCompleteListener<List<WifiNetwor
       machine.currentState = machine.connectedState;
       machine.data.networks = task.getResult();
       machine.uiCallback.onWifiNetworksFound(machine.data.networks);
-      // A positive startTime repeats the scan after that many milliseconds; for example, 10000
-      // sends SCAN_WIFI again 10 s later. STOP_SCAN zeroes it.
+      // A positive wifiRescanDelayMillis repeats the scan after that many milliseconds; for
+      // example, 10000 sends SCAN_WIFI again 10 s later. STOP_SCAN zeroes it.
       if (machine.data.wifiRescanDelayMillis > 0) {
         machine.handler.postDelayed(new WifiScanRepeatRunnable(this), machine.data.wifiRescanDelayMillis);
       }
