@@ -70,7 +70,7 @@ final class LicenseLoader extends AsyncTaskLoader<List<LicenseEntry>> {
   public final List<LicenseEntry> loadInBackground() {
     // Use a TreeSet to sort the licenses and drop duplicates.
     TreeSet<LicenseEntry> allLicenses = new TreeSet<>();
-    // Ordering and duplicate removal follow LogEntry's natural ordering; of entries that compare
+    // Ordering and duplicate removal follow LicenseEntry's natural ordering; of entries that compare
     // equal, the first one added is kept.
     allLicenses.addAll(NearbySetupUtils.getLicenseMetadata(this.mContext));
 
