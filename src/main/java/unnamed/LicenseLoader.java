@@ -70,8 +70,8 @@ final class LicenseLoader extends AsyncTaskLoader<List<LicenseEntry>> {
   public final List<LicenseEntry> loadInBackground() {
     // Use a TreeSet to sort the licenses and drop duplicates.
     TreeSet<LicenseEntry> allLicenses = new TreeSet<>();
-    // Ordering and duplicate removal follow LicenseEntry's natural ordering; of entries that compare
-    // equal, the first one added is kept.
+    // Ordering and duplicate removal follow LicenseEntry's natural ordering; of entries that
+    // compare equal, the first one added is kept.
     allLicenses.addAll(NearbySetupUtils.getLicenseMetadata(this.mContext));
 
     // Null means app licenses only; an empty list has the same effect.
