@@ -61,7 +61,7 @@ public class NavigationController {
          如果当前界面不能退出则返回false，并不继续消费
         */
         if (ignoreBack) {
-            // Returns false so the caller handles the key; enabled starts true and is set again
+            // Returns false so the caller handles the key; ignoreBack starts true and is set again
             // once the stack has bottomed out.
             return false;
         }
@@ -84,7 +84,7 @@ public class NavigationController {
              */
             owner.onBackStackEmpty();
         }
-        // Always true: every path past the enabled check consumes the key.
+        // Always true: every path past the ignoreBack check consumes the key.
         return true;
     }
 
