@@ -138,7 +138,7 @@ public final class RemoteUpdateStateMachine extends StateMachine<UpdateStateData
         boolean updateInProgress = !(STATE_UP_TO_DATE.equals(updateState) || STATE_ERROR.equals(updateState) || STATE_RECONNECT_ERROR.equals(updateState));
         UpdateProgress updateProgress = data.updateProgress;
         float downloadingProgress = 0.0f;
-        // updateStatus is set here, because UPDATE_IN_PROGRESS is entered only through
+        // updateProgress is set here, because UPDATE_IN_PROGRESS is entered only through
         // UPDATEMANAGER_STATUS. The listener raises that event right after storing a progress.
         if (updateState.equals(STATE_UPDATE_IN_PROGRESS)) {
             UpdateProgressState progressState = UpdateProgressState.forNumber(updateProgress.state);

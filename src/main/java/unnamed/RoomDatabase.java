@@ -84,7 +84,6 @@ public abstract class RoomDatabase {
     public void initInternal(SupportDatabase database) {
         InvalidationTracker tracker = invalidationTracker;
         synchronized (tracker) {
-            // stale is the tracker's "ready" flag.
             if (tracker.initialized) {
                 Log.e("ROOM", "Invalidation tracker is initialized twice :/.");
                 return;
